@@ -1,0 +1,45 @@
+package com.jaltetec.zhijiake.activity.policeStationrepair.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.jaltetec.zhijiake.R;
+import com.view.CircularImage;
+import com.widget.bganinelayout.BGANinePhotoLayout;
+
+public class RepairListAdapter$ViewHolder$$ViewBinder<T extends com.jaltetec.zhijiake.activity.policeStationrepair.adapter.RepairListAdapter.ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+    @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView throws when the id is absent from the inflated row, so all seven ids
+        // must stay in the item layout.
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_photo_image, "field 'circularImage'");
+        target.circularImage = finder.castView(view, R.id.newonlinerepair_item_photo_image, "field 'circularImage'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_type, "field 'typeTv'");
+        target.typeTv = finder.castView(view, R.id.newonlinerepair_item_type, "field 'typeTv'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_status, "field 'statusTv'");
+        target.statusTv = finder.castView(view, R.id.newonlinerepair_item_status, "field 'statusTv'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_time, "field 'timeTv'");
+        target.timeTv = finder.castView(view, R.id.newonlinerepair_item_time, "field 'timeTv'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_content, "field 'contentTv'");
+        target.contentTv = finder.castView(view, R.id.newonlinerepair_item_content, "field 'contentTv'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_attach_pic, "field 'bgaNinePhotoLayout'");
+        target.bgaNinePhotoLayout = finder.castView(view, R.id.newonlinerepair_item_attach_pic, "field 'bgaNinePhotoLayout'");
+        view = finder.findRequiredView(source, R.id.newonlinerepair_item_view, "field 'viewTv'");
+        target.viewTv = finder.castView(view, R.id.newonlinerepair_item_view, "field 'viewTv'");
+    }
+
+    /**
+     * Clears every field that bind set, so the holder keeps no view references afterwards.
+     */
+    @Override public void unbind(T target) {
+        target.circularImage = null;
+        target.typeTv = null;
+        target.statusTv = null;
+        target.timeTv = null;
+        target.contentTv = null;
+        target.bgaNinePhotoLayout = null;
+        target.viewTv = null;
+    }
+}

@@ -1,0 +1,96 @@
+package com.jaltetec.zhijiake.activity.propertyfee.view.iview;
+
+import android.content.Intent;
+
+import com.jaltetec.zhijiake.entity.PropertyFeeEntity;
+import com.jaltetec.zhijiake.iview.base.IBaseLoadingView;
+
+import java.util.ArrayList;
+
+/**
+ * View contract for the detailed fee page. It matches IPropertyFeeMainView but lists
+ * PropertyFeeEntity items and adds setAllCheckbox.
+ */
+public interface IPropertyFeeDetailMainView extends IBaseLoadingView {
+    /**
+     * 设置收费类型
+     * @param lists
+     */
+    public void setFeeAdapter(ArrayList<PropertyFeeEntity> lists);
+
+    /**
+     * 显示折扣信息
+     */
+    public void setDiscountRemark(String remark);
+
+    /**
+     * 现在提醒图标
+     */
+    public void updateNoticeView();
+
+    /**
+     * The rate display is driven by separate visibility and text calls.
+     */
+    public void setRateVisible(int visibility);
+
+    public void setRateTxt(String rate);
+
+    public void showDialog(String message);
+
+    public void dismissDialog();
+    /**
+     * The selected fee ids are returned as a single string.
+     */
+    public String getSelectIds();
+    public void showPayWayView(ArrayList<String> paywaylist);
+
+    public int getPayWay();
+
+    public void payOnline(String amount);
+    public void stopRefresh();
+    public void showToast(String message);
+    public void stepToFeeDetail(Intent intent);
+    public void stepToPreviewFee(Intent intent);
+    //步入缴费成功页面
+    public void stepToPaySuccess(Intent intent);
+
+    /**
+     * 设置实际需要支付的费用
+     * @param amount
+     */
+    public void setFactFee(String amount);
+
+    /**
+     * The amount is passed as a string, as in payOnline and setFactFee.
+     */
+    public String getAmount();
+
+    public boolean hasSelectFee();
+
+    public boolean getFeeChecked();
+
+    public void setFeeChecked(boolean checked);
+
+    /**
+     * 显示优惠卷等活动信息
+     * @param visibility
+     */
+    public void setPromotionViewVisible(int visibility);
+
+    /**
+     * 显示优惠卷等活动信息
+     * @param message
+     */
+    public void showPromotionMessag(String message);
+    /**
+     * 改变选择缴费按钮，当状态与checked不等的时候调用
+     * @param checked
+     */
+    public void updateFeeCheck(boolean checked);
+
+    /**
+     * 设置全选
+     * @param flag
+     */
+    public void setAllCheckbox(int flag);
+}

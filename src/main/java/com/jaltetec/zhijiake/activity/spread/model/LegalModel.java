@@ -1,0 +1,168 @@
+package com.jaltetec.zhijiake.activity.spread.model;
+
+import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.base.BaseObserver;
+import com.jaltetec.zhijiake.activity.spread.Law.LegalFragment;
+import com.jaltetec.zhijiake.activity.spread.SpreadModel;
+import com.jaltetec.zhijiake.common.Constant;
+import com.jaltetec.zhijiake.entity.LegalNewsListEntiy;
+import com.jaltetec.zhijiake.model.dao.LoginDao;
+import com.support.eventbus.EventBus;
+import com.support.http.utils.ApiParams;
+import com.utils.tools.ListUtils;
+import com.utils.tools.SharedpreferencesUtil;
+
+import java.util.ArrayList;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Loads a paged list of legal news of one type into LegalFragment, 20 items per page, with
+ * locationCount as the offset.
+ */
+public class LegalModel {
+
+    public int type = 0;
+    public int locationCount = 0;
+    SpreadModel spreadModel = SpreadModel.getSpreadModel();
+    // compositeSubscription管理旗下的所有Subscription
+    CompositeSubscription compositeSubscription= new CompositeSubscription();
+
+    LegalFragment legalNewsActivity;
+    /**
+     * 0 means initial load, 1 pull-to-refresh and 2 load-more. Nothing here sets 0, so a direct
+     * getLegalNewsList call before any refresh takes the initial-load branch.
+     */
+    private int refreshStatu;
+
+    public LegalModel(LegalFragment legalNewsActivity, int type){
+        this.legalNewsActivity = legalNewsActivity;
+        this.type = type;
+    }
+
+    public void onRefresh() {
+        locationCount = 0;
+        refreshStatu = 1;
+        getLegalNewsList();
+    }
+
+    /**
+     * The offset moves forward before the fetch: the first load-more after a refresh asks for
+     * location 20, the next for 40.
+     */
+    public void onLoadMore() {
+        locationCount = locationCount + 20;
+        refreshStatu = 2;
+        getLegalNewsList();
+    }
+
+    public void getLegalNewsList() {
+        String community_id = SharedpreferencesUtil.getString("community_id");
+        ApiParams params = new ApiParams()
+                .append("token", LoginDao.getAccessToken())
+                .append("location", locationCount + "")
+                .append("limit", "20")
+                .append("community_id", community_id)
+                .append("type",type + "");
+
+        Subscription subscription = spreadModel.getLegalNewsList(params)
+                 .subscribe(new BaseObserver<ArrayList<LegalNewsListEntiy>>() {
+
+                     @Override
+                     protected void onSucceed(ArrayList<LegalNewsListEntiy> data) {
+                         new ArrayList<LegalNewsListEntiy>();
+                         EventBus.getDefault().post(true, "getImmediateFlag");
+                         int dataSize = ListUtils.getSize(data);
+
+                         // A full page of 20 means more may follow; a shorter or empty page hides
+                         // load-more.
+                         legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
+                         // refreshStatu is read when the response arrives, so a response is
+                         // handled as whatever kind of request was started last.
+                         if(refreshStatu == 0){
+                             showInitListView(dataSize, data);
+                         }else if(refreshStatu == 1){
+                             showRefreshView(dataSize , data);
+                         }else if(refreshStatu == 2){
+                             showLoadMoreView(dataSize , data);
+                         }
+                     }
+
+                     @Override
+                     protected void onFailed(int errorCode, String msg) {
+                         legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
+                         if(refreshStatu == 0){
+                             legalNewsActivity.showNoNetView();
+                         }else if(refreshStatu == 1){
+                             legalNewsActivity.stopRefresh();
+                         }else if(refreshStatu == 2){
+                             legalNewsActivity.stopLoadMore();
+                         }
+                     }
+                 });
+        // Kept so clear() can cancel it.
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * The adapter is set even for an empty list, before choosing the empty or success view.
+     */
+    private void showInitListView(int dataSize,ArrayList<LegalNewsListEntiy> data){
+        legalNewsActivity.setAdapter(data);
+        if (dataSize == 0) {
+            legalNewsActivity.showEmptyView();
+        } else {
+            legalNewsActivity.showSuccessView();
+        }
+    }
+
+    /**
+     * An empty refresh shows the empty view in place of the list that was showing.
+     */
+    private void showRefreshView(int dataSize , ArrayList<LegalNewsListEntiy> data){
+        legalNewsActivity.stopRefresh();
+        if (dataSize != 0) {
+            legalNewsActivity.updateListView(data);
+            legalNewsActivity.showSuccessView();
+        } else {
+            legalNewsActivity.showEmptyView();
+        }
+    }
+
+    /**
+     * An empty page only stops the load-more spinner; the current list stays.
+     */
+    private void showLoadMoreView(int dataSize, ArrayList<LegalNewsListEntiy> data) {
+        legalNewsActivity.stopLoadMore();
+        if (dataSize != 0) {
+            legalNewsActivity.loadMoreView(data);
+        }
+    }
+
+    public void getLegalNewsDetail(String id){
+        ApiParams params = new ApiParams()
+                .append("token", LoginDao.getAccessToken());
+
+        Subscription subscription = spreadModel.getLegalNewsDetail(params,id)
+                .subscribe(new BaseObserver<LegalNewsListEntiy>() {
+                    @Override
+                    protected void onSucceed(LegalNewsListEntiy data) {
+                    }
+
+                    @Override
+                    protected void onFailed(int errorCode, String msg) {
+                    }
+                });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * This unsubscribes everything added so far, and the composite still accepts later requests,
+     * unlike unsubscribe().
+     */
+    public void clear(){
+        compositeSubscription.clear();
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.jaltetec.zhijiake.activity.spread.model;
+
+import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.base.BaseObserver;
+import com.jaltetec.zhijiake.activity.spread.SpreadModel;
+import com.jaltetec.zhijiake.activity.spread.media.MediaFragment;
+import com.jaltetec.zhijiake.common.Constant;
+import com.jaltetec.zhijiake.entity.LegalNewsListEntiy;
+import com.jaltetec.zhijiake.model.dao.LoginDao;
+import com.support.eventbus.EventBus;
+import com.support.http.utils.ApiParams;
+import com.utils.tools.ListUtils;
+import com.utils.tools.SharedpreferencesUtil;
+
+import java.util.ArrayList;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Loads a paged media list of one type into MediaFragment, 20 items per page, with locationCount
+ * as the offset.
+ */
+public class MediaViewModel {
+
+    public int type = 0;
+    public int locationCount = 0;
+    SpreadModel spreadModel = SpreadModel.getSpreadModel();
+    // compositeSubscription管理旗下的所有Subscription
+    CompositeSubscription compositeSubscription= new CompositeSubscription();
+
+    MediaFragment legalNewsActivity;
+    private int refreshStatu;
+
+    public MediaViewModel(MediaFragment legalNewsActivity, int type){
+        this.legalNewsActivity = legalNewsActivity;
+        this.type = type;
+    }
+
+    /**
+     * This is the only place refreshStatu is set to 0, so the first page goes through
+     * showInitListView and shows the no-network view on failure.
+     */
+    public void init(){
+        locationCount = 0;
+        refreshStatu = 0;
+        getLegalNewsList();
+    }
+
+    public void onRefresh() {
+        locationCount = 0;
+        refreshStatu = 1;
+        getLegalNewsList();
+    }
+
+    public void onLoadMore() {
+        // The offset moves 20 past the previous page; after init and two load-mores it is 40.
+        locationCount = locationCount + 20;
+        refreshStatu = 2;
+        getLegalNewsList();
+    }
+
+    public void getLegalNewsList() {
+        String community_id = SharedpreferencesUtil.getString("community_id");
+        ApiParams params = new ApiParams()
+                .append("token", LoginDao.getAccessToken())
+                .append("location", locationCount + "")
+                .append("limit", "20")
+                .append("community_id", community_id)
+                .append("type",type + "");
+
+        // Media responses are parsed as LegalNewsListEntiy, like the legal lists.
+        Subscription subscription = spreadModel.getMediaList(params)
+                 .subscribe(new BaseObserver<ArrayList<LegalNewsListEntiy>>() {
+
+                     @Override
+                     protected void onSucceed(ArrayList<LegalNewsListEntiy> data) {
+                         new ArrayList<LegalNewsListEntiy>();
+                         // Posted on every successful response, before the list is updated,
+                         // whatever refreshStatu is.
+                         EventBus.getDefault().post(true, "getImmediateFlag");
+                         int dataSize = ListUtils.getSize(data);
+
+                         // A full page of 20 keeps load-more visible; any shorter page hides it.
+                         legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
+                         // Chosen by refreshStatu at response time, so overlapping requests are
+                         // both handled as the latest kind.
+                         if(refreshStatu == 0){
+                             showInitListView(dataSize, data);
+                         }else if(refreshStatu == 1){
+                             showRefreshView(dataSize , data);
+                         }else if(refreshStatu == 2){
+                             showLoadMoreView(dataSize , data);
+                         }
+                     }
+
+                     @Override
+                     protected void onFailed(int errorCode, String msg) {
+                         legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
+                         if(refreshStatu == 0){
+                             legalNewsActivity.showNoNetView();
+                         }else if(refreshStatu == 1){
+                             legalNewsActivity.stopRefresh();
+                         }else if(refreshStatu == 2){
+                             legalNewsActivity.stopLoadMore();
+                         }
+                     }
+                 });
+        // Tracked so clear() cancels it.
+        compositeSubscription.add(subscription);
+    }
+
+    private void showInitListView(int dataSize,ArrayList<LegalNewsListEntiy> data){
+        legalNewsActivity.setAdapter(data);
+        if (dataSize == 0) {
+            legalNewsActivity.showEmptyView();
+        } else {
+            legalNewsActivity.showSuccessView();
+        }
+    }
+
+    private void showRefreshView(int dataSize , ArrayList<LegalNewsListEntiy> data){
+        legalNewsActivity.stopRefresh();
+        if (dataSize != 0) {
+            legalNewsActivity.updateListView(data);
+            legalNewsActivity.showSuccessView();
+        } else {
+            legalNewsActivity.showEmptyView();
+        }
+    }
+
+    /**
+     * Unlike the legal models, an empty load-more page switches to the empty view.
+     */
+    private void showLoadMoreView(int dataSize, ArrayList<LegalNewsListEntiy> data) {
+        legalNewsActivity.stopLoadMore();
+        if (dataSize != 0) {
+            legalNewsActivity.loadMoreView(data);
+        } else {
+            legalNewsActivity.showEmptyView();
+        }
+    }
+
+    public void getMediaDetail(String id){
+        ApiParams params = new ApiParams()
+                .append("token", LoginDao.getAccessToken());
+
+        Subscription subscription = spreadModel.getMediaDetail(params,id)
+                .subscribe(new BaseObserver<LegalNewsListEntiy>() {
+                    @Override
+                    protected void onSucceed(LegalNewsListEntiy data) {
+                    }
+
+                    @Override
+                    protected void onFailed(int errorCode, String msg) {
+                    }
+                });
+        compositeSubscription.add(subscription);
+    }
+
+    /**
+     * Unsubscribes all tracked requests; the composite stays usable for later ones.
+     */
+    public void clear(){
+        compositeSubscription.clear();
+    }
+
+}

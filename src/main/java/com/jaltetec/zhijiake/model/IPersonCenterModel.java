@@ -1,0 +1,49 @@
+package com.jaltetec.zhijiake.model;
+
+import android.content.Context;
+
+import com.support.http.callback.Callback;
+import com.support.http.utils.ApiParams;
+
+/**
+ * Personal centre calls, in groups: account and version, addresses, feedback, push settings, and
+ * door access.
+ */
+public interface IPersonCenterModel {
+    public void getPersonInfo(Context context,String userId,Callback callback);
+    public void getModifyMobileCode(Context context,String userId,String mobile,String tag,Callback callback);
+    public void commitModifyMobile(Context context,String userId,String mobile,String code,String newMobile,Callback callback);
+    public void checkVersion(Context context,Callback callback);
+    public void checkAccessToken(Context context,String token,Callback callback);
+
+    public void getAddressList(Context context,String userId,int index,Callback callback);
+    public void deleteAddress(Context context,String userId,String addressId,Callback callback);
+    /**
+     * Modify and add take ApiParams that are already built, so the caller must supply every field,
+     * including the user.
+     */
+    public void modifyAddress(Context context,ApiParams apiParams,Callback callback);
+    public void addAddress(Context context,ApiParams apiParams,Callback callback);
+
+    public void getFeedbackList(Context context,String userId,Callback callback);
+    public void addFeedback(Context context,String userId,String content,String feedbackImageUrls,String type,String address,String province, Callback callback);
+    public void getFeedbackListDetail(Context context,String userId,String feedbackId,Callback callback);
+    public void replyFeedback(Context context,String userId,String feedbackId,String content,Callback callback);
+
+    public void getPushStatu(Context context,String userId,Callback callback);
+    public void setPushStatu(Context context,String userId,String extra,Callback callback);
+    /**
+     * client_id comes before userId here, unlike every other call in this interface. Both are
+     * Strings, so a swap at the call site goes unnoticed.
+     */
+    public void bindPushToken(Context context,String client_id,String userId,Callback callback);
+
+    public void getKeysForDoors(Context context,String userId,Callback callback);
+    public void getRecordListForOpenDoors(Context context,String userId,int index,Callback callback);
+    public void uploadRecordForOpenDoors(Context context,String userId,Callback callback);
+    /**
+     * Ids, names and codes are all plain Strings, so their order must match the signature exactly.
+     */
+    public void createChildAccount(Context context,String userId,String child_id,String child_name,String property_code,Callback callback);
+    public void updateOwnerInfo(Context context,String userId,String old_child_id,String st_name,String st_code,Callback callback);
+}

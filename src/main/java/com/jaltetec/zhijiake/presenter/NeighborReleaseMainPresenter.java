@@ -1,0 +1,8 @@
+package com.jaltetec.zhijiake.presenter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class NeighborReleaseMainPresenter {
+
+}
