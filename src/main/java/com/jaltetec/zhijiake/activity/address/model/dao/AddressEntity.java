@@ -1,0 +1,4 @@
+package com.jaltetec.zhijiake.activity.address.model.dao;
+
+public class AddressEntity {
+}

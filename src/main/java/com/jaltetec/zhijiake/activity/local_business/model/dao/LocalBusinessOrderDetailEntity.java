@@ -1,0 +1,4 @@
+package com.jaltetec.zhijiake.activity.local_business.model.dao;
+
+public class LocalBusinessOrderDetailEntity {
+}

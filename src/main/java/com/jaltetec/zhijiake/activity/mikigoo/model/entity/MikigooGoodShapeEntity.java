@@ -1,0 +1,4 @@
+package com.jaltetec.zhijiake.activity.mikigoo.model.entity;
+
+public class MikigooGoodShapeEntity {
+}

@@ -1,0 +1,4 @@
+package com.jaltetec.zhijiake.entity;
+
+public class SitebookNewOrderEntity {
+}

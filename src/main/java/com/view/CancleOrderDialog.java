@@ -1,0 +1,5 @@
+package com.view;
+
+public class CancleOrderDialog extends android.app.Dialog {
+
+}

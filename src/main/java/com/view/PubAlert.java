@@ -1,0 +1,5 @@
+package com.view;
+
+public class PubAlert {
+
+}

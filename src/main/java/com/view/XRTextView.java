@@ -1,0 +1,5 @@
+package com.view;
+
+public class XRTextView extends android.widget.TextView {
+    public XRTextView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+}

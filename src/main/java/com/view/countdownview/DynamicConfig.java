@@ -1,0 +1,5 @@
+package com.view.countdownview;
+
+public class DynamicConfig {
+
+}

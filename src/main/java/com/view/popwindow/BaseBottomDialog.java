@@ -1,0 +1,5 @@
+package com.view.popwindow;
+
+public abstract class BaseBottomDialog extends android.support.v4.app.DialogFragment {
+
+}

@@ -1,0 +1,5 @@
+package com.view.tabview.listener;
+
+public interface CustomTabEntity {
+
+}
