@@ -1,5 +1,20 @@
 package com.view;
 
-public class InitGridView extends android.widget.GridView {
-    public InitGridView(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * GridView that is as tall as all its rows, for use inside a list row or a ScrollView.
+ */
+public class InitGridView extends GridView {
+
+    public InitGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }

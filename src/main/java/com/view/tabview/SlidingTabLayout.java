@@ -1,5 +1,16 @@
 package com.view.tabview;
 
-public class SlidingTabLayout extends android.widget.HorizontalScrollView {
-    public SlidingTabLayout(android.content.Context c, android.util.AttributeSet a) { super(c, a); }
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.view.PagerSlidingTabStrip;
+
+/**
+ * Sliding tab row bound to a ViewPager by setViewPager; it behaves as PagerSlidingTabStrip.
+ */
+public class SlidingTabLayout extends PagerSlidingTabStrip {
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,4 +1,9 @@
 package com.jaltetec.zhijiake.entity;
 
-public class PropertyPaidDetailEntity {
+import java.io.Serializable;
+
+/**
+ * A paid detail of a year; Serializable so that the year's parcel can carry it.
+ */
+public class PropertyPaidDetailEntity implements Serializable {
 }
