@@ -16,7 +16,6 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
 
-    protected final DataBindingComponent mBindingComponent;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
@@ -28,8 +27,8 @@ public abstract class ViewDataBinding {
         }
     };
 
+    // This app has no binding adapters and no observable fields, so nothing is kept from these
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
     }
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);

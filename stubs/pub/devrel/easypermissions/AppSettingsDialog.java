@@ -2,6 +2,7 @@
 // why a denied permission is needed and opens the app's system settings page.
 package pub.devrel.easypermissions;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +20,8 @@ public class AppSettingsDialog {
     }
 
     public void show() {
-        final Fragment fragment = mBuilder.mFragment;
-        new AlertDialog.Builder(fragment.getActivity())
+        final Activity activity = mBuilder.mActivity;
+        new AlertDialog.Builder(activity)
                 .setTitle(mBuilder.mTitle)
                 .setMessage(mBuilder.mRationale)
                 .setNegativeButton(mBuilder.mNegativeButton, mBuilder.mNegativeListener)
@@ -28,14 +29,20 @@ public class AppSettingsDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", fragment.getActivity().getPackageName(), null));
-                        fragment.startActivityForResult(intent, DEFAULT_SETTINGS_REQ_CODE);
+                                Uri.fromParts("package", activity.getPackageName(), null));
+                        // The answer goes to whoever asked: the fragment or the activity
+                        if (mBuilder.mFragment != null) {
+                            mBuilder.mFragment.startActivityForResult(intent, DEFAULT_SETTINGS_REQ_CODE);
+                        } else {
+                            activity.startActivityForResult(intent, DEFAULT_SETTINGS_REQ_CODE);
+                        }
                     }
                 })
                 .show();
     }
 
     public static class Builder {
+        private final Activity mActivity;
         private final Fragment mFragment;
         private final String mRationale;
         private String mTitle;
@@ -44,7 +51,14 @@ public class AppSettingsDialog {
         private DialogInterface.OnClickListener mNegativeListener;
 
         public Builder(Fragment fragment, String rationale) {
+            mActivity = fragment.getActivity();
             mFragment = fragment;
+            mRationale = rationale;
+        }
+
+        public Builder(Activity activity, String rationale) {
+            mActivity = activity;
+            mFragment = null;
             mRationale = rationale;
         }
 

@@ -86,4 +86,13 @@ public class EasyPermissions {
         }
         return false;
     }
+
+    public static boolean somePermissionPermanentlyDenied(Activity activity, List<String> perms) {
+        for (String perm : perms) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -152,7 +152,7 @@ public class XListView extends ListView {
         if (lastY == -1) {
             lastY = ev.getRawY();
         }
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getRawY();
                 pullUp = 0;
@@ -172,7 +172,8 @@ public class XListView extends ListView {
                     pullUp = Math.max(0, pullUp - (int) dy);
                 }
                 break;
-            default:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastY = -1;
                 if (!refreshing && headerHeight() > 0) {
                     if (pullRefreshEnable && headerHeight() >= refreshHeight) {
@@ -185,6 +186,8 @@ public class XListView extends ListView {
                     startLoadMore();
                 }
                 pullUp = 0;
+                break;
+            default:
                 break;
         }
         return super.onTouchEvent(ev);

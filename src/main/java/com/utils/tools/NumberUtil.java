@@ -1,6 +1,7 @@
 package com.utils.tools;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Exact decimal arithmetic on numbers held as strings (amounts, weights, counts).
@@ -26,7 +27,7 @@ public class NumberUtil {
 
     // Ten decimals, trailing zeros dropped; a zero divisor throws ArithmeticException.
     public static String divide(String a, String b) {
-        return num(a).divide(num(b), 10, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return num(a).divide(num(b), 10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     // 0 for empty or non-numeric text.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,13 +29,21 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in with the data folder src/test/resources/<part>/ (test class path). */
+    /**
+     * Starts the stand-in with the data folder src/test/resources/<part>/ (test class path). Call
+     * it in @Before: the app's work begun before (App.onCreate) ends first, its requests are dropped.
+     */
     public static void start(String part) {
+        settle();
         URL url = Backend.class.getClassLoader().getResource(part);
         if (url == null || !"file".equals(url.getProtocol())) {
             throw new IllegalArgumentException("no test data folder " + part + " on the test class path");
         }
-        startFolder(url.getPath());
+        try {
+            startFolder(new File(url.toURI()).getPath());
+        } catch (URISyntaxException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Starts the stand-in with any data folder. */

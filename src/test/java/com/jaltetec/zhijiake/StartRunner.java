@@ -154,7 +154,11 @@ public class StartRunner {
                 app.startService(extras(new Intent().setClassName(app, className(w.get(1))), w));
                 break;
             case "notification":
+                // what a notification starts has no activity to return a result to
                 notifications().get(Integer.parseInt(w.get(1))).contentIntent.send();
+                for (ShadowActivity.IntentForResult r : started()) {
+                    launch(r.intent, -1);
+                }
                 break;
             case "wait":
                 // the app's clock moves on; what falls due runs, in 100 ms slices
@@ -187,13 +191,9 @@ public class StartRunner {
         for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; changed = true) {
             startService(s);
         }
-        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
-        for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
-            started.add(0, r);
-        }
-        shadowOf(app).clearNextStartedActivities();
-        for (ShadowActivity.IntentForResult r : started) {
-            launch(r.intent, r.requestCode);
+        for (ShadowActivity.IntentForResult r : started()) {
+            // Android returns no result across tasks
+            launch(r.intent, (r.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 ? -1 : r.requestCode);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -213,6 +213,16 @@ public class StartRunner {
             changed = true;
         }
         return changed;
+    }
+
+    /** The activities started since last asked, oldest first. */
+    private List<ShadowActivity.IntentForResult> started() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, r);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        return started;
     }
 
     private void start(Intent intent) {
@@ -246,8 +256,9 @@ public class StartRunner {
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            // the whole task ends: from the bottom, so no result goes to an ending activity
             while (!stack.isEmpty()) {
-                remove(stack.size() - 1);
+                remove(0);
             }
         } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             int i = stack.size() - 1;

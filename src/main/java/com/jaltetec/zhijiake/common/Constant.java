@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 public class Constant {
 
     private static final long DOUBLE_CLICK_TIME = 800;
-    private static long lastClickTime;
+    // Starts a full window back, so the first tap is never taken as a repeat.
+    private static long lastClickTime = -DOUBLE_CLICK_TIME;
 
     public static String getStr(int resId) {
         return App.getContext().getString(resId);

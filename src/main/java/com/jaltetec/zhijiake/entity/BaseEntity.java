@@ -3,7 +3,7 @@ package com.jaltetec.zhijiake.entity;
 /**
  * The common answer of the api: ret 0 is success, msg the server's message, data the payload.
  */
-public class BaseEntity<T> {
+public class BaseEntity<T> implements java.io.Serializable {
 
     private int ret;
     private String msg;

@@ -45,6 +45,7 @@ public class GoodsEntity implements Parcelable {
     public String num;
 
     public String pid;
+    public String sku_no;
     public String pname;
     public String img;
     public String price;

@@ -45,5 +45,5 @@ public interface IPersonCenterModel {
      * Ids, names and codes are all plain Strings, so their order must match the signature exactly.
      */
     public void createChildAccount(Context context,String userId,String child_id,String child_name,String property_code,Callback callback);
-    public void updateOwnerInfo(Context context,String userId,String old_child_id,String st_name,String st_code,Callback callback);
+    public void updateOwnerInfo(Context context,String userId,String nickname,String sex,Callback callback);
 }

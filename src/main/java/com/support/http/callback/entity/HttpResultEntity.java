@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
-public class HttpResultEntity<T> {
+public class HttpResultEntity {
 	
 	/**
 	 * 自定义接口执行状态
@@ -23,7 +23,7 @@ public class HttpResultEntity<T> {
 	/**
 	 * data holds nested JSON text. The result is null unless it is braced like an object.
 	 */
-	public T getEntity(Class<T> clazz) {
+	public <T> T getEntity(Class<T> clazz) {
 		if(!TextUtils.isEmpty(data) && data.startsWith("{") && data.endsWith("}"))
 			return JSON.parseObject(data, clazz);
 		return null;
@@ -32,7 +32,7 @@ public class HttpResultEntity<T> {
 	/**
 	 * Never null: anything but a bracketed array gives an empty list.
 	 */
-	public ArrayList<T> getEntitys(Class<T> clazz) {
+	public <T> ArrayList<T> getEntitys(Class<T> clazz) {
 		if(!TextUtils.isEmpty(data) && data.startsWith("[") && data.endsWith("]"))
 			return (ArrayList<T>) JSON.parseArray(data, clazz);
 		return new ArrayList<>();

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
-public class ResponseEntity<T> {
+public class ResponseEntity {
 	
 	public int ret;
 	public String msg;
@@ -19,7 +19,7 @@ public class ResponseEntity<T> {
 		return ret == 0;
 	}
 	
-	public T getEntity(Class<T> clazz) {
+	public <T> T getEntity(Class<T> clazz) {
 		if(!TextUtils.isEmpty(data) && data.startsWith("{") && data.endsWith("}"))
 			return JSON.parseObject(data, clazz);
 		return null;
@@ -28,7 +28,7 @@ public class ResponseEntity<T> {
 	/**
 	 * Never null: an empty list is returned unless data is a bracketed array.
 	 */
-	public ArrayList<T> getEntitys(Class<T> clazz) {
+	public <T> ArrayList<T> getEntitys(Class<T> clazz) {
 		if(!TextUtils.isEmpty(data) && data.startsWith("[") && data.endsWith("]"))
 			return (ArrayList<T>) JSON.parseArray(data, clazz);
 		return new ArrayList<>();

@@ -91,6 +91,11 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return false;
+	}
+
+	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {

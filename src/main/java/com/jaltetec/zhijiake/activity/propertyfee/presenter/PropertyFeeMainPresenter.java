@@ -272,6 +272,13 @@ public class PropertyFeeMainPresenter implements BasePresenter {
      * @desc:提交订单
     *
      */
+    //点击全选
+    public void clickFeeCheck() {
+        boolean checkStatu = iPropertyFeeMainView.getFeeChecked();
+        iPropertyFeeMainView.setFeeChecked(!checkStatu);
+        iPropertyFeeMainView.updateFeeCheck(checkStatu);
+    }
+
     public void clickCommitOrder(Activity activity) {
         String selectIds = iPropertyFeeMainView.getSelectIds();
         // The dialog shown here is dismissed in every outcome of commitOrder.

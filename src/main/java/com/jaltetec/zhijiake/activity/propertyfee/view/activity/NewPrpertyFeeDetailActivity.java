@@ -446,4 +446,9 @@ public class NewPrpertyFeeDetailActivity extends BaseActivity implements IProper
         return onlinePayLayout.getPayWay();
     }
 
+
+    @Override
+    public String getSelectIds() {
+        return fee_ids;
+    }
 }
