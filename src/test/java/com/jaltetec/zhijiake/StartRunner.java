@@ -41,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +92,9 @@ public class StartRunner {
     private int toastsSeen;
     private int notificationsSeen;
     private int serviceStarts;
+    /** The permission dialog the app opened and the activity that asked, until answered. */
+    private ShadowActivity.IntentForResult permissionAsk;
+    private Entry permissionFrom;
 
     @BeforeClass
     public static void startBackend() {
@@ -160,6 +164,23 @@ public class StartRunner {
                     launch(r.intent, -1);
                 }
                 break;
+            case "permissions":
+                // the user's answer in the system's permission dialog
+                if (permissionAsk == null) {
+                    throw new AssertionError("no permission dialog is open");
+                }
+                boolean grant = w.get(1).equals("grant");
+                String[] names = permissionAsk.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                int[] results = new int[names.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (grant) {
+                    shadowOf(app).grantPermissions(names);
+                } else {
+                    shadowOf(app).denyPermissions(names);
+                }
+                permissionFrom.activity.onRequestPermissionsResult(permissionAsk.requestCode, names, results);
+                permissionAsk = null;
+                break;
             case "wait":
                 // the app's clock moves on; what falls due runs, in 100 ms slices
                 for (long t = Long.parseLong(w.get(1)); t > 0; t -= 100) {
@@ -192,6 +213,11 @@ public class StartRunner {
             startService(s);
         }
         for (ShadowActivity.IntentForResult r : started()) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(r.intent.getAction())) {
+                permissionAsk = r;
+                permissionFrom = top();
+                continue;
+            }
             // Android returns no result across tasks
             launch(r.intent, (r.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 ? -1 : r.requestCode);
             changed = true;
@@ -392,18 +418,29 @@ public class StartRunner {
         return v.getVisibility() == View.VISIBLE && v.getGlobalVisibleRect(new Rect());
     }
 
-    /** The view a target names: "id:<name>" or "text:<text>" (exact, else contained), topmost window first. */
+    /**
+     * The view a target names: "id:<name>" or "text:<text>" (exact, else contained), topmost window
+     * first; a window that takes all touches (a dialog) hides the ones below, as on a device.
+     */
     private View find(String target) {
+        if (permissionAsk != null) {
+            throw new AssertionError("the permission dialog is open: answer it with permissions grant|deny");
+        }
         List<View> ws = windows();
+        int bottom = ws.size() - 1;
+        while (bottom > 0 && (((WindowManager.LayoutParams) ws.get(bottom).getLayoutParams()).flags
+                & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) != 0) {
+            bottom--;
+        }
         for (int pass = 0; pass < 2; pass++) {
-            for (int i = ws.size() - 1; i >= 0; i--) {
+            for (int i = ws.size() - 1; i >= bottom; i--) {
                 View v = find(ws.get(i), target, pass == 1);
                 if (v != null) {
                     return v;
                 }
             }
         }
-        throw new AssertionError("no view shown for " + target);
+        throw new AssertionError("no view shown for " + target + (bottom > 0 ? " in the dialog on top" : ""));
     }
 
     private View find(View v, String target, boolean contains) {
@@ -472,6 +509,15 @@ public class StartRunner {
                 throw new AssertionError("no item " + n + " in " + idName(list.getId()));
             }
             click(clickable(h.itemView));
+        } else if (list instanceof android.support.v4.view.ViewPager) {
+            // the user swipes to page n and taps its middle
+            ((android.support.v4.view.ViewPager) list).setCurrentItem(n, false);
+            layout(list.getRootView());
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            float y = list.getHeight() / 2f;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
         } else {
             throw new AssertionError(idName(list.getId()) + " is not a list");
         }
@@ -544,6 +590,10 @@ public class StartRunner {
             String name = i == 0 ? "" : "window " + i + " ";
             System.out.println(name + "texts: " + String.join(" | ", texts));
             System.out.println(name + "ids: " + String.join(", ", ids));
+        }
+        if (permissionAsk != null) {
+            System.out.println("permission dialog: " + Arrays.toString(permissionAsk.intent.getStringArrayExtra(
+                    PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (answer: permissions grant|deny)");
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {

@@ -3,15 +3,15 @@ package com.jaltetec.zhijiake.entity;
 import java.util.ArrayList;
 
 /**
- * The post of a neighbour detail.
+ * The post of a neighbour detail; public fields, so fastjson fills them.
  */
 public class DetailContentEntity {
-    private String avatar;
-    private String name;
-    private String addtime;
-    private String from;
-    private String content;
-    private ArrayList<String> pics;
+    public String avatar;
+    public String name;
+    public String addtime;
+    public String from;
+    public String content;
+    public ArrayList<String> pics;
 
     public String getAvatar() {
         return avatar;

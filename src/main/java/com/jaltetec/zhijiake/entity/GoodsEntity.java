@@ -134,10 +134,11 @@ public class GoodsEntity implements Parcelable {
         dest.writeString(this.xianshi_discount);
         dest.writeString(this.xianshi_flag);
         dest.writeString(this.goods_can_buy);
+        dest.writeString(this.sku_no);
     }
 
     /**
-     * Reads the 49 values (48 strings and one int) in exactly the order writeToParcel writes them.
+     * Reads the 50 values (49 strings and one int) in exactly the order writeToParcel writes them.
      */
     protected GoodsEntity(Parcel in) {
         this.id = in.readString();
@@ -189,6 +190,7 @@ public class GoodsEntity implements Parcelable {
         this.xianshi_discount = in.readString();
         this.xianshi_flag = in.readString();
         this.goods_can_buy = in.readString();
+        this.sku_no = in.readString();
     }
 
     public static final Parcelable.Creator<GoodsEntity> CREATOR = new Parcelable.Creator<GoodsEntity>() {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BaseActivity;
 import com.jaltetec.zhijiake.fragment.PromotionOrderFragment;
+import com.jaltetec.zhijiake.activity.property_store.PropertyStoreOrderActivity;
 import com.support.eventbus.EventBus;
 import com.utils.tools.ListUtils;
 
@@ -97,7 +98,8 @@ public class OrderListActivity extends BaseActivity{
         int position = getIntent().getIntExtra("order_flag", -1);
         Fragment fragment = PromotionOrderFragment.getInstance();
         int whichPosition = getIntent().getIntExtra("myorder", 0);
-        fragmentList.add(fragment);
+        // myorder 1 comes from the property store: its own order list
+        fragmentList.add(whichPosition == 1 ? PropertyStoreOrderActivity.getInstance() : fragment);
         PropertyPagerAdapter adapter = new PropertyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(onPageChangeListener);

@@ -77,7 +77,7 @@ public class MikigooGoodsDetailActivity extends BaseActivity{
         // shows it again.
         progressBar.setVisibility(View.GONE);
 
-        getIntent();
+        pid = getIntent().getStringExtra("pid");
         titleTxt.setText("商品详情");
         initWebView();
         // GET_GOODS_DETAIL must already carry a query string, since pid is joined with "&". For

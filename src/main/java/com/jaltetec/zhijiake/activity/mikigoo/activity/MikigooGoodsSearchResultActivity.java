@@ -310,6 +310,9 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	        MikigooGoodsSearchEntity entity = (MikigooGoodsSearchEntity) parent.getItemAtPosition(position + 1);
+	        Intent intent = new Intent(MikigooGoodsSearchResultActivity.this, MikigooGoodsDetailActivity.class);
+	        intent.putExtra("pid", entity.pid);
+	        startActivity(intent);
 	        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		}
 	};

@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BaseActivity;
 import com.jaltetec.zhijiake.activity.mikigoo.adapter.MikigooLogisticsListAdapter;
 import com.jaltetec.zhijiake.activity.mikigoo.model.MikigooGoodsModel;
+import com.jaltetec.zhijiake.activity.mikigoo.model.entity.MikigooLogisticsTrackingListEntity;
 import com.jaltetec.zhijiake.config.UrlConfig;
 import com.jaltetec.zhijiake.model.dao.LoginDao;
 import com.support.http.HttpUtils;
@@ -149,6 +152,14 @@ public class MikigooLogisticsTrackingActivity extends BaseActivity{
 				@Override
 				public void copyExpress_code(String express_code) {
 					copyCode(express_code);
+				}
+			});
+			// A tap on a package opens its tracking details.
+			mExpandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+				@Override
+				public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+					steptoLogisticsdetails(((MikigooLogisticsTrackingListEntity) adapter.getGroup(groupPosition)).getExpress_code());
+					return true;
 				}
 			});
 			

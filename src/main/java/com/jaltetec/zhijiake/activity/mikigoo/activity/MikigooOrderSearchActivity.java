@@ -228,6 +228,8 @@ public class MikigooOrderSearchActivity extends BaseActivity implements XListVie
                 MikigooOrderEntity entity = (MikigooOrderEntity) parent.getItemAtPosition(pos);
                 Intent intent = new Intent(MikigooOrderSearchActivity.this, MikigooOrderDetailActivity.class);
                 intent.putExtra("order_sn", entity.order_sn);
+                intent.putExtra("order_id", entity.order_id);
+                intent.putExtra("order_status", entity.order_status);
                 startActivity(intent);
             } else if (parent.getItemAtPosition(pos) instanceof GoodsEntity) {
                 GoodsEntity entity = (GoodsEntity) parent.getItemAtPosition(pos);

@@ -1,5 +1,6 @@
 package com.jaltetec.zhijiake.activity.welcome.presenter;
 
+import android.content.Intent;
 import android.os.Handler;
 
 import com.jaltetec.zhijiake.activity.base.BaseObserver;
@@ -29,7 +30,11 @@ public class WelcomePresenter implements BasePresenter {
     }
 
     public void initWelcomeView(){
-        SharedpreferencesUtil.getInt("useCount");
+        // useCount is unset (-1) until the guide has been shown once
+        if (SharedpreferencesUtil.getInt("useCount") == -1) {
+            iWelcomeView.stepToGuideView(new Intent());
+            return;
+        }
         //获取网络上面的广告条
         getNewImgurl();
     }

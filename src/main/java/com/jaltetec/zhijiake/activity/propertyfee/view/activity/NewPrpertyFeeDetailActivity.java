@@ -449,6 +449,7 @@ public class NewPrpertyFeeDetailActivity extends BaseActivity implements IProper
 
     @Override
     public String getSelectIds() {
-        return fee_ids;
+        // The fee_id values of the rows still checked, as the bill screen sends them.
+        return adapter == null ? "" : adapter.getIds();
     }
 }

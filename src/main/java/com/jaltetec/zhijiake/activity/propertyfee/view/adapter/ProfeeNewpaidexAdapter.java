@@ -195,6 +195,7 @@ public class ProfeeNewpaidexAdapter extends BaseExpandableListAdapter {
         } else {
             holder.childtopview.setVisibility(View.VISIBLE);
         }
+        holder.childlayout.setOnClickListener(new childViewClick(feeid, is_prepay));
         holder.charge.setText("￥" + rcordDetailEntity.getCharge());
         if (is_prepay == 0) {
             holder.discount.setText("优惠金额￥" + rcordDetailEntity.getDiscount());
@@ -206,7 +207,7 @@ public class ProfeeNewpaidexAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        // Child rows take no selection or clicks.
+        // Child rows take no list selection; their fee line opens its detail.
         return false;
     }
 
