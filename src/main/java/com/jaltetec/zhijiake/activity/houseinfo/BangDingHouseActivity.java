@@ -144,10 +144,10 @@ public class BangDingHouseActivity extends BaseActivity{
     public void confirmBind(String ids) {
         String access_token = LoginDao.getAccessToken();
         String corpid = corpInfo.getCorpid();
-        String commName = corpInfo.getCommunityname();
+        String communityId = corpInfo.getCommunityid();
 
         HouseDao dao = new HouseDao();
-        dao.confiremBind(getApplicationContext(),access_token,corpid,commName,ids,new ResponseResultCallBack() {
+        dao.confiremBind(getApplicationContext(),access_token,corpid,communityId,ids,new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
                 // A cancelled call stays silent. Only real failures show the network error.
