@@ -140,6 +140,10 @@ public class StartRunner {
             case "type":
                 TextView field = (TextView) find(w.get(1));
                 field.requestFocus();
+                if (field.getRootView() == top().activity.getWindow().getDecorView()) {
+                    // Android's Activity.getCurrentFocus reports it; Robolectric's shadow needs telling
+                    shadowOf(top().activity).setCurrentFocus(field);
+                }
                 field.setText(rest.substring(w.get(1).length()).trim());
                 if (field instanceof EditText) {
                     ((EditText) field).setSelection(field.length());

@@ -70,6 +70,7 @@ public class AddressListActivity extends BaseActivity implements IAddressListVie
         titleTxt.setText("我的地址");
 
         mPresenter = new AddressListPresenter(AddressListActivity.this);
+        mPresenter.initView(getApplicationContext());
 
         mAdapter = new AddressListAdapter(getApplicationContext());
         mAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
