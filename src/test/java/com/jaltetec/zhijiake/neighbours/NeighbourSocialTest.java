@@ -1,0 +1,169 @@
+package com.jaltetec.zhijiake.neighbours;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaltetec.zhijiake.Backend;
+import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.main.fragment.NeighborSocialFragment;
+import com.jaltetec.zhijiake.activity.neighbor_social.MyNeighborReleaseActivity;
+import com.jaltetec.zhijiake.activity.neighbor_social.NeighborCircleCommAndLikeActivity;
+import com.jaltetec.zhijiake.activity.neighbor_social.NeighborCircleMessageActivity;
+import com.jaltetec.zhijiake.activity.neighbor_social.NeighborSocialPublishActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** J22: neighbour circle feed, like, publish, my releases, comments and likes, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class NeighbourSocialTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        Resident.signIn();
+        Backend.start("neighbours");
+    }
+
+    /** The feed fragment, in a plain host (no screen of the app holds it). */
+    private void openFeed() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NeighborSocialFragment.getInstance(0)).commitNow();
+        Backend.settle();
+    }
+
+    private View row(int id, int position) {
+        ListView list = (ListView) host.findViewById(id);
+        ListAdapter a = list.getAdapter();
+        return a.getView(position + list.getHeaderViewsCount(), null, list);
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void feedShowsPostsAndLikeReloadsIt() {
+        openFeed();
+        View first = row(R.id.neighbor_fragment_xlistview, 0);
+        assertEquals("Lost a grey cat near block 3.", text(first, R.id.neighbor_my_release_content));
+        assertEquals("您有42位邻居", text(first, R.id.neighbor_fragment_neighbor_nums_text));
+        assertEquals("3", text(first, R.id.neighbor_fragment_center_point_text));
+
+        first.findViewById(R.id.neighbor_my_release_layout_liked_nums).performClick();
+        Backend.settle();
+        Map<String, Object> like = Backend.requests("/neighbor_liked", null).get(0);
+        assertEquals("501", ((Map<?, ?>) like.get("query")).get("circle_id"));
+        assertEquals(2, Backend.requests("/neighbor_main", null).size());
+    }
+
+    @Test
+    public void publishSendsTheTextAndReloadsTheFeed() {
+        openFeed();
+        host.findViewById(R.id.publish_fragmnet_img).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(NeighborSocialPublishActivity.class.getName(), open.getComponent().getClassName());
+        NeighborSocialPublishActivity pub = Robolectric.buildActivity(NeighborSocialPublishActivity.class, open).setup().get();
+        ((EditText) pub.findViewById(R.id.neighbor_social_publish_edit)).setText("  Who has a ladder?  ");
+        pub.findViewById(R.id.pub_rgt_txt_right_txt).performClick();
+        Backend.settle();
+        Map<?, ?> q = (Map<?, ?>) Backend.requests("/neighbor_add", null).get(0).get("query");
+        assertEquals("Who has a ladder?", q.get("content"));
+        assertEquals("9", q.get("row_id"));
+        assertTrue(pub.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(host).receiveResult(open, Activity.RESULT_OK, null);
+        Backend.settle();
+        assertEquals(2, Backend.requests("/neighbor_main", null).size());
+    }
+
+    @Test
+    public void myReleasesLeadToCommentsAndAReply() {
+        openFeed();
+        row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_photo_image).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyNeighborReleaseActivity.class.getName(), open.getComponent().getClassName());
+        MyNeighborReleaseActivity mine = Robolectric.buildActivity(MyNeighborReleaseActivity.class, open).setup().get();
+        Backend.settle();
+        ListView list = mine.findViewById(R.id.my_release_main_listview);
+        View post = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("Free bike repair on Sunday.", text(post, R.id.neighbor_my_release_content));
+
+        post.findViewById(R.id.neighbor_my_release_layout_comment_nums).performClick();
+        Intent comments = shadowOf(mine).getNextStartedActivity();
+        assertEquals(NeighborCircleCommAndLikeActivity.class.getName(), comments.getComponent().getClassName());
+        NeighborCircleCommAndLikeActivity c = Robolectric.buildActivity(NeighborCircleCommAndLikeActivity.class, comments).setup().get();
+        Backend.settle();
+        assertEquals("Free bike repair on Sunday.", text(c, R.id.message_content_txt));
+        ListView replies = c.findViewById(R.id.common_list_listview);
+        assertEquals("I will bring my bike.", text(replies.getAdapter().getView(0, null, replies), R.id.message_content_txt));
+
+        // the likes tab
+        c.findViewById(R.id.like_linl).performClick();
+        Backend.settle();
+        assertEquals(1, Backend.requests("/neighbor_liked_list", null).size());
+
+        c.findViewById(R.id.comm_linl).performClick();
+        Backend.settle();
+        EditText reply = c.findViewById(R.id.reply_content_edt);
+        reply.requestFocus();
+        // Robolectric answers getCurrentFocus from its shadow only
+        shadowOf(c).setCurrentFocus(reply);
+        reply.setText("See you there");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        c.findViewById(R.id.reply_send_txt).performClick();
+        Backend.settle();
+        Map<?, ?> form = (Map<?, ?>) Backend.requests("/neighbor_reply", null).get(0).get("form");
+        assertEquals("See you there", form.get("content"));
+        assertEquals("502", form.get("circle_id"));
+        assertEquals("reply sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messagesOpenThePostOnTheirTab() {
+        openFeed();
+        row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_info_text).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(NeighborCircleMessageActivity.class.getName(), open.getComponent().getClassName());
+        NeighborCircleMessageActivity m = Robolectric.buildActivity(NeighborCircleMessageActivity.class, open).setup().get();
+        Backend.settle();
+        ListView list = m.findViewById(R.id.specical_events_list_listview);
+        View like = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        like.performClick();
+        Intent post = shadowOf(m).getNextStartedActivity();
+        assertEquals(1, post.getIntExtra("type", -1));
+
+        NeighborCircleCommAndLikeActivity c = Robolectric.buildActivity(NeighborCircleCommAndLikeActivity.class, post).setup().get();
+        Backend.settle();
+        // a message carries only the post id: the post is fetched
+        assertEquals("502", ((Map<?, ?>) Backend.requests("/neighbor_detail", null).get(0).get("query")).get("circle_id"));
+        assertEquals("Li Lei", text(c, R.id.user_name_txt));
+        assertEquals("1", text(c, R.id.like_num_txt));
+    }
+}

@@ -1,0 +1,105 @@
+package com.jaltetec.zhijiake.neighbours;
+
+import static com.jaltetec.zhijiake.neighbours.NeighbourSocialTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.jaltetec.zhijiake.Backend;
+import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.promotion.OrderListActivity;
+import com.jaltetec.zhijiake.activity.promotion.PromotionGoodsDetailActivity;
+import com.jaltetec.zhijiake.activity.promotion.PromotionGoodsListActivity;
+import com.jaltetec.zhijiake.activity.promotion.PromotionPaymentActivity;
+import com.jaltetec.zhijiake.activity.promotion.PromotionSellerDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+/** J26: promotion goods, detail, seller, payment (billing stand-in: unpaid), orders. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+
+    @Before
+    public void setUp() {
+        Resident.signIn();
+        Backend.start("neighbours");
+    }
+
+    @Test
+    public void listDetailSellerAndPayment() {
+        PromotionGoodsListActivity list = Robolectric.buildActivity(PromotionGoodsListActivity.class).setup().get();
+        Backend.settle();
+        ListView lv = list.findViewById(R.id.specical_events_list_listview);
+        View eggs = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals("Fresh eggs week", text(eggs, R.id.specical_events_list_title_txt));
+        View rice = lv.getAdapter().getView(lv.getHeaderViewsCount() + 1, null, lv);
+        assertEquals("已抢光", text(rice, R.id.specical_events_list_buy_txt));
+        eggs.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PromotionGoodsDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        PromotionGoodsDetailActivity detail = Robolectric.buildActivity(PromotionGoodsDetailActivity.class, open).setup().get();
+        assertEquals("Eggs, 30", text(detail, R.id.promotion_goods_detail_small_title_txt));
+        assertEquals("库存紧张", text(detail, R.id.promotion_goods_detail_small_seller_kucun_txt));
+        detail.findViewById(R.id.promotion_goods_seller_detail_layout).performClick();
+        Intent seller = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PromotionSellerDetailActivity.class.getName(), seller.getComponent().getClassName());
+        PromotionSellerDetailActivity s = Robolectric.buildActivity(PromotionSellerDetailActivity.class, seller).setup().get();
+        assertEquals("Farm Co-op", text(s, R.id.promotion_seller_detail_name_txt));
+
+        detail.findViewById(R.id.promotion_goods_detail_pay_btn).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PromotionPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        PromotionPaymentActivity p = Robolectric.buildActivity(PromotionPaymentActivity.class, pay).setup().get();
+        assertEquals("自提", text(p, R.id.promotion_payment_order_delivery_way_txt));
+        p.findViewById(R.id.promotion_payment_order_increase_btn).performClick();
+        assertEquals("¥30.00", text(p, R.id.promotion_payment_order_fact_amount_txt));
+        // a limit of 3 with 1 bought leaves 2
+        p.findViewById(R.id.promotion_payment_order_increase_btn).performClick();
+        assertEquals("限购3件，已购1件，当前最多购买2件", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(p, R.id.promotion_payment_order_goods_count_txt));
+
+        p.findViewById(R.id.promotion_payment_paid_btn).performClick();
+        Backend.settle();
+        Map<?, ?> form = (Map<?, ?>) Backend.requests("/pe/gbOrder", null).get(0).get("form");
+        assertEquals("61", form.get("ga_id"));
+        assertEquals("2", form.get("nums"));
+        assertEquals("30.00", form.get("amount"));
+        // the billing stand-in answers unpaid; the orders open
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        Intent orders = shadowOf(p).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertTrue(p.isFinishing());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void ordersOfferToPayAgain() {
+        Intent intent = new Intent().putExtra("order_flag", 0).putExtra("myorder", 2);
+        intent.setClassName("com.jaltetec.zhijiake", OrderListActivity.class.getName());
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        Backend.settle();
+        ListView lv = orders.findViewById(R.id.promotion_order_list_listview);
+        View row = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals("GB900", text(row, R.id.promotion_order_list_item_sn_txt));
+        assertEquals("未支付", text(row, R.id.promotion_order_list_item_statu_txt));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.findViewById(R.id.promotion_order_list_item_pay_btn).performClick();
+        Backend.settle();
+        assertEquals("GB900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+}
