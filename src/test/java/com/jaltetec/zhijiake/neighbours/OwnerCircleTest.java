@@ -59,7 +59,6 @@ public class OwnerCircleTest {
 
     @Test
     public void feedDetailAndReport() {
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + ((ListView) host.findViewById(R.id.fookiiapp_ownercircle_main_listview)).getVisibility());
         ListView list = host.findViewById(R.id.fookiiapp_ownercircle_main_listview);
         View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Baby stroller for sale", text(first, R.id.convenient_up_msg));
