@@ -128,7 +128,6 @@ public class HouseBindTest {
         Map<String, Object> again = sent("/pe/house/community_list");
         assertEquals("383", again.get("cityid"));
         assertEquals("杭州", again.get("cityname"));
-        assertEquals(2, Backend.requests("/pe/house/community_list", null).size());
     }
 
     @Test

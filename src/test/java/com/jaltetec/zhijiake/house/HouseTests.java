@@ -14,7 +14,10 @@ import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.common.AESLogic;
 import com.utils.tools.SharedpreferencesUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -85,6 +88,9 @@ final class HouseTests {
                 Thread.currentThread().interrupt();
             }
         }
+        // ButterKnife takes one tap until the main looper runs its re-enable post; a test that
+        // ended before that leaves taps off, which a device never does between two real taps
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         v.performClick();
         lastTap = System.currentTimeMillis();
         Backend.settle();
@@ -134,6 +140,11 @@ final class HouseTests {
     static String row(AdapterView<?> list, int n, int id) {
         View v = list.getAdapter().getView(n, null, list);
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The HTTP method of the last request to a path. */
+    static Object lastMethod(String pathEnd) {
+        return sent(pathEnd).get("HTTP");
     }
 
     /** How many requests to a path with that HTTP method the back end got. */

@@ -1,10 +1,12 @@
 package com.jaltetec.zhijiake.neighbours;
 
+import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,12 +16,14 @@ import com.jaltetec.zhijiake.activity.business_circle.BusinessCircleDetailActivi
 import com.jaltetec.zhijiake.activity.business_circle.BusinessCircleLoadUrlActivity;
 import com.jaltetec.zhijiake.activity.business_circle.BusinessCircleMainActivity;
 import com.jaltetec.zhijiake.activity.business_circle.SeeRouteActivity;
+import com.jaltetec.zhijiake.common.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -54,7 +58,7 @@ public class BusinessCircleTest {
         assertEquals("Bright Paint Co.", ((TextView) d.findViewById(R.id.business_detail_name)).getText().toString());
         assertEquals("555-0101", ((TextView) d.findViewById(R.id.business_detail_tel)).getText().toString());
 
-        d.findViewById(R.id.business_detail_see_address).performClick();
+        tap(d.findViewById(R.id.business_detail_see_address));
         Intent route = shadowOf(d).getNextStartedActivity();
         assertEquals(SeeRouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("3 Elm Road", route.getStringExtra("address"));
@@ -67,5 +71,20 @@ public class BusinessCircleTest {
         assertEquals(BusinessCircleLoadUrlActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/shop/12.html"));
         Robolectric.buildActivity(BusinessCircleLoadUrlActivity.class, web).setup();
+    }
+
+    @Test
+    public void emptyListAndErrorAnswer() {
+        Backend.start("neighbours/err");
+        BusinessCircleMainActivity main = Robolectric.buildActivity(BusinessCircleMainActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("暂无数据", NeighbourSocialTest.text(main, R.id.ic_no_empty_text));
+        assertEquals(View.GONE, main.findViewById(R.id.business_circle_company_list).getVisibility());
+
+        // a detail with no data: the stand-in answers 404
+        Intent detail = new Intent().putExtra("sq_id", "99");
+        Robolectric.buildActivity(BusinessCircleDetailActivity.class, detail).setup();
+        Backend.settle();
+        assertEquals(Constant.getStr(R.string.net_error_msg), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,11 +1,13 @@
 package com.jaltetec.zhijiake.neighbours;
 
 import static com.jaltetec.zhijiake.neighbours.NeighbourSocialTest.text;
+import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -62,14 +64,14 @@ public class LocalBusinessTest {
         // position 0 is the header of the first section
         View apples = a.getView(1, null, list);
         assertEquals("Apples 1 kg", text(apples, R.id.local_goods_name_txt));
-        apples.findViewById(R.id.local_goods_increase_txt).performClick();
-        apples.findViewById(R.id.local_goods_increase_txt).performClick();
+        tap(apples.findViewById(R.id.local_goods_increase_txt));
+        tap(apples.findViewById(R.id.local_goods_increase_txt));
         assertEquals("￥25.00", text(goods, R.id.goods_info_price_txt));
         assertEquals("(共2件商品)", text(goods, R.id.goods_info_nums_txt));
         // under the free line of 50 the delivery fee of 5 is due
         assertEquals("共5.0运费,满50.0免运费", text(goods, R.id.goods_info_carrier_fee_txt));
 
-        goods.findViewById(R.id.goods_info_commit_btn).performClick();
+        tap(goods.findViewById(R.id.goods_info_commit_btn));
         Intent settle = shadowOf(goods).getNextStartedActivity();
         assertEquals(SettlementActivity.class.getName(), settle.getComponent().getClassName());
         SettlementActivity s = Robolectric.buildActivity(SettlementActivity.class, settle).setup().get();
@@ -82,9 +84,10 @@ public class LocalBusinessTest {
         address.setMobile("13800000007");
         address.setAddress("Block 3, Room 1201");
         EventBus.getDefault().post(address, "refresh_contract_info");
+        Backend.settle();
         assertEquals("Block 3, Room 1201", text(s, R.id.local_settlement_address_txt));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        s.findViewById(R.id.local_settlement_commit_btn).performClick();
+        tap(s.findViewById(R.id.local_settlement_commit_btn));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/shop/order", null).get(0).get("form");
         assertEquals("30.00", form.get("amount"));
@@ -102,7 +105,7 @@ public class LocalBusinessTest {
         assertEquals("Corner Fruit", text(first, R.id.local_order_store_name_txt));
         assertEquals("付款", text(first, R.id.local_order_second_btn));
 
-        first.findViewById(R.id.local_order_first_btn).performClick();
+        tap(first.findViewById(R.id.local_order_first_btn));
         Backend.settle();
         assertEquals("LB1001", ((Map<?, ?>) Backend.requests("/shop/myorder/cancel", null).get(0).get("form")).get("ordersn"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -112,10 +115,48 @@ public class LocalBusinessTest {
         assertEquals(LocalOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         LocalOrderDetailActivity d = Robolectric.buildActivity(LocalOrderDetailActivity.class, open).setup().get();
         Backend.settle();
+        // the order details are on the second tab
+        ((ViewPager) d.findViewById(R.id.local_order_detail_viewpager)).setCurrentItem(1);
+        Backend.settle();
         assertEquals("LB1001", ((Map<?, ?>) Backend.requests("/shop/order/statelog", null).get(0).get("query")).get("ordersn"));
         ListView states = d.findViewById(R.id.order_status_listview);
         assertEquals("订单已提交", text(states.getAdapter().getView(0, null, states), R.id.order_status_item_name_txt));
         assertEquals("LB1001", text(d, R.id.order_detail_info_order_sn_txt));
         assertEquals("Li Lei    13800000007", text(d, R.id.order_detail_info_contact_txt));
+    }
+
+    @Test
+    public void settlementChecksAndFreeLine() {
+        Intent open = new Intent().putExtra("shopid", "s1").putExtra("distFee", 5.0).putExtra("freeline", 20.0);
+        LocalBusinessGoodsActivity goods = Robolectric.buildActivity(LocalBusinessGoodsActivity.class, open).setup().get();
+        Backend.settle();
+        tap(goods.findViewById(R.id.goods_info_commit_btn));
+        assertEquals("请选择物品", ShadowToast.getTextOfLatestToast());
+        ListView list = goods.findViewById(R.id.goods_info_listview);
+        View apples = list.getAdapter().getView(1, null, list);
+        tap(apples.findViewById(R.id.local_goods_increase_txt));
+        tap(apples.findViewById(R.id.local_goods_increase_txt));
+        tap(apples.findViewById(R.id.local_goods_reduce_txt));
+        assertEquals("(共1件商品)", text(goods, R.id.goods_info_nums_txt));
+        tap(apples.findViewById(R.id.local_goods_increase_txt));
+        // 25.00 reaches the free line of 20: no delivery fee
+        assertEquals("共0.00运费,满20.0免运费", text(goods, R.id.goods_info_carrier_fee_txt));
+
+        tap(goods.findViewById(R.id.goods_info_commit_btn));
+        SettlementActivity s = Robolectric.buildActivity(SettlementActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        assertEquals("免运费", text(s, R.id.local_settlement_carrier_txt));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tap(s.findViewById(R.id.local_settlement_commit_btn));
+        assertEquals("请选择联系人信息", ShadowToast.getTextOfLatestToast());
+
+        Backend.start("neighbours/err");
+        AddressEntity address = new AddressEntity();
+        address.setMobile("13800000007");
+        EventBus.getDefault().post(address, "refresh_contract_info");
+        Backend.settle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tap(s.findViewById(R.id.local_settlement_commit_btn));
+        Backend.settle();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     }
 }

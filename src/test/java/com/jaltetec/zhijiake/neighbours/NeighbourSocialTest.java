@@ -1,5 +1,6 @@
 package com.jaltetec.zhijiake.neighbours;
 
+import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import com.jaltetec.zhijiake.activity.neighbor_social.MyNeighborReleaseActivity;
 import com.jaltetec.zhijiake.activity.neighbor_social.NeighborCircleCommAndLikeActivity;
 import com.jaltetec.zhijiake.activity.neighbor_social.NeighborCircleMessageActivity;
 import com.jaltetec.zhijiake.activity.neighbor_social.NeighborSocialPublishActivity;
+import com.jaltetec.zhijiake.common.Constant;
+import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
+import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /** J22: neighbour circle feed, like, publish, my releases, comments and likes, messages. */
@@ -75,7 +80,7 @@ public class NeighbourSocialTest {
         assertEquals("您有42位邻居", text(first, R.id.neighbor_fragment_neighbor_nums_text));
         assertEquals("3", text(first, R.id.neighbor_fragment_center_point_text));
 
-        first.findViewById(R.id.neighbor_my_release_layout_liked_nums).performClick();
+        tap(first.findViewById(R.id.neighbor_my_release_layout_liked_nums));
         Backend.settle();
         Map<String, Object> like = Backend.requests("/neighbor_liked", null).get(0);
         assertEquals("501", ((Map<?, ?>) like.get("query")).get("circle_id"));
@@ -85,12 +90,12 @@ public class NeighbourSocialTest {
     @Test
     public void publishSendsTheTextAndReloadsTheFeed() {
         openFeed();
-        host.findViewById(R.id.publish_fragmnet_img).performClick();
+        tap(host.findViewById(R.id.publish_fragmnet_img));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(NeighborSocialPublishActivity.class.getName(), open.getComponent().getClassName());
         NeighborSocialPublishActivity pub = Robolectric.buildActivity(NeighborSocialPublishActivity.class, open).setup().get();
         ((EditText) pub.findViewById(R.id.neighbor_social_publish_edit)).setText("  Who has a ladder?  ");
-        pub.findViewById(R.id.pub_rgt_txt_right_txt).performClick();
+        tap(pub.findViewById(R.id.pub_rgt_txt_right_txt));
         Backend.settle();
         Map<?, ?> q = (Map<?, ?>) Backend.requests("/neighbor_add", null).get(0).get("query");
         assertEquals("Who has a ladder?", q.get("content"));
@@ -106,7 +111,7 @@ public class NeighbourSocialTest {
     @Test
     public void myReleasesLeadToCommentsAndAReply() {
         openFeed();
-        row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_photo_image).performClick();
+        tap(row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_photo_image));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(MyNeighborReleaseActivity.class.getName(), open.getComponent().getClassName());
         MyNeighborReleaseActivity mine = Robolectric.buildActivity(MyNeighborReleaseActivity.class, open).setup().get();
@@ -115,7 +120,7 @@ public class NeighbourSocialTest {
         View post = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Free bike repair on Sunday.", text(post, R.id.neighbor_my_release_content));
 
-        post.findViewById(R.id.neighbor_my_release_layout_comment_nums).performClick();
+        tap(post.findViewById(R.id.neighbor_my_release_layout_comment_nums));
         Intent comments = shadowOf(mine).getNextStartedActivity();
         assertEquals(NeighborCircleCommAndLikeActivity.class.getName(), comments.getComponent().getClassName());
         NeighborCircleCommAndLikeActivity c = Robolectric.buildActivity(NeighborCircleCommAndLikeActivity.class, comments).setup().get();
@@ -125,11 +130,11 @@ public class NeighbourSocialTest {
         assertEquals("I will bring my bike.", text(replies.getAdapter().getView(0, null, replies), R.id.message_content_txt));
 
         // the likes tab
-        c.findViewById(R.id.like_linl).performClick();
+        tap(c.findViewById(R.id.like_linl));
         Backend.settle();
         assertEquals(1, Backend.requests("/neighbor_liked_list", null).size());
 
-        c.findViewById(R.id.comm_linl).performClick();
+        tap(c.findViewById(R.id.comm_linl));
         Backend.settle();
         EditText reply = c.findViewById(R.id.reply_content_edt);
         reply.requestFocus();
@@ -137,7 +142,7 @@ public class NeighbourSocialTest {
         shadowOf(c).setCurrentFocus(reply);
         reply.setText("See you there");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        c.findViewById(R.id.reply_send_txt).performClick();
+        tap(c.findViewById(R.id.reply_send_txt));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/neighbor_reply", null).get(0).get("form");
         assertEquals("See you there", form.get("content"));
@@ -148,14 +153,14 @@ public class NeighbourSocialTest {
     @Test
     public void messagesOpenThePostOnTheirTab() {
         openFeed();
-        row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_info_text).performClick();
+        tap(row(R.id.neighbor_fragment_xlistview, 0).findViewById(R.id.neighbor_fragment_center_info_text));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(NeighborCircleMessageActivity.class.getName(), open.getComponent().getClassName());
         NeighborCircleMessageActivity m = Robolectric.buildActivity(NeighborCircleMessageActivity.class, open).setup().get();
         Backend.settle();
         ListView list = m.findViewById(R.id.specical_events_list_listview);
         View like = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
-        like.performClick();
+        tap(like);
         Intent post = shadowOf(m).getNextStartedActivity();
         assertEquals(1, post.getIntExtra("type", -1));
 
@@ -165,5 +170,45 @@ public class NeighbourSocialTest {
         assertEquals("502", ((Map<?, ?>) Backend.requests("/neighbor_detail", null).get(0).get("query")).get("circle_id"));
         assertEquals("Li Lei", text(c, R.id.user_name_txt));
         assertEquals("1", text(c, R.id.like_num_txt));
+    }
+
+    @Test
+    public void publishChecksTheText() {
+        NeighborSocialPublishActivity pub = Robolectric.buildActivity(NeighborSocialPublishActivity.class).setup().get();
+        EditText edit = pub.findViewById(R.id.neighbor_social_publish_edit);
+        edit.setText("   ");
+        tap(pub.findViewById(R.id.pub_rgt_txt_right_txt));
+        assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
+        edit.setText(new String(new char[151]).replace('\0', 'a'));
+        tap(pub.findViewById(R.id.pub_rgt_txt_right_txt));
+        assertEquals("输入字数大于150字", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertTrue(Backend.requests("/neighbor_add", null).isEmpty());
+    }
+
+    @Test
+    public void feedOfACommunityWithoutTheFunctionShowsTheNotice() {
+        PropertyHomePageEntity home = PropertyHomepageDao.getPropertyInfo();
+        home.purview = new ArrayList<>(Arrays.asList("promotion"));
+        PropertyHomepageDao.savePropertyInfo(home);
+        openFeed();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.neighbor_main_no_access_layout).getVisibility());
+        assertEquals("抱歉，该小区没有开通此功能", text(host, R.id.neighbor_onpurview_text1));
+        assertTrue(Backend.requests("/neighbor_main", null).isEmpty());
+    }
+
+    @Test
+    public void feedErrorAnswerAndNoReleases() {
+        Backend.start("neighbours/err");
+        openFeed();
+        // no data for the feed: the stand-in answers 404
+        assertEquals(Constant.getStr(R.string.net_error_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, host.findViewById(R.id.neighbor_fragment_xlistview).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.ic_no_net_refresh_txt).getVisibility());
+
+        MyNeighborReleaseActivity mine = Robolectric.buildActivity(MyNeighborReleaseActivity.class).setup().get();
+        Backend.settle();
+        assertEquals(View.GONE, mine.findViewById(R.id.my_release_main_listview).getVisibility());
+        assertEquals("暂无数据", text(mine, R.id.ic_no_empty_text));
     }
 }

@@ -1,6 +1,7 @@
 package com.jaltetec.zhijiake.neighbours;
 
 import static com.jaltetec.zhijiake.neighbours.NeighbourSocialTest.text;
+import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,9 @@ public class OwnerCircleTest {
         return (Map<?, ?>) Backend.requests("/api/owner.php", method).get(0).get("form");
     }
 
-    private static void tap(Activity a, int id) {
+    private static void commit(Activity a, int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         Backend.settle();
     }
 
@@ -71,13 +72,13 @@ public class OwnerCircleTest {
         assertEquals("Zhao Min", text(detail, R.id.ownercircle_name_text));
         assertEquals("13800000001", text(detail, R.id.ownercircle_tel_text));
 
-        detail.findViewById(R.id.ownercircle_jubao_text).performClick();
+        tap(detail.findViewById(R.id.ownercircle_jubao_text));
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(OwnerCircleJubaoActivity.class.getName(), report.getComponent().getClassName());
         OwnerCircleJubaoActivity jubao = Robolectric.buildActivity(OwnerCircleJubaoActivity.class, report).setup().get();
-        jubao.findViewById(R.id.ownercircle_jubao_tel_btn).performClick();
+        tap(jubao.findViewById(R.id.ownercircle_jubao_tel_btn));
         ((EditText) jubao.findViewById(R.id.ownercircle_jubao_introduce_msg)).setText("The number does not answer");
-        tap(jubao, R.id.ownercircle_jubao_commit);
+        commit(jubao, R.id.ownercircle_jubao_commit);
         Map<?, ?> f = form("add_report");
         assertEquals("301", f.get("sq_id"));
         assertEquals("2", f.get("report_type"));
@@ -88,7 +89,7 @@ public class OwnerCircleTest {
 
     @Test
     public void publishAndItsRecord() {
-        host.findViewById(R.id.publish_fragmnet_img).performClick();
+        tap(host.findViewById(R.id.publish_fragmnet_img));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(OwnerCirclePublishActivity.class.getName(), open.getComponent().getClassName());
         OwnerCirclePublishActivity pub = Robolectric.buildActivity(OwnerCirclePublishActivity.class, open).setup().get();
@@ -99,7 +100,7 @@ public class OwnerCircleTest {
         ((EditText) pub.findViewById(R.id.owner_circle_publish_title)).setText("Kids bike");
         ((EditText) pub.findViewById(R.id.owner_circle_publish_username)).setText("Li Lei");
         ((EditText) pub.findViewById(R.id.owner_circle_publish_simplify)).setText("Red, 16 inch.");
-        tap(pub, R.id.owner_circle_publish_commit);
+        commit(pub, R.id.owner_circle_publish_commit);
         Map<?, ?> f = form("announce_owner_buss");
         assertEquals("Kids bike", f.get("title"));
         assertEquals("1", f.get("type"));
@@ -107,7 +108,7 @@ public class OwnerCircleTest {
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(pub, R.id.owner_circle_publish_title));
 
-        pub.findViewById(R.id.pub_rgt_txt_right_txt).performClick();
+        tap(pub.findViewById(R.id.pub_rgt_txt_right_txt));
         Intent rec = shadowOf(pub).getNextStartedActivity();
         assertEquals(PublishRecordActivity.class.getName(), rec.getComponent().getClassName());
         PublishRecordActivity record = Robolectric.buildActivity(PublishRecordActivity.class, rec).setup().get();
@@ -121,5 +122,50 @@ public class OwnerCircleTest {
         assertEquals("publish", shown.getStringExtra("flag"));
         OwnerCircleDetailActivity d = Robolectric.buildActivity(OwnerCircleDetailActivity.class, shown).setup().get();
         assertEquals("Li Lei", text(d, R.id.ownercircle_name_text));
+    }
+
+    @Test
+    public void reportChecksItsFieldsAndShowsTheRefusal() {
+        Intent open = new Intent().putExtra("serviceId", "301");
+        OwnerCircleJubaoActivity jubao = Robolectric.buildActivity(OwnerCircleJubaoActivity.class, open).setup().get();
+        commit(jubao, R.id.ownercircle_jubao_commit);
+        assertEquals("补充说明不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) jubao.findViewById(R.id.ownercircle_jubao_introduce_msg)).setText("Sold long ago");
+        ((EditText) jubao.findViewById(R.id.ownercircle_jubao_tel_msg)).setText("12345");
+        commit(jubao, R.id.ownercircle_jubao_commit);
+        assertEquals("手机号码格式不正确!", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/api/owner.php", "add_report").isEmpty());
+
+        Backend.start("neighbours/err");
+        ((EditText) jubao.findViewById(R.id.ownercircle_jubao_tel_msg)).setText("");
+        commit(jubao, R.id.ownercircle_jubao_commit);
+        assertEquals("您已举报过该信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(!jubao.isFinishing());
+    }
+
+    @Test
+    public void publishChecksItsFields() {
+        OwnerCirclePublishActivity pub = Robolectric.buildActivity(OwnerCirclePublishActivity.class).setup().get();
+        Backend.settle();
+        commit(pub, R.id.owner_circle_publish_commit);
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) pub.findViewById(R.id.owner_circle_publish_title)).setText("Kids bike");
+        ((EditText) pub.findViewById(R.id.owner_circle_publish_username)).setText("Li Lei");
+        ((EditText) pub.findViewById(R.id.owner_circle_publish_simplify)).setText("Red");
+        ((EditText) pub.findViewById(R.id.owner_circle_publish_mobile)).setText("555");
+        commit(pub, R.id.owner_circle_publish_commit);
+        assertEquals("您没有填写您的电话格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.requests("/api/owner.php", "announce_owner_buss").isEmpty());
+    }
+
+    @Test
+    public void emptyFeedShowsTheEmptyView() {
+        Backend.start("neighbours/err");
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OwnerCircleMainFragment.getInstance(0)).commitNow();
+        Backend.settle();
+        assertEquals("暂无数据", text(other, R.id.ic_no_empty_text));
+        assertEquals(View.GONE, other.findViewById(R.id.fookiiapp_ownercircle_main_listview).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.jaltetec.zhijiake.neighbours;
 
 import static com.jaltetec.zhijiake.neighbours.NeighbourSocialTest.text;
+import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import com.jaltetec.zhijiake.activity.promotion.PromotionGoodsDetailActivity;
 import com.jaltetec.zhijiake.activity.promotion.PromotionGoodsListActivity;
 import com.jaltetec.zhijiake.activity.promotion.PromotionPaymentActivity;
 import com.jaltetec.zhijiake.activity.promotion.PromotionSellerDetailActivity;
+import com.jaltetec.zhijiake.entity.PromotionEntity;
+import com.utils.tools.SharedpreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,32 +50,32 @@ public class PromotionTest {
         assertEquals("Fresh eggs week", text(eggs, R.id.specical_events_list_title_txt));
         View rice = lv.getAdapter().getView(lv.getHeaderViewsCount() + 1, null, lv);
         assertEquals("已抢光", text(rice, R.id.specical_events_list_buy_txt));
-        eggs.performClick();
+        tap(eggs);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(PromotionGoodsDetailActivity.class.getName(), open.getComponent().getClassName());
 
         PromotionGoodsDetailActivity detail = Robolectric.buildActivity(PromotionGoodsDetailActivity.class, open).setup().get();
         assertEquals("Eggs, 30", text(detail, R.id.promotion_goods_detail_small_title_txt));
         assertEquals("库存紧张", text(detail, R.id.promotion_goods_detail_small_seller_kucun_txt));
-        detail.findViewById(R.id.promotion_goods_seller_detail_layout).performClick();
+        tap(detail.findViewById(R.id.promotion_goods_seller_detail_layout));
         Intent seller = shadowOf(detail).getNextStartedActivity();
         assertEquals(PromotionSellerDetailActivity.class.getName(), seller.getComponent().getClassName());
         PromotionSellerDetailActivity s = Robolectric.buildActivity(PromotionSellerDetailActivity.class, seller).setup().get();
         assertEquals("Farm Co-op", text(s, R.id.promotion_seller_detail_name_txt));
 
-        detail.findViewById(R.id.promotion_goods_detail_pay_btn).performClick();
+        tap(detail.findViewById(R.id.promotion_goods_detail_pay_btn));
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PromotionPaymentActivity.class.getName(), pay.getComponent().getClassName());
         PromotionPaymentActivity p = Robolectric.buildActivity(PromotionPaymentActivity.class, pay).setup().get();
         assertEquals("自提", text(p, R.id.promotion_payment_order_delivery_way_txt));
-        p.findViewById(R.id.promotion_payment_order_increase_btn).performClick();
+        tap(p.findViewById(R.id.promotion_payment_order_increase_btn));
         assertEquals("¥30.00", text(p, R.id.promotion_payment_order_fact_amount_txt));
         // a limit of 3 with 1 bought leaves 2
-        p.findViewById(R.id.promotion_payment_order_increase_btn).performClick();
+        tap(p.findViewById(R.id.promotion_payment_order_increase_btn));
         assertEquals("限购3件，已购1件，当前最多购买2件", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(p, R.id.promotion_payment_order_goods_count_txt));
 
-        p.findViewById(R.id.promotion_payment_paid_btn).performClick();
+        tap(p.findViewById(R.id.promotion_payment_paid_btn));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/pe/gbOrder", null).get(0).get("form");
         assertEquals("61", form.get("ga_id"));
@@ -97,9 +100,37 @@ public class PromotionTest {
         assertEquals("GB900", text(row, R.id.promotion_order_list_item_sn_txt));
         assertEquals("未支付", text(row, R.id.promotion_order_list_item_statu_txt));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        row.findViewById(R.id.promotion_order_list_item_pay_btn).performClick();
+        tap(row.findViewById(R.id.promotion_order_list_item_pay_btn));
         Backend.settle();
         assertEquals("GB900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void limitReachedAndRefusedOrder() {
+        Backend.start("neighbours/err");
+        PromotionGoodsListActivity list = Robolectric.buildActivity(PromotionGoodsListActivity.class).setup().get();
+        Backend.settle();
+        ListView lv = list.findViewById(R.id.specical_events_list_listview);
+        tap(lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv));
+        assertEquals("已达到了限购上限，感谢参与", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
+        PromotionEntity eggs = new PromotionEntity();
+        eggs.ga_id = "61";
+        eggs.sale_price = "15.00";
+        eggs.shipping_code = 4;
+        Intent pay = new Intent().putExtra("promotion_info", eggs);
+        PromotionPaymentActivity p = Robolectric.buildActivity(PromotionPaymentActivity.class, pay).setup().get();
+        tap(p.findViewById(R.id.promotion_payment_paid_btn));
+        Backend.settle();
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+
+        // without a house the order is not sent
+        SharedpreferencesUtil.clearCorpRowId();
+        tap(p.findViewById(R.id.promotion_payment_paid_btn));
+        assertEquals("您还没有加入该小区，无法提交订单", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertEquals(1, Backend.requests("/pe/gbOrder", null).size());
     }
 }

@@ -1,10 +1,19 @@
 package com.jaltetec.zhijiake.neighbours;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
 import com.jaltetec.zhijiake.entity.BannerEntity;
 import com.jaltetec.zhijiake.entity.HomeBannerEntity;
 import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
 import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 import com.utils.tools.SharedpreferencesUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +24,17 @@ final class Resident {
     private Resident() {
     }
 
+    /** A tap, then the frame after it: ButterKnife takes one tap per frame. */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void signIn() {
+        // a tap left pending by a test before (its frame never ran) must not block this one
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // the preferences object outlives a test: start from none
+        SharedpreferencesUtil.clearAll();
         SharedpreferencesUtil.putString("access_token", "tok1");
         SharedpreferencesUtil.putString("uid", "7");
         SharedpreferencesUtil.putString("uname", "Li Lei");

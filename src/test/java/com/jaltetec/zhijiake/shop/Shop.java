@@ -2,12 +2,15 @@ package com.jaltetec.zhijiake.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
@@ -83,6 +86,18 @@ final class Shop {
         later();
         a.findViewById(id).performClick();
         Backend.settle();
+    }
+
+    /** The user taps a field of a laid-out window (the keyboard's action needs the focus). */
+    static EditText focus(Activity a, int id) {
+        View root = a.getWindow().getDecorView();
+        DisplayMetrics dm = a.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        EditText field = (EditText) a.findViewById(id);
+        assertTrue(field.requestFocus());
+        return field;
     }
 
     static String text(View root, int id) {

@@ -101,8 +101,7 @@ public class ShopBrowseTest {
         assertEquals("1", Shop.param(r, "up"));
         assertEquals("0", Shop.param(r, "location_count"));
 
-        EditText edit = (EditText) goods.findViewById(R.id.zj_search_rgt_img_edit);
-        edit.requestFocus();
+        EditText edit = Shop.focus(goods, R.id.zj_search_rgt_img_edit);
         edit.setText("面霜");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.settle();

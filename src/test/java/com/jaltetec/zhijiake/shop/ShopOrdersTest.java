@@ -173,9 +173,7 @@ public class ShopOrdersTest {
     @Test
     public void orderSearchSendsTheKeywordAndOpensTheDetail() {
         MikigooOrderSearchActivity search = Shop.open(MikigooOrderSearchActivity.class, intent(MikigooOrderSearchActivity.class));
-        EditText edit = (EditText) search.findViewById(R.id.zj_search_rgt_txt_edit);
-        Shop.later();
-        edit.requestFocus();
+        EditText edit = Shop.focus(search, R.id.zj_search_rgt_txt_edit);
         edit.setText("面霜");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.settle();
