@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jaltetec.zhijiake.common.Constant;
+import com.support.eventbus.EventBus;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ public final class Backend {
      */
     public static void start(String part) {
         settle();
+        forgetEarlierTests();
         URL url = Backend.class.getClassLoader().getResource(part);
         if (url == null || !"file".equals(url.getProtocol())) {
             throw new IllegalArgumentException("no test data folder " + part + " on the test class path");
@@ -43,6 +48,23 @@ public final class Backend {
             startFolder(new File(url.toURI()).getPath());
         } catch (URISyntaxException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * Statics outlive a test in the shared sandbox: screens of earlier tests stay registered on the
+     * event bus (some never unregister), and the last tap's time would drop a first tap as a double.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+            subscriptions.setAccessible(true);
+            ((Map<?, ?>) subscriptions.get(EventBus.getDefault())).clear();
+            Field lastClick = Constant.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
