@@ -22,6 +22,8 @@ import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.address.activity.AddressDetailActivity;
 import com.jaltetec.zhijiake.activity.address.activity.AddressListActivity;
+import com.jaltetec.zhijiake.activity.local_business.activity.SettlementActivity;
+import com.jaltetec.zhijiake.activity.local_business.model.dao.LocalGoodsEntity;
 import com.jaltetec.zhijiake.activity.personal.AddressInfoActivity;
 import com.jaltetec.zhijiake.activity.personal.AddressZipSearchActivity;
 
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /** J8: the delivery addresses of the local shops (/shop/address) and of the mall (/v1/member). */
@@ -53,7 +56,12 @@ public class AddressTest {
 
     @Test
     public void listAddEditSetDefaultAndDelete() {
-        AddressListActivity list = app.open(AddressListActivity.class);
+        // the local shop's order form leads to the list
+        Intent order = new Intent().putExtra("goodsList", new ArrayList<LocalGoodsEntity>())
+                .putExtra("totalPrice", "25.00").putExtra("shopid", "s1");
+        SettlementActivity settle = app.open(SettlementActivity.class, order);
+        tap(settle.findViewById(R.id.local_settlement_contract_layout));
+        AddressListActivity list = app.follow(settle, AddressListActivity.class);
         assertEquals("0", sent("/shop/address", "GET").get("location"));
         AdapterView<?> rows = (AdapterView<?>) list.findViewById(R.id.address_listview);
         assertEquals("王小明", row(rows, 0, R.id.address_owner_name_txt));
@@ -98,9 +106,10 @@ public class AddressTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(del.isFinishing());
 
-        // picking a row hands it to the order and closes the list
+        // picking a row hands it to the order form and closes the list
         item(rows, 0);
         assertTrue(list.isFinishing());
+        assertEquals("杭州市西湖区文三路1号", text(settle, R.id.local_settlement_address_txt));
     }
 
     @Test

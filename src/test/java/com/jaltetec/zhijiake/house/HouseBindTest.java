@@ -74,7 +74,10 @@ public class HouseBindTest {
 
     @Test
     public void chooseEstateAndConfirmOwner() {
-        SelectCellActivity cells = app.open(SelectCellActivity.class);
+        // with no estate bound, the home tab's property entry asks to choose one
+        MainTabActivity main = app.open(MainTabActivity.class);
+        tap(main.findViewById(R.id.home_Property));
+        SelectCellActivity cells = app.follow(main, SelectCellActivity.class);
         AdapterView<?> list = (AdapterView<?>) cells.findViewById(R.id.select_city_cells_listview);
         assertEquals("选择小区", text(cells, R.id.pub_rgt_txt_center_title));
         assertEquals("0", sent("/pe/house/community_list").get("cityid"));

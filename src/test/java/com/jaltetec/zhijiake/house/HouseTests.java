@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.utils.tools.SharedpreferencesUtil;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,6 +36,10 @@ final class HouseTests {
     /** Starts the back end with a data folder under house/ and logs a user in as the login screen leaves it. */
     static HouseTests login(String data) {
         Backend.start(data);
+        // the app keeps the default preferences of the first test's application in a static;
+        // give it this test's own, so values of earlier tests (a bound estate) are not seen
+        ReflectionHelpers.setStaticField(SharedpreferencesUtil.class, "mPerferences",
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
         SharedpreferencesUtil.putString("access_token", "tok-1");
         // a tap of another test may have just been made
         lastTap = System.currentTimeMillis();

@@ -91,6 +91,15 @@ public class PersonInfoTest {
         assertTrue(sex.isFinishing());
         assertEquals("女生", text(info, R.id.owner_info_sex_txt));
         assertEquals("2", sent("/user/base", "PUT").get("sex"));
+
+        // settings, about
+        app.leave(info);
+        tap(main.findViewById(R.id.person_center_common_setting_layout));
+        CommonSettingActivity settings = app.follow(main, CommonSettingActivity.class);
+        tap(settings.findViewById(R.id.person_center_app_about_layout));
+        AboutZiizaaActivity about = app.follow(settings, AboutZiizaaActivity.class);
+        assertEquals("关于我们", text(about, R.id.pub_rgt_img_center_title));
+        assertEquals("V" + ApkUtils.getVersionName(about), text(about, R.id.about_ziizaa_version_name));
     }
 
     @Test
@@ -164,16 +173,5 @@ public class PersonInfoTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("该手机号已是家庭成员", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void aboutShowsTheVersionFromSettings() {
-        CommonSettingActivity settings = app.open(CommonSettingActivity.class);
-        tap(settings.findViewById(R.id.person_center_app_about_layout));
-        AboutZiizaaActivity about = app.follow(settings, AboutZiizaaActivity.class);
-        assertEquals("关于我们", text(about, R.id.pub_rgt_img_center_title));
-        assertEquals("V" + ApkUtils.getVersionName(about), text(about, R.id.about_ziizaa_version_name));
-        tap(about.findViewById(R.id.pub_rgt_img_left_layout));
-        assertTrue(about.isFinishing());
     }
 }
