@@ -191,6 +191,10 @@ public class StartRunner {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(t, 100)));
                     follow();
                 }
+                // the double-tap guard reads the wall clock: its last tap moves back as far
+                java.lang.reflect.Field tapped = com.jaltetec.zhijiake.common.Constant.class.getDeclaredField("lastClickTime");
+                tapped.setAccessible(true);
+                tapped.setLong(null, tapped.getLong(null) - Long.parseLong(w.get(1)));
                 break;
             case "idle":
                 break;
