@@ -28,10 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** J25: local business stores, goods, settlement (billing stand-in: unpaid), orders, order detail. */
@@ -86,7 +84,6 @@ public class LocalBusinessTest {
         EventBus.getDefault().post(address, "refresh_contract_info");
         Backend.settle();
         assertEquals("Block 3, Room 1201", text(s, R.id.local_settlement_address_txt));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(s.findViewById(R.id.local_settlement_commit_btn));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/shop/order", null).get(0).get("form");
@@ -145,16 +142,17 @@ public class LocalBusinessTest {
         tap(goods.findViewById(R.id.goods_info_commit_btn));
         SettlementActivity s = Robolectric.buildActivity(SettlementActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         assertEquals("免运费", text(s, R.id.local_settlement_carrier_txt));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(s.findViewById(R.id.local_settlement_commit_btn));
         assertEquals("请选择联系人信息", ShadowToast.getTextOfLatestToast());
 
-        Backend.start("neighbours/err");
         AddressEntity address = new AddressEntity();
+        address.setUname("Li Lei");
         address.setMobile("13800000007");
+        address.setAddress("Block 3, Room 1201");
         EventBus.getDefault().post(address, "refresh_contract_info");
         Backend.settle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Backend.start("neighbours/err");
+        Resident.later();
         tap(s.findViewById(R.id.local_settlement_commit_btn));
         Backend.settle();
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());

@@ -30,10 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -141,7 +139,6 @@ public class NeighbourSocialTest {
         // Robolectric answers getCurrentFocus from its shadow only
         shadowOf(c).setCurrentFocus(reply);
         reply.setText("See you there");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(c.findViewById(R.id.reply_send_txt));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/neighbor_reply", null).get(0).get("form");

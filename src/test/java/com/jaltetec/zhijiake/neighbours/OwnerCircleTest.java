@@ -26,10 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** J23: owner circle feed, detail, report, publish and publish record. */
@@ -53,7 +51,6 @@ public class OwnerCircleTest {
     }
 
     private static void commit(Activity a, int id) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(a.findViewById(id));
         Backend.settle();
     }
@@ -130,6 +127,7 @@ public class OwnerCircleTest {
         OwnerCircleJubaoActivity jubao = Robolectric.buildActivity(OwnerCircleJubaoActivity.class, open).setup().get();
         commit(jubao, R.id.ownercircle_jubao_commit);
         assertEquals("补充说明不能为空", ShadowToast.getTextOfLatestToast());
+        Resident.later();
         ((EditText) jubao.findViewById(R.id.ownercircle_jubao_introduce_msg)).setText("Sold long ago");
         ((EditText) jubao.findViewById(R.id.ownercircle_jubao_tel_msg)).setText("12345");
         commit(jubao, R.id.ownercircle_jubao_commit);
@@ -149,6 +147,7 @@ public class OwnerCircleTest {
         Backend.settle();
         commit(pub, R.id.owner_circle_publish_commit);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        Resident.later();
         ((EditText) pub.findViewById(R.id.owner_circle_publish_title)).setText("Kids bike");
         ((EditText) pub.findViewById(R.id.owner_circle_publish_username)).setText("Li Lei");
         ((EditText) pub.findViewById(R.id.owner_circle_publish_simplify)).setText("Red");

@@ -18,17 +18,15 @@ import com.jaltetec.zhijiake.activity.promotion.PromotionGoodsListActivity;
 import com.jaltetec.zhijiake.activity.promotion.PromotionPaymentActivity;
 import com.jaltetec.zhijiake.activity.promotion.PromotionSellerDetailActivity;
 import com.jaltetec.zhijiake.entity.PromotionEntity;
-import com.utils.tools.SharedpreferencesUtil;
+import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** J26: promotion goods, detail, seller, payment (billing stand-in: unpaid), orders. */
@@ -99,7 +97,6 @@ public class PromotionTest {
         View row = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
         assertEquals("GB900", text(row, R.id.promotion_order_list_item_sn_txt));
         assertEquals("未支付", text(row, R.id.promotion_order_list_item_statu_txt));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(row.findViewById(R.id.promotion_order_list_item_pay_btn));
         Backend.settle();
         assertEquals("GB900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
@@ -126,8 +123,8 @@ public class PromotionTest {
         Backend.settle();
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
 
-        // without a house the order is not sent
-        SharedpreferencesUtil.clearCorpRowId();
+        // without a house (as the app leaves it when the server drops the binding) no order is sent
+        PropertyHomepageDao.clearCorpInfo();
         tap(p.findViewById(R.id.promotion_payment_paid_btn));
         assertEquals("您还没有加入该小区，无法提交订单", ShadowToast.getTextOfLatestToast());
         Backend.settle();

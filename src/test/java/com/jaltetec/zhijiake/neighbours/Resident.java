@@ -30,6 +30,15 @@ final class Resident {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits out Constant.isFastDoubleClick's 800 ms: it reads the wall clock, which Robolectric does not move. */
+    static void later() {
+        try {
+            Thread.sleep(810);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     static void signIn() {
         // a tap left pending by a test before (its frame never ran) must not block this one
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
