@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,7 +72,10 @@ public class BusinessCircleTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BusinessCircleLoadUrlActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/shop/12.html"));
-        Robolectric.buildActivity(BusinessCircleLoadUrlActivity.class, web).setup();
+        BusinessCircleLoadUrlActivity page = Robolectric.buildActivity(BusinessCircleLoadUrlActivity.class, web).setup().get();
+        // the browser stand-in hands the page to a system WebView
+        WebView shown = (WebView) ((ViewGroup) page.findViewById(R.id.tentcent_webview)).getChildAt(0);
+        assertEquals(web.getStringExtra("url"), shadowOf(shown).getLastLoadedUrl());
     }
 
     @Test

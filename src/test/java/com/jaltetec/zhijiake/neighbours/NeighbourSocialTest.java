@@ -82,6 +82,8 @@ public class NeighbourSocialTest {
         Backend.settle();
         Map<String, Object> like = Backend.requests("/neighbor_liked", null).get(0);
         assertEquals("501", ((Map<?, ?>) like.get("query")).get("circle_id"));
+        // the house's row id, as the feed itself sends it
+        assertEquals("9", ((Map<?, ?>) like.get("query")).get("row_id"));
         assertEquals(2, Backend.requests("/neighbor_main", null).size());
     }
 
@@ -117,6 +119,7 @@ public class NeighbourSocialTest {
         ListView list = mine.findViewById(R.id.my_release_main_listview);
         View post = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Free bike repair on Sunday.", text(post, R.id.neighbor_my_release_content));
+        assertEquals("9", ((Map<?, ?>) Backend.requests("/my_circle", null).get(0).get("query")).get("row_id"));
 
         tap(post.findViewById(R.id.neighbor_my_release_layout_comment_nums));
         Intent comments = shadowOf(mine).getNextStartedActivity();

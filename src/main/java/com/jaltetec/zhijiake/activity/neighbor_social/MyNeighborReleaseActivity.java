@@ -97,7 +97,7 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
             String access = LoginDao.getAccessToken();
             NeighborSocialDao neighborSocialDao = new NeighborSocialDao();
             // locationCount is read when the request is built. Change it before calling getData.
-            neighborSocialDao.NeighborMyRelease(this, access, StringUtils.getNoEmpty(SharedpreferencesUtil.getString("row_id")), locationCount, new ResponseResultCallBack() {
+            neighborSocialDao.NeighborMyRelease(this, access, SharedpreferencesUtil.getCorpRowId(), locationCount, new ResponseResultCallBack() {
                 @Override
                 public void onError(Call call, Exception e) {
                     //如果不是点击取消产生的异常
@@ -227,7 +227,7 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
     public void deleteItemData(String id,final int position){
         String access = LoginDao.getAccessToken();
         NeighborSocialDao neighborSocialDao = new NeighborSocialDao();
-        neighborSocialDao.NeighborMyDelete(this, access, StringUtils.getNoEmpty(SharedpreferencesUtil.getString("row_id")),id,new ResponseResultCallBack() {
+        neighborSocialDao.NeighborMyDelete(this, access, SharedpreferencesUtil.getCorpRowId(),id,new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
                 if(!call.isCanceled()){

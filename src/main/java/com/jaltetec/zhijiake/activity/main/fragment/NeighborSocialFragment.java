@@ -372,7 +372,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
                     String token = LoginDao.getAccessToken();
                     NeighborSocialDao neighborSocialDao = new NeighborSocialDao();
 
-                    String rowid = StringUtils.getNoEmpty(SharedpreferencesUtil.getString("row_id"));
+                    String rowid = SharedpreferencesUtil.getCorpRowId();
                     // The +1 animation plays only after the server accepts the like.
                     neighborSocialDao.NeighborIsLike(getActivity(), token, rowid, neighborMyEntity.id, new ResponseResultCallBack() {
                         @Override
