@@ -30,10 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -84,6 +82,8 @@ public class NeighbourSocialTest {
         Backend.settle();
         Map<String, Object> like = Backend.requests("/neighbor_liked", null).get(0);
         assertEquals("501", ((Map<?, ?>) like.get("query")).get("circle_id"));
+        // the house's row id, as the feed itself sends it
+        assertEquals("9", ((Map<?, ?>) like.get("query")).get("row_id"));
         assertEquals(2, Backend.requests("/neighbor_main", null).size());
     }
 
@@ -119,6 +119,7 @@ public class NeighbourSocialTest {
         ListView list = mine.findViewById(R.id.my_release_main_listview);
         View post = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Free bike repair on Sunday.", text(post, R.id.neighbor_my_release_content));
+        assertEquals("9", ((Map<?, ?>) Backend.requests("/my_circle", null).get(0).get("query")).get("row_id"));
 
         tap(post.findViewById(R.id.neighbor_my_release_layout_comment_nums));
         Intent comments = shadowOf(mine).getNextStartedActivity();
@@ -141,7 +142,6 @@ public class NeighbourSocialTest {
         // Robolectric answers getCurrentFocus from its shadow only
         shadowOf(c).setCurrentFocus(reply);
         reply.setText("See you there");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(c.findViewById(R.id.reply_send_txt));
         Backend.settle();
         Map<?, ?> form = (Map<?, ?>) Backend.requests("/neighbor_reply", null).get(0).get("form");
