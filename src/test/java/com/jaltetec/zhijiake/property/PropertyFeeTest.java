@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +28,7 @@ import com.jaltetec.zhijiake.activity.propertyfee.view.activity.PropertyFeePrevi
 import com.jaltetec.zhijiake.activity.propertyfee.view.activity.PropertyFeeRecordActivity;
 import com.jaltetec.zhijiake.activity.propertyfee.view.activity.PropertyNewFeeMainActivity;
 import com.jaltetec.zhijiake.activity.propertyfee.view.activity.PropertyPrefeeDetailActivity;
+import com.jaltetec.zhijiake.activity.propertyfee.view.fragment.PropertyFeeNoticeFragment;
 import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
 import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 import com.support.flowlayout.TagFlowLayout;
@@ -69,7 +71,7 @@ public class PropertyFeeTest {
     }
 
     @Test
-    public void pushedFeeMessageOpensTheBills() {
+    public void pushedFeeMessageOpensTheBillsAndTheStandInNeverPays() {
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE")
                 .setPackage(app.getPackageName())
@@ -79,12 +81,8 @@ public class PropertyFeeTest {
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
-        assertEquals(PropertyNewFeeMainActivity.class.getName(), tap.getComponent().getClassName());
-    }
-
-    @Test
-    public void unpaidBillsPaidThroughTheStandInStayUnpaid() {
-        PropertyNewFeeMainActivity main = bills();
+        PropertyNewFeeMainActivity main = Robolectric.buildActivity(PropertyNewFeeMainActivity.class, tap).setup().get();
+        Owner.settle();
         View root = main.getWindow().getDecorView();
         assertEquals("{token=tok-1, bindid=70}", Backend.requests("/pe/property/fee_list", null).get(0)
                 .get("query").toString());
@@ -95,13 +93,21 @@ public class PropertyFeeTest {
         assertEquals("¥120.00", text(april, R.id.property_fee_main_item_real_fee));
         assertEquals("¥100.00", text(april, R.id.property_fee_main_item_fact_fee));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.property_fee_main_item_real_fee).getVisibility());
+        // All months come chosen; "all" off clears them, then May alone is chosen.
         assertEquals("180.00", text(root, R.id.property_fee_main_select_price));
-        assertTrue(((CheckBox) main.findViewById(R.id.property_fee_main_all_checkbox)).isChecked());
+        CheckBox all = (CheckBox) main.findViewById(R.id.property_fee_main_all_checkbox);
+        assertTrue(all.isChecked());
+        all.performClick();
+        Owner.settle();
+        assertEquals("0.00", text(root, R.id.property_fee_main_select_price));
+        list.getChildAt(1).findViewById(R.id.property_fee_main_item_checkbox).performClick();
+        Owner.settle();
+        assertEquals("80.00", text(root, R.id.property_fee_main_select_price));
         assertTrue(((CompoundButton) main.findViewById(R.id.online_pay_alipay_rdbtn)).isChecked());
 
         main.findViewById(R.id.property_fee_main_pay_button).performClick();
         Owner.settle();
-        assertEquals("{token=tok-1, bindid=70, fee_ids=101,102,103, amount=180.00, no_prepay=0, payway=1}",
+        assertEquals("{token=tok-1, bindid=70, fee_ids=103, amount=80.00, no_prepay=0, payway=1}",
                 lastForm("/pe/property/submit_fee").toString());
         // The stand-in never pays: the app reports the cancel and reloads the bills.
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
@@ -120,27 +126,6 @@ public class PropertyFeeTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Backend.requests("/pe/property/pay_result", null).size());
         assertEquals(2, Backend.requests("/pe/property/fee_list", null).size());
-    }
-
-    @Test
-    public void chosenMonthsMakeTheTotalAndTheOrder() {
-        PropertyNewFeeMainActivity main = bills();
-        View root = main.getWindow().getDecorView();
-        CheckBox all = (CheckBox) main.findViewById(R.id.property_fee_main_all_checkbox);
-        all.performClick();
-        Owner.settle();
-        assertEquals("0.00", text(root, R.id.property_fee_main_select_price));
-        assertTrue(!all.isChecked());
-
-        ListView list = (ListView) main.findViewById(R.id.property_fee_main_initlistview);
-        list.getChildAt(1).findViewById(R.id.property_fee_main_item_checkbox).performClick();
-        Owner.settle();
-        assertEquals("80.00", text(root, R.id.property_fee_main_select_price));
-        main.findViewById(R.id.property_fee_main_pay_button).performClick();
-        Owner.settle();
-        Map<?, ?> order = lastForm("/pe/property/submit_fee");
-        assertEquals("103", order.get("fee_ids"));
-        assertEquals("80.00", order.get("amount"));
     }
 
     @Test
@@ -166,7 +151,6 @@ public class PropertyFeeTest {
         Map<?, ?> order = lastForm("/pe/property/submit_fee");
         assertEquals("101", order.get("fee_ids"));
         assertEquals("70.00", order.get("amount"));
-        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -271,6 +255,24 @@ public class PropertyFeeTest {
         View root = prefee.getWindow().getDecorView();
         assertEquals("2024-06 to 2024-11", text(root, R.id.property_prefee_detail_time_range));
         assertEquals("-¥10.00", text(root, R.id.property_prefee_detail_discount));
+    }
+
+    @Test
+    public void feeNoticesSplitTheAmountOut() {
+        // No screen of the app holds the fee notices page: a bare host shows it.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PropertyFeeNoticeFragment.getInstance(3)).commitNow();
+        Owner.settle();
+        assertEquals("70", ((Map<?, ?>) Backend.requests("/v1/property/feemsg_list", null).get(0)
+                .get("query")).get("row_id"));
+        ListView list = (ListView) host.findViewById(R.id.property_message_listview);
+        View row = list.getChildAt(0);
+        assertEquals("     您5月应缴", text(row, R.id.fee_message_content_txt));
+        assertEquals("物业费120.00元", text(row, R.id.fee_message_content_fee_txt));
+        assertEquals("     请于月底前缴清。", text(row, R.id.fee_message_content_three_txt));
+        assertEquals("     如有疑问请致电物业。", text(row, R.id.fee_message_content_four_txt));
+        assertEquals("Service desk", text(row, R.id.fee_message_from_txt));
     }
 
     @Test

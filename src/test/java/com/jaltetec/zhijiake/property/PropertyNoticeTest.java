@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.jaltetec.zhijiake.activity.SystemNoticeListActivity;
 import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
 import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
 import com.jaltetec.zhijiake.activity.promotion.ShowImageWebView;
+import com.jaltetec.zhijiake.fragment.ServiceInfoFragment;
 import com.utils.tools.SharedpreferencesUtil;
 
 import java.util.List;
@@ -113,11 +117,12 @@ public class PropertyNoticeTest {
 
     @Test
     public void listThatTheServerCannotAnswer() {
-        Backend.start("property/empty");
-        SharedpreferencesUtil.saveCorpRowId("71");
+        // No notice list in this folder: the stand-in answers 404.
+        Backend.start("property/refused");
         PropertyInfoListActivity list = Robolectric.buildActivity(PropertyInfoListActivity.class).setup().get();
         Owner.settle();
         assertEquals(View.GONE, list.findViewById(R.id.refresh_listview).getVisibility());
+        assertEquals("网络不可用，点击重试", text(list.getWindow().getDecorView(), R.id.ic_no_net_refresh_txt));
     }
 
     @Test
@@ -161,12 +166,33 @@ public class PropertyNoticeTest {
     }
 
     @Test
-    public void homePageDetailLoadsTheBannerPage() {
-        Intent i = new Intent().putExtra("content", "http://www.prod.example/news/1.html");
-        PropertyHomePageDetailActivity page = Robolectric.buildActivity(PropertyHomePageDetailActivity.class, i)
-                .setup().get();
+    public void homeBannerOpensItsPage() {
+        MainTabActivity main = home();
+        ViewGroup roll = (ViewGroup) main.findViewById(R.id.home_rollviewpager);
+        ViewPager pager = (ViewPager) roll.getChildAt(0);
+        pager.getChildAt(0).performClick();
+        PropertyHomePageDetailActivity page = Owner.follow(main, PropertyHomePageDetailActivity.class);
         com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tentcent_webview);
         assertEquals("http://www.prod.example/news/1.html",
                 shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serviceNewsOpenTheNoticeDetail() {
+        // No screen of the app holds the service news page: a bare host shows it.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ServiceInfoFragment.getInstance(1)).commitNow();
+        Owner.settle();
+        assertEquals("70", ((Map<?, ?>) Backend.requests("/v1/service/info_list", null).get(0)
+                .get("query")).get("row_id"));
+        ListView lv = (ListView) host.findViewById(R.id.refresh_listview);
+        View first = lv.getChildAt(1);
+        assertEquals("Gym opens", text(first, R.id.ziizaa_property_info_title_txt));
+        lv.performItemClick(first, 1, 0);
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(PropertyInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("41", detail.getStringExtra("rowId"));
+        assertEquals(1, detail.getIntExtra("action", -1));
     }
 }
