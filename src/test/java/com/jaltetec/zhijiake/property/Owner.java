@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,8 +38,15 @@ final class Owner {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ((Map<?, ?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscriptions")).clear();
         PropertyHomepageDao.savePropertyInfo(null);
+        end();
         login(1);
         Backend.start(data);
+    }
+
+    /** Empties the preferences that SharedpreferencesUtil holds from the first test of the JVM. */
+    static void end() {
+        ((SharedPreferences) ReflectionHelpers.getStaticField(SharedpreferencesUtil.class, "mPerferences"))
+                .edit().clear().commit();
     }
 
     /** A logged-in owner of house 9 (bind id 70); isCheck 0 while the house is under review. */

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class PropertyFeeTest {
     @Before
     public void setUp() {
         Owner.begin("property");
+    }
+
+    @After
+    public void tearDown() {
+        Owner.end();
     }
 
     private static String text(View root, int id) {

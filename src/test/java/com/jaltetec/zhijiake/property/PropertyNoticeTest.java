@@ -29,6 +29,7 @@ import com.utils.tools.SharedpreferencesUtil;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class PropertyNoticeTest {
     @Before
     public void setUp() {
         Owner.begin("property");
+    }
+
+    @After
+    public void tearDown() {
+        Owner.end();
     }
 
     private static String text(View root, int id) {
