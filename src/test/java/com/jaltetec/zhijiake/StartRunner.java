@@ -29,6 +29,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -154,6 +157,25 @@ public class StartRunner {
                 View top = ws.get(ws.size() - 1);
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "js":
+                // the page's script calls the app: js id:<web view> <interface> <method> [text]
+                View page = find(w.get(1));
+                while (!(page instanceof WebView)) {
+                    page = ((ViewGroup) page).getChildAt(0);
+                }
+                Object bridge = shadowOf((WebView) page).getJavascriptInterface(w.get(2));
+                String[] js = line.split("\\s+", 5);
+                for (Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(w.get(3))) {
+                        m.invoke(bridge, js.length > 4 ? new Object[] {js[4]} : new Object[0]);
+                    }
+                }
+                break;
+            case "ime":
+                // the keyboard's action key (search, go, done) on a field: ime id:<field>
+                TextView typed = (TextView) find(w.get(1));
+                typed.onEditorAction(typed.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                 break;
             case "broadcast":
                 app.sendBroadcast(extras(new Intent(w.get(1)), w));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,15 +87,11 @@ final class Shop {
         Backend.settle();
     }
 
-    /** The user taps a field of a laid-out window (the keyboard's action needs the focus). */
+    /** The user taps a field: it takes the focus (Robolectric's activity reports it as set here). */
     static EditText focus(Activity a, int id) {
-        View root = a.getWindow().getDecorView();
-        DisplayMetrics dm = a.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         EditText field = (EditText) a.findViewById(id);
         assertTrue(field.requestFocus());
+        shadowOf(a).setCurrentFocus(field);
         return field;
     }
 

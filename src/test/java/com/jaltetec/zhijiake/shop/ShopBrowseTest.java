@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,34 +109,32 @@ public class ShopBrowseTest {
                 R.id.search_result_item_goods_name));
     }
 
-    @Test
-    public void aScannedGoodsCodeOpensItsPageOnTheShopPage() {
-        ActivityController<MikigooHomePageFragment> c = Robolectric.buildActivity(MikigooHomePageFragment.class,
-                intent(MikigooHomePageFragment.class)).setup();
-        MikigooHomePageFragment home = c.get();
+    /** The shop page's script asks for the scanner; the scanner stand-in reads code. */
+    private static MikigooHomePageFragment scan(String productPage, String code) {
+        MikigooHomePageFragment home = Robolectric.buildActivity(MikigooHomePageFragment.class,
+                intent(MikigooHomePageFragment.class)).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        MikigooLoadHtml page = (MikigooLoadHtml) shadowOf(ShopBuyTest.web(home, R.id.tentcent_webview)).getJavascriptInterface("loadhtml");
-        String productPage = UrlConfig.GET_PRODUCATION_INFO + "&session_id=tok-1";
-        page.stepToScanUpc(productPage);
+        ((MikigooLoadHtml) shadowOf(ShopBuyTest.web(home, R.id.tentcent_webview)).getJavascriptInterface("loadhtml"))
+                .stepToScanUpc(productPage);
         ShadowLooper.idleMainLooper();
-
-        // the scanner stand-in reads the code it is given
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
-                scan.intent.putExtra("scan_result", "6901234567890")).setup().get();
+                scan.intent.putExtra("scan_result", code)).setup().get();
         shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Backend.settle();
+        return home;
+    }
+
+    @Test
+    public void aScannedGoodsCodeOpensItsPageOnTheShopPage() {
+        String productPage = UrlConfig.GET_PRODUCATION_INFO + "&session_id=tok-1";
+        MikigooHomePageFragment home = scan(productPage, "6901234567890");
         assertEquals("6901234567890", Shop.param(Shop.last("product.php", "get_product_info"), "upc"));
         assertEquals(productPage + "&pid=101&sku_no=SKU-101", loaded(home, R.id.tentcent_webview));
 
         Backend.start("shop/refused");
-        page.stepToScanUpc(productPage);
-        ShadowLooper.idleMainLooper();
-        scan = shadowOf(home).getNextStartedActivityForResult();
-        scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent.putExtra("scan_result", "6900000000000")).setup().get();
-        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        Backend.settle();
+        scan(productPage, "6900000000000");
         assertEquals("商品不存在", Shop.toast());
     }
 
