@@ -95,6 +95,9 @@ public class StartRunner {
     /** The permission dialog the app opened and the activity that asked, until answered. */
     private ShadowActivity.IntentForResult permissionAsk;
     private Entry permissionFrom;
+    /** The last request to an app outside (a gallery, a file picker), for "pick". */
+    private Entry outsideFrom;
+    private int outsideCode;
 
     @BeforeClass
     public static void startBackend() {
@@ -194,6 +197,15 @@ public class StartRunner {
                 break;
             case "idle":
                 break;
+            case "pick":
+                // the app outside (a gallery, a file picker) returns the file the user chose
+                if (outsideFrom == null) {
+                    throw new AssertionError("no app outside was asked for a result");
+                }
+                shadowOf(outsideFrom.activity).callOnActivityResult(outsideCode, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.fromFile(new File(w.get(1)).getAbsoluteFile())));
+                outsideFrom = null;
+                break;
             case "png":
                 png(new File(w.get(1)));
                 break;
@@ -274,6 +286,8 @@ public class StartRunner {
         }
         if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
             System.out.println("(to an app outside, not run: " + intent + ")");
+            outsideFrom = requestCode >= 0 ? top() : null;
+            outsideCode = requestCode;
             return;
         }
         ActivityInfo info;
@@ -444,11 +458,44 @@ public class StartRunner {
                 }
             }
         }
+        for (int i = ws.size() - 1; i >= bottom; i--) {
+            View v = scrolledTo(ws.get(i), target);
+            if (v != null) {
+                return v;
+            }
+        }
         throw new AssertionError("no view shown for " + target + (bottom > 0 ? " in the dialog on top" : ""));
     }
 
-    private View find(View v, String target, boolean contains) {
+    /** True while find looks past the fold of a scrolling view. */
+    private boolean pastFold;
+
+    /** A view below the fold of a shown scrolling view, which the user scrolls into sight. */
+    private View scrolledTo(View v, String target) {
         if (!shown(v)) {
+            return null;
+        }
+        if (v instanceof android.widget.ScrollView || v instanceof android.support.v4.widget.NestedScrollView) {
+            pastFold = true;
+            View found = find(v, target, false);
+            found = found != null ? found : find(v, target, true);
+            pastFold = false;
+            if (found != null) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+            }
+            return found;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = scrolledTo(((ViewGroup) v).getChildAt(i), target);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String target, boolean contains) {
+        if (pastFold ? !v.isShown() : !shown(v)) {
             return null;
         }
         if (target.startsWith("id:")) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
+import com.jaltetec.zhijiake.common.Constant;
 import com.jaltetec.zhijiake.entity.BannerEntity;
 import com.jaltetec.zhijiake.entity.HomeBannerEntity;
 import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
@@ -110,15 +111,13 @@ final class Life {
         return open(cls, it);
     }
 
-    /** Waits past Constant.isFastDoubleClick's 800 ms (it reads the wall clock). */
+    /**
+     * A tap a second after the last one: Constant.isFastDoubleClick drops a tap within 800 ms of
+     * the last by the wall clock, so its last tap is forgotten instead of waiting.
+     */
     static void later() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        Backend.settle();
+        org.robolectric.util.ReflectionHelpers.setStaticField(Constant.class, "lastClickTime", 0L);
     }
 
     static void click(Activity a, int id) {

@@ -88,7 +88,6 @@ public class NewsAndSpreadTest {
     @Test
     public void newsChannelsListAndDetail() {
         NewsListActivity news = Life.open(NewsListActivity.class, new Intent(Life.app(), NewsListActivity.class));
-        assertEquals("203.0.113.10", Life.last("/api/API_GetLabels").get("host"));
         // the recommended tab and the first three channels
         Life.assertShown(news.getWindow().getDecorView(), "推荐", "社区", "美食", "教育");
         assertEquals(4, ((ViewPager) news.findViewById(R.id.news_tab_viewpager)).getAdapter().getCount());

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
-import com.jaltetec.zhijiake.activity.housekeeper.HouseKeeperListActivity;
 import com.jaltetec.zhijiake.activity.privateteacher.PrivateTeacherDetailActivity;
-import com.jaltetec.zhijiake.activity.privateteacher.PrivateTeacherMainActivity;
 import com.jaltetec.zhijiake.activity.publish_of_mine.HouseKeeperServiceTypeActivity;
 import com.jaltetec.zhijiake.activity.publish_of_mine.PropertyRentHouseTypeActivity;
 import com.jaltetec.zhijiake.activity.publish_of_mine.PublishAuthenticationActivity;
@@ -172,18 +170,21 @@ public class PublicationsTest {
         Life.pickPhoto(form, R.id.publish_rent_house_add_image);
         Life.type(form, R.id.publish_rent_house_subcribe_edit, "南北通透");
         Life.click(form, R.id.publish_rent_house_commit_btn);
-        // The form passes every check and is sent as a GET whose img value is a JSON array. The
-        // back-end stand-in (the JDK's HttpServer) refuses a request target holding '[' with 400,
-        // so the app's own failure path shows: its network message, the form stays open.
-        assertEquals(Life.str(R.string.net_error_msg), Life.toast());
-        assertTrue(!form.isFinishing());
+        // sent as a GET whose img value is a JSON array; the form and the choosers before it close
+        Map<String, Object> q = Life.query("/v1/rent/add_save");
+        assertEquals("2", q.get("room"));
+        assertEquals("阳光花园两室", q.get("title"));
+        assertTrue(((String) q.get("img")).startsWith("["));
+        assertEquals("发布成功", Life.toast());
+        assertTrue(form.isFinishing());
+        assertTrue(how.isFinishing());
+        assertTrue(types.isFinishing());
     }
 
     @Test
     public void publishHousekeeperWithServiceTypes() throws Exception {
-        HouseKeeperListActivity keepers = open(HouseKeeperListActivity.class);
-        Life.click(keepers, R.id.zj_search_right_img_function);
-        PublishHouseKeeperActivity form = Life.next(keepers, PublishHouseKeeperActivity.class);
+        // by its own intent: the list screens hide their publish buttons and the type chooser offers rent only
+        PublishHouseKeeperActivity form = open(PublishHouseKeeperActivity.class);
         Life.click(form, R.id.publish_family_education_commit_btn);
         assertEquals("亲，请选择服务类型！", Life.toast());
 
@@ -215,9 +216,7 @@ public class PublicationsTest {
 
     @Test
     public void publishFamilyEducationThenAuthenticate() throws Exception {
-        PrivateTeacherMainActivity teachers = open(PrivateTeacherMainActivity.class);
-        Life.click(teachers, R.id.zj_search_right_img_function);
-        PublishFamilyEducationActivity form = Life.next(teachers, PublishFamilyEducationActivity.class);
+        PublishFamilyEducationActivity form = open(PublishFamilyEducationActivity.class);
         assertEquals("发布", Life.text(form.getWindow().getDecorView(), R.id.publish_family_education_commit_btn));
         Life.click(form, R.id.publish_family_education_commit_btn);
         assertEquals("辅导科目不能为空！", Life.toast());
