@@ -99,6 +99,8 @@ public class StartRunner {
     @BeforeClass
     public static void startBackend() {
         Assume.assumeTrue("no -Dstart.script", System.getProperty("start.script") != null);
+        // a service the app binds (the rf door service) is created and bound as Android does
+        System.setProperty("robolectric.bindRealServices", "true");
         Backend.startFolder(System.getProperty("start.data", "stubs/backend/data"));
     }
 
@@ -148,6 +150,17 @@ public class StartRunner {
                 if (field instanceof EditText) {
                     ((EditText) field).setSelection(field.length());
                 }
+                break;
+            case "enter":
+                // the keyboard's action key on a field: the action its imeOptions name (e.g. search)
+                TextView edit = (TextView) find(w.get(1));
+                edit.onEditorAction(edit.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
+            case "date":
+                // the user turns a date picker to yyyy-mm-dd
+                String[] ymd = w.get(2).split("-");
+                ((android.widget.DatePicker) find(w.get(1))).updateDate(Integer.parseInt(ymd[0]),
+                        Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
                 break;
             case "back":
                 List<View> ws = windows();
@@ -478,6 +491,13 @@ public class StartRunner {
 
     /** A tap on v: the first view from v up that takes clicks gets it, or the list that holds it. */
     private void click(View v) {
+        if (v instanceof android.widget.AbsSeekBar) {
+            // a seek or rating bar takes the tap where it lands: its middle
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            return;
+        }
         for (View p = v; p != null; ) {
             ViewParent parent = p.getParent();
             if (p.hasOnClickListeners() || p.isClickable()) {

@@ -74,11 +74,11 @@ public class PropertyStoreTest {
 
     /** The order screen for two apples, its data served from the folder given. */
     private static InventoryActivity inventory(String data) {
+        Backend.start(data);
         PropertyMainActivity main = Session.start(PropertyMainActivity.class, new Intent());
         GridView grid = (GridView) main.findViewById(R.id.property_store_goods_grid);
         cell(grid, 0, R.id.property_store_grid_add_num).performClick();
         cell(grid, 0, R.id.property_store_grid_add_num).performClick();
-        Backend.start(data);
         main.findViewById(R.id.goto_pay).performClick();
         return Session.next(main, InventoryActivity.class);
     }
@@ -231,6 +231,7 @@ public class PropertyStoreTest {
                 .putExtra("tel", "010-12345678");
         shadowOf(inv).callOnActivityResult(0, Activity.RESULT_OK, address);
         Session.settle();
+        int loads = Backend.requests("/api/ks.php", "get_home_page").size();
         inv.findViewById(R.id.inventory_commit_button).performClick();
         confirmDialog();
         assertTrue(String.valueOf(form("/v1/shop/submit_order", "submit_order").get("param"))
@@ -238,7 +239,7 @@ public class PropertyStoreTest {
         assertEquals("商品库存不足", Session.toast());
         assertTrue(!inv.isFinishing());
         // the store reloads its goods after a refused order
-        assertEquals(1, Backend.requests("/api/ks.php", "get_home_page").size());
+        assertEquals(loads + 1, Backend.requests("/api/ks.php", "get_home_page").size());
     }
 
     @Test
