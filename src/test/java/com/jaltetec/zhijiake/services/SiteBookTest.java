@@ -163,6 +163,12 @@ public class SiteBookTest {
         SiteBookOrderActivity mine = Session.next(commit, SiteBookOrderActivity.class);
         ListView list = (ListView) mine.findViewById(R.id.my_site_reservation_listview);
         assertEquals("Badminton hall", ((TextView) list.getChildAt(1).findViewById(R.id.site_order_name)).getText().toString());
+        // a booking is cancelled from that list
+        list.getChildAt(1).findViewById(R.id.site_cancle_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Session.settle();
+        assertEquals("9", sent("/v1/place/reserve_cancel", "query").get("reserve_id"));
+        assertEquals("取消成功", Session.toast());
     }
 
     @Test
