@@ -68,7 +68,7 @@ final class Session {
         return controller.get();
     }
 
-    /** Ends the activities a test started, so none of them hears the next test's events. */
+    /** Ends the activities a test started, so none of them hears the next test's events, and logs out. */
     static void end() {
         for (ActivityController<?> c : started) {
             try {
@@ -78,6 +78,9 @@ final class Session {
             }
         }
         started.clear();
+        // the app keeps its preferences in a static: leave no login or house to the next test
+        SharedpreferencesUtil.clearAll();
+        SharedpreferencesUtil.clearCorpRowId();
     }
 
     /** The intent of the next activity that a started; it must be of class c. */
