@@ -157,11 +157,6 @@ public class StartRunner {
                     ((EditText) field).setSelection(field.length());
                 }
                 break;
-            case "enter":
-                // the keyboard's action key on a field: the action its imeOptions name (e.g. search)
-                TextView edit = (TextView) find(w.get(1));
-                edit.onEditorAction(edit.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
-                break;
             case "date":
                 // the user turns a date picker to yyyy-mm-dd
                 String[] ymd = w.get(2).split("-");
