@@ -168,6 +168,7 @@ public class HuaweiReceiver extends PushReceiver {
         } else if (type.equals("300")){
             intent = ReportDetailActivity.newIntent(1, "" + id);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

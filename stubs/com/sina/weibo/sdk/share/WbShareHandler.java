@@ -6,12 +6,16 @@ import android.content.Intent;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 // Stand-in for the Weibo SDK's share handler. There is no Weibo app or web share here, so a
-// share opens nothing. doResultIntent passes on a result that an intent carries in the int
+// share ends cancelled: it is handed back to the sharing activity (single top, onNewIntent) as
+// Weibo does. doResultIntent passes on a result that an intent carries in the int
 // extra "_weibo_resp_errcode" (0 success, 1 cancel, other fail), as Weibo would when it returns
 // to the sharing activity; a run can send the activity such an intent.
 public class WbShareHandler {
 
+    private final Activity activity;
+
     public WbShareHandler(Activity activity) {
+        this.activity = activity;
     }
 
     public boolean registerApp() {
@@ -19,6 +23,8 @@ public class WbShareHandler {
     }
 
     public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+        activity.startActivity(new Intent(activity, activity.getClass())
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("_weibo_resp_errcode", 1));
     }
 
     public void doResultIntent(Intent intent, WbShareCallback callback) {
