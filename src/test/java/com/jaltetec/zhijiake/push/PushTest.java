@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,13 @@ public class PushTest {
         e.purview = new ArrayList<>(Arrays.asList("bm_msg"));
         PropertyHomepageDao.savePropertyInfo(e);
         Backend.start("push");
+    }
+
+    /** SharedpreferencesUtil outlives a test: the property's rights set here would close screens of later tests. */
+    @After
+    public void tearDown() {
+        PropertyHomepageDao.savePropertyInfo(null);
+        SharedpreferencesUtil.putString("corp_id", "");
     }
 
     private static void settle() {
@@ -134,12 +142,12 @@ public class PushTest {
     }
 
     private String xgTap(String customContent) {
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         app.sendBroadcast(new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").setPackage(app.getPackageName())
                 .putExtra("title", "Notice").putExtra("content", "Something new")
                 .putExtra("custom_content", customContent));
         settle();
-        List<Notification> shown = notifications();
-        Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
         return tap.getComponent().getShortClassName() + " " + tap.getStringExtra("rowId");
     }
 
@@ -158,7 +166,6 @@ public class PushTest {
         assertEquals(".activity.welcome.view.activity.WelcomeActivity null", xgTap("{\"p\":\"999\",\"badge\":\"2\"}"));
         assertEquals(2, PropertyHomepageDao.getBadge());
         assertEquals(".activity.welcome.view.activity.WelcomeActivity null", xgTap(null));
-        assertEquals(7, notifications().size());
     }
 
     private void huawei(String action, Intent extras) {
