@@ -26,6 +26,7 @@ import com.ixnonex.PushUtil;
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.PushListActivity;
+import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
 import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
 import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 import com.tencent.android.tpush.XGPushConfig;
@@ -214,7 +215,16 @@ public class PushTest {
 
     @Test
     public void keepAliveServicesAndTheTokenBoundAtLogin() {
+        // the main screen starts the keep-alive services
         shadowOf(app).clearStartedServices();
+        Robolectric.buildActivity(MainTabActivity.class).create();
+        settle();
+        List<String> started = new ArrayList<>();
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertTrue(started.contains(GrayService.class.getName()));
+        assertTrue(started.contains(MyJobService.class.getName()));
         GrayService gray = Robolectric.buildService(GrayService.class).create().startCommand(0, 1).get();
         assertEquals(1001, shadowOf(gray).getLastForegroundNotificationId());
         Intent inner = shadowOf(app).getNextStartedService();

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.ixnonex.GrayService;
+import com.ixnonex.MyJobService;
 import com.ixnonex.PlayerMusicService;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BasePermissionActivity;
@@ -105,6 +107,11 @@ public class MainTabActivity extends BasePermissionActivity {
         }
 
         startService(new Intent(this, PlayerMusicService.class));
+        // the keep-alive services, which nothing else starts
+        startService(new Intent(this, GrayService.class));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            startService(new Intent(this, MyJobService.class));
+        }
     }
 
     @Override
