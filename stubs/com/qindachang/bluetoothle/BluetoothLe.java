@@ -1,11 +1,13 @@
 // Stand-in for BluetoothLELibrary's BluetoothLe (device library, not served). It checks and
-// switches the phone's Bluetooth through the platform adapter, but reaches no door device: a scan
-// ends after its period with nothing found, a connection fails and a write fails as unconnected.
+// switches the phone's Bluetooth through the platform adapter and stands for the doors in reach:
+// the setting (system property) ble.doors, "<id>@<address>" a door, comma separated. A scan finds
+// each of them; a connection to one succeeds and a write to it is acknowledged; anything else fails.
 package com.qindachang.bluetoothle;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,7 +17,9 @@ import android.os.Looper;
 import com.qindachang.bluetoothle.exception.ConnBleException;
 import com.qindachang.bluetoothle.exception.ScanBleException;
 import com.qindachang.bluetoothle.exception.WriteBleException;
+import com.qindachang.bluetoothle.scanner.ScanRecord;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +38,9 @@ public class BluetoothLe {
     private int mScanPeriod = DEFAULT_SCAN_PERIOD;
     private boolean mScanning;
     private Runnable mScanEnd;
+    private Runnable mScanFound;
+    private BluetoothDevice mConnected;
+    private OnLeConnectListener mConnectListener;
 
     public static BluetoothLe getDefault() {
         return sDefault;
@@ -79,7 +86,7 @@ public class BluetoothLe {
         return this;
     }
 
-    // No device is ever found, so the filters below have nothing to select from
+    // Every door in reach is a door the app scans for, so the filters below select them all
     public BluetoothLe setScanWithDeviceName(String deviceName) {
         return this;
     }
@@ -99,6 +106,16 @@ public class BluetoothLe {
         }
         stopScan();
         mScanning = true;
+        mScanFound = new Runnable() {
+            @Override
+            public void run() {
+                for (String door : doors()) {
+                    String[] idAt = door.split("@");
+                    listener.onScanResult(adapter().getRemoteDevice(idAt[1]), -60, new ScanRecord(advertisement(idAt[0])));
+                }
+            }
+        };
+        mHandler.post(mScanFound);
         mScanEnd = new Runnable() {
             @Override
             public void run() {
@@ -109,7 +126,52 @@ public class BluetoothLe {
         mHandler.postDelayed(mScanEnd, mScanPeriod);
     }
 
+    // The doors in reach now, as "<id>@<address>"
+    private static List<String> doors() {
+        List<String> doors = new ArrayList<>();
+        for (String door : System.getProperty("ble.doors", "").split(",")) {
+            if (door.contains("@")) {
+                doors.add(door.trim());
+            }
+        }
+        return doors;
+    }
+
+    private static boolean inReach(BluetoothDevice device) {
+        for (String door : doors()) {
+            if (device != null && door.endsWith("@" + device.getAddress())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // A door's advertisement: flags, then an RF reader's 9-byte id (18 hex digits) as the last
+    // bytes (18 to 26) of its manufacturer data, or a lock's id as its name
+    private static byte[] advertisement(String id) {
+        byte[] ad;
+        if (id.matches("[0-9a-fA-F]{18}")) {
+            ad = new byte[27];
+            ad[3] = 23;
+            ad[4] = (byte) 0xff;
+            for (int i = 0; i < 9; i++) {
+                ad[18 + i] = (byte) Integer.parseInt(id.substring(2 * i, 2 * i + 2), 16);
+            }
+        } else {
+            byte[] name = id.getBytes(StandardCharsets.UTF_8);
+            ad = new byte[5 + name.length];
+            ad[3] = (byte) (name.length + 1);
+            ad[4] = 0x09;
+            System.arraycopy(name, 0, ad, 5, name.length);
+        }
+        ad[0] = 2;
+        ad[1] = 1;
+        ad[2] = 6;
+        return ad;
+    }
+
     public void stopScan() {
+        mHandler.removeCallbacks(mScanFound);
         mHandler.removeCallbacks(mScanEnd);
         mScanning = false;
     }
@@ -122,7 +184,8 @@ public class BluetoothLe {
         startConnect(autoConnect, device, null);
     }
 
-    public void startConnect(boolean autoConnect, BluetoothDevice device, final OnLeConnectListener listener) {
+    // A door in reach connects and shows its services (no platform link: the door is a stand-in)
+    public void startConnect(boolean autoConnect, final BluetoothDevice device, final OnLeConnectListener listener) {
         final List<OnLeConnectListener> listeners = new ArrayList<>(mConnectListeners.values());
         if (listener != null) {
             listeners.add(listener);
@@ -134,8 +197,18 @@ public class BluetoothLe {
         queue(new Runnable() {
             @Override
             public void run() {
+                boolean reached = inReach(device);
+                if (reached) {
+                    mConnected = device;
+                    mConnectListener = listener;
+                }
                 for (OnLeConnectListener l : listeners) {
-                    l.onDeviceConnectFail(new ConnBleException(reason));
+                    if (reached) {
+                        l.onDeviceConnected();
+                        l.onServicesDiscovered(null);
+                    } else {
+                        l.onDeviceConnectFail(new ConnBleException(reason));
+                    }
                 }
             }
         });
@@ -145,7 +218,8 @@ public class BluetoothLe {
         writeDataToCharacteristic(data, serviceUuid, characteristicUuid, null);
     }
 
-    public void writeDataToCharacteristic(byte[] data, UUID serviceUuid, UUID characteristicUuid,
+    // The connected door acknowledges the write with the characteristic as written
+    public void writeDataToCharacteristic(final byte[] data, UUID serviceUuid, final UUID characteristicUuid,
             OnLeWriteCharacteristicListener listener) {
         final List<OnLeWriteCharacteristicListener> listeners = new ArrayList<>(mWriteListeners.values());
         if (listener != null) {
@@ -154,8 +228,15 @@ public class BluetoothLe {
         queue(new Runnable() {
             @Override
             public void run() {
+                BluetoothGattCharacteristic written = new BluetoothGattCharacteristic(characteristicUuid,
+                        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+                written.setValue(data);
                 for (OnLeWriteCharacteristicListener l : listeners) {
-                    l.onFailed(new WriteBleException("not connected"));
+                    if (inReach(mConnected)) {
+                        l.onSuccess(written);
+                    } else {
+                        l.onFailed(new WriteBleException("not connected"));
+                    }
                 }
             }
         });
@@ -175,16 +256,32 @@ public class BluetoothLe {
         mWriteListeners.put(tag, listener);
     }
 
-    // No connection is ever made
     public boolean getConnected() {
-        return false;
+        return mConnected != null;
     }
 
     public boolean clearDeviceCache() {
         return false;
     }
 
+    // The link drops; the connection's listeners hear it
     public void disconnect() {
+        if (mConnected == null) {
+            return;
+        }
+        mConnected = null;
+        final List<OnLeConnectListener> listeners = new ArrayList<>(mConnectListeners.values());
+        if (mConnectListener != null) {
+            listeners.add(mConnectListener);
+        }
+        queue(new Runnable() {
+            @Override
+            public void run() {
+                for (OnLeConnectListener l : listeners) {
+                    l.onDeviceDisconnected();
+                }
+            }
+        });
     }
 
     // Drops pending scans and device answers

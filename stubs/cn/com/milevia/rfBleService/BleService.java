@@ -1,6 +1,8 @@
 // Stand-in for the rfBleService SDK's BleService (device SDK, not served): a bound service whose
-// RfBleKey reaches no door reader. With Bluetooth off an open fails at once as a Bluetooth error,
-// a malformed key is refused, otherwise the open times out.
+// RfBleKey sends a key to the door readers in reach, the setting (system property) ble.doors,
+// "<id>@<address>" a door, comma separated. The reader whose id (hex) is the key opens; with
+// Bluetooth off an open fails at once as a Bluetooth error, a malformed key is refused, and a key
+// whose reader is not in reach times out.
 package cn.com.milevia.rfBleService;
 
 import android.app.Service;
@@ -12,6 +14,8 @@ import android.os.IBinder;
 import android.os.Looper;
 
 public class BleService extends Service {
+    // how long a reader in reach takes to check the key and open
+    private static final long OPEN_MILLIS = 500;
     private final IBinder mBinder = new LocalBinder();
     private final RfBleKey mRfBleKey = new RfBleKey();
 
@@ -49,15 +53,31 @@ public class BleService extends Service {
             mAdapter = null;
         }
 
-        // key: the 9-byte door key; timeout in tenths of a second; password: the reader's hex password
+        // key: the 9-byte door key; timeout in tenths of a second; password: the reader's hex password,
+        // which the stand-in readers take as it is
         public void openDoor(byte[] key, int timeout, String password) {
             if (mAdapter == null || !mAdapter.isEnabled()) {
                 complete(2, 0);
             } else if (key == null || key.length != 9) {
                 complete(1, 0);
+            } else if (inReach(key)) {
+                complete(0, OPEN_MILLIS);
             } else {
                 complete(3, timeout * 100L);
             }
+        }
+
+        private boolean inReach(byte[] key) {
+            StringBuilder id = new StringBuilder();
+            for (byte b : key) {
+                id.append(String.format("%02x", b));
+            }
+            for (String door : System.getProperty("ble.doors", "").split(",")) {
+                if (door.trim().toLowerCase().startsWith(id + "@")) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         private void complete(final int resultState, long delayMillis) {

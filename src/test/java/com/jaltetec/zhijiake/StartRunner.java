@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -101,6 +102,7 @@ public class StartRunner {
     /** The last request to an app outside (a gallery, a file picker), for "pick". */
     private Entry outsideFrom;
     private int outsideCode;
+    private String outsideAction;
 
     @BeforeClass
     public static void startBackend() {
@@ -218,6 +220,19 @@ public class StartRunner {
                 permissionFrom.activity.onRequestPermissionsResult(permissionAsk.requestCode, names, results);
                 permissionAsk = null;
                 break;
+            case "bluetooth":
+                // the user's answer in the system's dialog that asks to switch Bluetooth on
+                boolean on = w.get(1).equals("on");
+                shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+                if (outsideFrom != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(outsideAction)) {
+                    shadowOf(outsideFrom.activity).callOnActivityResult(outsideCode, on ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                    outsideFrom = null;
+                }
+                break;
+            case "doors":
+                // the door devices in reach of the phone (read by the BLE stand-ins): <id>@<address> ...
+                System.setProperty("ble.doors", String.join(",", w.subList(1, w.size())));
+                break;
             case "wait":
                 // the app's clock moves on; what falls due runs, in 100 ms slices
                 for (long t = Long.parseLong(w.get(1)); t > 0; t -= 100) {
@@ -322,6 +337,7 @@ public class StartRunner {
             System.out.println("(to an app outside, not run: " + intent + ")");
             outsideFrom = requestCode >= 0 ? top() : null;
             outsideCode = requestCode;
+            outsideAction = intent.getAction();
             return;
         }
         ActivityInfo info;

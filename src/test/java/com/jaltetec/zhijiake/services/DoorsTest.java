@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -27,12 +26,10 @@ import com.jaltetec.zhijiake.activity.doors.DoorListActivity;
 import com.jaltetec.zhijiake.activity.doors.DoorsHelpActivity;
 import com.jaltetec.zhijiake.activity.personal.DownloadKeysActivity;
 import com.jaltetec.zhijiake.activity.personal.RecordForOpenDoorsActivity;
-import com.jaltetec.zhijiake.entity.BleInfo;
 import com.jaltetec.zhijiake.entity.KeysEntity;
 import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
 import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 import com.qindachang.bluetoothle.BluetoothLe;
-import com.qindachang.bluetoothle.scanner.ScanRecord;
 import com.support.ble.BluetoothModel;
 import com.utils.tools.SharedpreferencesUtil;
 
@@ -57,14 +54,17 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class DoorsTest {
 
-    private static final String RF_KEY = "A1B2C3D4E5F6A7B8C9";
+    private static final String RF_KEY = "a1b2c3d4e5f6a7b8c9";
     private static final String SMART_KEY = "JT-BLOCK3";
+    private static final String RF_DOOR = RF_KEY + "@00:11:22:33:44:55";
+    private static final String SMART_DOOR = SMART_KEY + "@00:11:22:33:44:66";
 
     private Application app;
 
     @After
     public void tearDown() {
         Session.end();
+        System.clearProperty("ble.doors");
     }
 
     @Before
@@ -100,14 +100,10 @@ public class DoorsTest {
         PropertyHomepageDao.savePropertyInfo(e);
     }
 
-    /** What the scanner reports: a device whose name is the door key. */
-    private static BleInfo seen(String name) {
-        BluetoothDevice d = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(name.equals(RF_KEY) ? "00:11:22:33:44:55" : "00:11:22:33:44:66");
-        shadowOf(d).setName(name);
-        BleInfo b = new BleInfo();
-        b.bluetoothDevice = d;
-        b.scanRecord = new ScanRecord(new byte[0]);
-        return b;
+    /** The doors in reach of the phone (read by the BLE stand-ins); the phone knows the lock by its name. */
+    private static void inReach(String... doors) {
+        System.setProperty("ble.doors", String.join(",", doors));
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66")).setName(SMART_KEY);
     }
 
     private static void later(long ms) {
@@ -130,35 +126,52 @@ public class DoorsTest {
     }
 
     @Test
-    public void theOnlyDoorInReachIsOpenedThroughTheRfService() {
+    public void theOnlyDoorInReachOpensByItselfAndIsRecorded() {
+        inReach(RF_DOOR);
         DoorListActivity doors = Session.start(DoorListActivity.class, new Intent());
         ListView list = (ListView) doors.findViewById(R.id.door_listview);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("North gate", ((TextView) list.getChildAt(0).findViewById(R.id.door_list_name_txt)).getText().toString());
-        // the scan of onResume reports the north gate's reader: the one door in reach opens by itself
-        doors.updateDoorList(new ArrayList<>(Arrays.asList(seen(RF_KEY))));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        // the stand-in reader never answers: the rf service gives up after 5 s
-        later(6000);
-        assertEquals("开门失败", Session.toast());
+        // the scan of onResume (1 s) finds the north gate's reader alone: it opens by itself
+        later(1500);
+        assertEquals("开门成功", Session.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        List<Map<String, Object>> up = Backend.requests("/v1/home/upload_access_log", null);
+        assertTrue(String.valueOf(((Map<?, ?>) up.get(0).get("form")).get("param")).contains("\"door_name\":\"North gate\""));
         assertTrue(BluetoothModel.getRecordForOpenDoors().isEmpty());
     }
 
-    @Test
-    public void aChosenSmartLockReportsItsFailedConnection() {
+    /** Two doors in reach: none opens by itself; the scanned ones move to the top of the list. */
+    private static ListView scannedTwo() {
+        inReach(RF_DOOR, SMART_DOOR);
         DoorListActivity doors = Session.start(DoorListActivity.class, new Intent());
-        doors.updateDoorList(new ArrayList<>(Arrays.asList(seen(RF_KEY), seen(SMART_KEY))));
-        Session.settle();
-        // two doors in reach: none opens by itself, the user taps Block 3
+        later(1000);
         assertNull(ShadowDialog.getLatestDialog());
         ListView list = (ListView) doors.findViewById(R.id.door_listview);
-        // doors in reach move to the top of the list
-        View block3 = list.getChildAt(0);
-        assertEquals("Block 3", ((TextView) block3.findViewById(R.id.door_list_name_txt)).getText().toString());
-        block3.performClick();
+        assertEquals("Block 3", ((TextView) list.getChildAt(0).findViewById(R.id.door_list_name_txt)).getText().toString());
+        return list;
+    }
+
+    @Test
+    public void aChosenSmartLockIsConnectedAndOpened() {
+        scannedTwo().getChildAt(0).performClick();
+        later(100);
+        assertEquals("开门成功", Session.toast());
+        assertEquals(1, Backend.requests("/v1/home/upload_access_log", null).size());
+    }
+
+    @Test
+    public void doorsGoneOutOfReachFailToOpen() {
+        ListView list = scannedTwo();
+        System.clearProperty("ble.doors");
+        // the rf reader does not answer: the rf service gives up after 5 s
+        list.getChildAt(1).performClick();
+        later(5000);
+        assertEquals("开门失败", Session.toast());
+        // the lock does not connect
+        list.getChildAt(0).performClick();
         later(100);
         assertEquals("连接失败", Session.toast());
+        assertTrue(Backend.requests("/v1/home/upload_access_log", null).isEmpty());
     }
 
     @Test
@@ -224,7 +237,7 @@ public class DoorsTest {
     public void downloadedKeysAreShownMasked() {
         DownloadKeysActivity keys = Session.start(DownloadKeysActivity.class, new Intent());
         ListView list = (ListView) keys.findViewById(R.id.keys_list_listview);
-        assertEquals("钥匙:**************B8C9", ((TextView) list.getChildAt(1).findViewById(R.id.key_list_item_keys_txt)).getText().toString());
+        assertEquals("钥匙:**************b8c9", ((TextView) list.getChildAt(1).findViewById(R.id.key_list_item_keys_txt)).getText().toString());
         assertEquals("钥匙串刷新成功!", Session.toast());
         keys.findViewById(R.id.pub_rgt_img_right_layout).performClick();
         Session.settle();
