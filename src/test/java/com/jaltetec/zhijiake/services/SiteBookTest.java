@@ -30,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -128,7 +130,10 @@ public class SiteBookTest {
         assertEquals("Badminton hall", text(detail, R.id.place_name_txt));
         assertEquals("1小时", text(detail, R.id.min_unit_txt));
         detail.findViewById(R.id.book_now_btn).performClick();
-        SiteBookSelectActivity select = Session.next(detail, SiteBookSelectActivity.class);
+        ActivityController<SiteBookSelectActivity> selectScreen = Robolectric.buildActivity(SiteBookSelectActivity.class,
+                Session.started(detail, SiteBookSelectActivity.class)).setup();
+        SiteBookSelectActivity select = selectScreen.get();
+        Session.settle();
         select.findViewById(R.id.site_book_select_date_text).performClick();
         Session.started(select, com.jaltetec.zhijiake.activity.sitebook.SiteBookDatePickerActivity.class);
         // the date picker answers with a Saturday: its hours are 09:00 to 12:00 in steps of one hour
@@ -160,7 +165,11 @@ public class SiteBookTest {
         assertEquals("预订成功", Session.toast());
         // the select screen closes on the event the commit posts
         assertTrue(select.isFinishing());
-        SiteBookOrderActivity mine = Session.next(commit, SiteBookOrderActivity.class);
+        // as the host does: the list screen starts, then the finished select screen ends while the list loads
+        SiteBookOrderActivity mine = Robolectric.buildActivity(SiteBookOrderActivity.class,
+                Session.started(commit, SiteBookOrderActivity.class)).setup().get();
+        selectScreen.pause().stop().destroy();
+        Session.settle();
         ListView list = (ListView) mine.findViewById(R.id.my_site_reservation_listview);
         assertEquals("Badminton hall", ((TextView) list.getChildAt(1).findViewById(R.id.site_order_name)).getText().toString());
         // a booking is cancelled from that list

@@ -142,6 +142,7 @@ public class SiteBookSelectActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        isBaseActivityTrue = false;
         // Matched by unregister in onDestroy. Without it, the "site_finish_view" event cannot
         // close this screen.
         EventBus.getDefault().register(this);
