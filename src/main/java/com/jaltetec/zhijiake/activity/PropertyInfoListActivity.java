@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BaseActivity;
 import com.jaltetec.zhijiake.fragment.PropertyInfoFragment;
+import com.jaltetec.zhijiake.fragment.ServiceInfoFragment;
 import com.utils.tools.ListUtils;
 
 import java.util.ArrayList;
@@ -96,14 +97,16 @@ public class PropertyInfoListActivity extends BaseActivity {
     private void initViewPager() {
 
         // The page count follows fragmentList, so the pager holds exactly the fragments added
-        // here. Currently that is the single instance built with 0.
+        // here: the notices (0) and the service news (1).
         fragmentList = new ArrayList<>();
         PropertyInfoFragment propertyInfoFragment = PropertyInfoFragment.getInstance(0);
         fragmentList.add(propertyInfoFragment);
+        fragmentList.add(ServiceInfoFragment.getInstance(1));
 
         PropertyPagerAdapter propertyPagerAdapter = new PropertyPagerAdapter(getSupportFragmentManager());
         // The adapter reads fragmentList directly, so fill the list before calling setAdapter.
         viewPager.setAdapter(propertyPagerAdapter);
+        viewPager.addOnPageChangeListener(onPageChangeListener);
 
     }
 

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
@@ -23,7 +23,6 @@ import com.jaltetec.zhijiake.activity.SystemNoticeListActivity;
 import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
 import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
 import com.jaltetec.zhijiake.activity.promotion.ShowImageWebView;
-import com.jaltetec.zhijiake.fragment.ServiceInfoFragment;
 import com.utils.tools.SharedpreferencesUtil;
 
 import java.util.List;
@@ -184,21 +183,25 @@ public class PropertyNoticeTest {
     }
 
     @Test
-    public void serviceNewsOpenTheNoticeDetail() {
-        // No screen of the app holds the service news page: a bare host shows it.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ServiceInfoFragment.getInstance(1)).commitNow();
+    public void serviceNewsTabOpensTheNoticeDetail() {
+        PropertyInfoListActivity list = Robolectric.buildActivity(PropertyInfoListActivity.class).setup().get();
         Owner.settle();
+        list.findViewById(R.id.property_info_right_btn).performClick();
+        Owner.settle();
+        ViewPager pager = (ViewPager) list.findViewById(R.id.property_info_list_viewpager);
+        assertEquals(1, pager.getCurrentItem());
         assertEquals("70", ((Map<?, ?>) Backend.requests("/v1/service/info_list", null).get(0)
                 .get("query")).get("row_id"));
-        ListView lv = (ListView) host.findViewById(R.id.refresh_listview);
+        ListView lv = (ListView) pager.getChildAt(1).findViewById(R.id.refresh_listview);
         View first = lv.getChildAt(1);
         assertEquals("Gym opens", text(first, R.id.ziizaa_property_info_title_txt));
         lv.performItemClick(first, 1, 0);
-        Intent detail = shadowOf(host).getNextStartedActivity();
+        Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(PropertyInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("41", detail.getStringExtra("rowId"));
         assertEquals(1, detail.getIntExtra("action", -1));
+        // a swipe back to the notices checks their tab
+        pager.setCurrentItem(0);
+        assertTrue(((RadioButton) list.findViewById(R.id.property_info_left_radiobtn)).isChecked());
     }
 }
