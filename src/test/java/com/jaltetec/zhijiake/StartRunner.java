@@ -19,12 +19,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -47,8 +51,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -62,7 +68,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -115,6 +123,8 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the phone has an accelerometer, as phones do ("shake")
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         assertNotNull("no launcher activity in the manifest", launcher);
@@ -143,6 +153,39 @@ public class StartRunner {
                 break;
             case "click":
                 click(find(rest));
+                break;
+            case "touch":
+                // a finger's tap: DOWN then UP at the view's centre
+                View touched = find(rest);
+                finger(touched, new float[][] {{touched.getWidth() / 2f, touched.getHeight() / 2f}}, null);
+                break;
+            case "swipe":
+                // a finger scratches the view row after row, a fingertip (16 dp) apart, until it is gone
+                View card = find(rest);
+                View root = card.getRootView();
+                Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+                float row = 16 * app.getResources().getDisplayMetrics().density;
+                for (float y = row / 2; y < card.getHeight() && shown(card); y += row) {
+                    float[][] across = new float[11][];
+                    for (int i = 0; i < across.length; i++) {
+                        across[i] = new float[] {1 + (card.getWidth() - 2) * i / 10f, y};
+                    }
+                    Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+                    finger(card, across, frame);
+                    awaitStarted(before);
+                }
+                break;
+            case "shake":
+                // one strong shake (2.5 g left and right) to the app's sensor listeners, read every 60 ms
+                SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+                Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+                Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+                for (float x : new float[] {25, -25, 25, -25, 0}) {
+                    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                            .setValues(new float[] {x, 0, SensorManager.GRAVITY_EARTH}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+                }
+                awaitStarted(before);
                 break;
             case "item":
                 item(find("id:" + w.get(1)), Integer.parseInt(w.get(2)));
@@ -597,6 +640,40 @@ public class StartRunner {
             p = parent instanceof View ? (View) parent : null;
         }
         v.performClick();
+    }
+
+    /**
+     * A finger on v, through its window as the screen gets it: DOWN at the first point (in v), MOVEs
+     * to the others, UP at the last; a frame is drawn before the finger lifts if one is given.
+     */
+    private void finger(View v, float[][] points, Canvas frame) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= points.length; i++) {
+            float[] p = points[Math.min(i, points.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            if (action == MotionEvent.ACTION_UP && frame != null) {
+                root.draw(frame);
+            }
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + p[0], at[1] + p[1], 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits (10 s at most) for the plain threads the app started since before, running what they post. */
+    private static void awaitStarted(Set<Thread> before) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            while (!before.contains(t) && t.getName().startsWith("Thread-") && t.isAlive() && System.currentTimeMillis() < end) {
+                t.join(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap on item n (adapter position) of a ListView, GridView or RecyclerView. */
