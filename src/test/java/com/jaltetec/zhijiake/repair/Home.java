@@ -55,11 +55,14 @@ final class Home {
         OPEN.clear();
     }
 
-    /** Opens what from started last, as Android would. */
+    /** Opens what from started last, as Android would: CLEAR_TASK first ends the activities open. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent it = shadowOf(from).getNextStartedActivity();
         if (it == null || !cls.getName().equals(it.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + ", started " + it);
+        }
+        if ((it.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            closeAll();
         }
         return open(cls, it);
     }

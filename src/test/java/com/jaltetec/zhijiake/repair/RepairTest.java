@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,12 +19,15 @@ import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.communityrepair.activity.CommunityRepairDetailActivity;
 import com.jaltetec.zhijiake.activity.communityrepair.activity.CommunityRepairListActivity;
 import com.jaltetec.zhijiake.activity.communityrepair.activity.CommunityRepairPublishActivity;
+import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
+import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
 import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairDetailActivity;
 import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairListActivity;
 import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairPublishActivity;
 import com.jaltetec.zhijiake.activity.policeStationrepair.activity.PoliceRepairDetailActivity;
 import com.jaltetec.zhijiake.activity.policeStationrepair.activity.PoliceRepairListActivity;
 import com.jaltetec.zhijiake.activity.policeStationrepair.activity.PoliceRepairPublishActivity;
+import com.utils.tools.SharedpreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +51,30 @@ public class RepairTest {
     @After
     public void tearDown() {
         Home.closeAll();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
-    /** J12: the community repair list, a row's detail with its replies, and a reply sent. */
+    /**
+     * J12: after a log-in through the form, which restarts the main screen, the community repair
+     * list, a row's detail with its replies, and a reply sent.
+     */
     @Test
     public void communityRepairListDetailReply() {
+        // What reaches the main thread's handler (rx hands it there) crashes a phone: here it fails.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError(e);
+        });
+        SharedpreferencesUtil.putString("access_token", "");
+        MainTabActivity main = Home.open(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        ((ViewGroup) main.findViewById(R.id.ziizaa_tab_common_tablayout)).getChildAt(1).performClick();
+        LoginByPasswordActivity login = Home.next(main, LoginByPasswordActivity.class);
+        ((EditText) login.findViewById(R.id.login_by_password_account_edit)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_by_pass_edit)).setText("secret1");
+        Home.later();
+        login.findViewById(R.id.login_by_pass_commit_btn).performClick();
+        Backend.settle();
+        Home.next(login, MainTabActivity.class);
+
         CommunityRepairListActivity list = Home.open(CommunityRepairListActivity.class,
                 CommunityRepairListActivity.getInstance(RuntimeEnvironment.getApplication()));
         ListView lv = (ListView) list.findViewById(R.id.newonlinerepair_reservation_listview);

@@ -541,6 +541,7 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
             webDialog = null;
         }
         presenter.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Unbind runs last since the steps above still use bound views.
         ButterKnife.unbind(this);
     }
