@@ -76,13 +76,7 @@ public class LocalBusinessTest {
         assertEquals("￥30.00", text(s, R.id.local_settlement_price_txt));
         assertEquals("共2件商品", text(s, R.id.local_settlement_nums_txt));
 
-        // the address list hands its pick on like this
-        AddressEntity address = new AddressEntity();
-        address.setUname("Li Lei");
-        address.setMobile("13800000007");
-        address.setAddress("Block 3, Room 1201");
-        EventBus.getDefault().post(address, "refresh_contract_info");
-        Backend.settle();
+        pickAddress();
         assertEquals("Block 3, Room 1201", text(s, R.id.local_settlement_address_txt));
         tap(s.findViewById(R.id.local_settlement_commit_btn));
         Backend.settle();
@@ -145,16 +139,21 @@ public class LocalBusinessTest {
         tap(s.findViewById(R.id.local_settlement_commit_btn));
         assertEquals("请选择联系人信息", ShadowToast.getTextOfLatestToast());
 
+        pickAddress();
+        Backend.start("neighbours/err");
+        Resident.later();
+        tap(s.findViewById(R.id.local_settlement_commit_btn));
+        Backend.settle();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The address list hands its pick on like this. */
+    private static void pickAddress() {
         AddressEntity address = new AddressEntity();
         address.setUname("Li Lei");
         address.setMobile("13800000007");
         address.setAddress("Block 3, Room 1201");
         EventBus.getDefault().post(address, "refresh_contract_info");
         Backend.settle();
-        Backend.start("neighbours/err");
-        Resident.later();
-        tap(s.findViewById(R.id.local_settlement_commit_btn));
-        Backend.settle();
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     }
 }
