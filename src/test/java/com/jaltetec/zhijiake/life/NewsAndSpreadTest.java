@@ -33,8 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** J31: news channels, list and detail; fashion; law and media; service star. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +81,12 @@ public class NewsAndSpreadTest {
         FuquaMediaActivity media = Life.tile(home, R.id.home_show, FuquaMediaActivity.class);
         Life.assertShown(media.getWindow().getDecorView(), "广告宣传", "河州美食");
         List<Map<String, Object>> pages = Backend.requests("/pe/mediaPlist", null);
-        assertEquals("1", ((Map<?, ?>) pages.get(pages.size() - 2).get("query")).get("type"));
-        assertEquals("2", ((Map<?, ?>) pages.get(pages.size() - 1).get("query")).get("type"));
+        // the two pages ask on worker threads, in either order
+        Set<Object> types = new HashSet<>();
+        for (Map<String, Object> page : pages.subList(pages.size() - 2, pages.size())) {
+            types.add(((Map<?, ?>) page.get("query")).get("type"));
+        }
+        assertEquals(new HashSet<Object>(Arrays.asList("1", "2")), types);
         tap(Life.rowView(list(media, 0, R.id.listview), 0));
         Life.next(media, LegalDetailActivity.class);
         assertEquals("/pe/mediaPDetail/95", Life.last("/pe/mediaPDetail/95").get("path"));
