@@ -113,7 +113,9 @@ public class OnlinePayLayout extends LinearLayout {
             RadioButton defaultPayWay = getDefaultPayWays(isAlipay, isUnionPay, isWxPay);
             // Checking the button fires the radio group listener, so payWay and any registered
             // listener are updated before the buttons' visibility is set.
-            defaultPayWay.setChecked(true);
+            if (defaultPayWay != null) {
+                defaultPayWay.setChecked(true);
+            }
 
             setBtnVisible(alipayBtn,isAlipay);
             setBtnVisible(unionPayBtn,isUnionPay);
