@@ -148,7 +148,7 @@ public class HuaweiReceiver extends PushReceiver {
      * same arguments. 120, 160 and 170 ignore id. Because of ""+id, a null id becomes "null".
      */
     public void toActivity(Context context, String id, String type) {
-        Intent intent = new Intent();
+        Intent intent = null;
         if (type.equals("100")) {
             intent = ReportDetailActivity.newIntent(1,  ""+id);
         } else if (type.equals("120")) {
@@ -167,6 +167,9 @@ public class HuaweiReceiver extends PushReceiver {
             intent = ReportDetailActivity.newIntent(1, "" + id);
         } else if (type.equals("300")){
             intent = ReportDetailActivity.newIntent(1, "" + id);
+        }
+        if (intent == null) {
+            return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
