@@ -47,7 +47,7 @@ public class MyJobService extends JobService {
 
         //返回false代表不要开启子线程去执行，但是可能上面啥也没写，所以无所谓，完成业务的代码写在这个方法中即可
         //true代表的是要开启子线程去处理，但是你可能又忘记了调用jobFinished这个方法来通知系统这个任务执行完毕。
-        return true;
+        return false;
     }
 
     /**
