@@ -115,8 +115,7 @@ public class PushUtil {
     }
 
     /**
-     * If the server rejects the bind, bindPushToken runs again, which re-registers and re-sends
-     * without a limit.
+     * If the server rejects the bind, the failure is logged and the bind is not sent again.
      */
     private void sendTokenToService(String devToken) {
         final String versionName = ApkUtils.getVersionName(App.getContext());
@@ -131,7 +130,7 @@ public class PushUtil {
 
             @Override
             protected void onFailed(int errCode, String msg) {
-                bindPushToken();
+                Log.e("TPush", "绑定失败，错误码：" + errCode + ",错误信息：" + msg);
             }
         });
     }
