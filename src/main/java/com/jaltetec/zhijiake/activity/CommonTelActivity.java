@@ -155,6 +155,7 @@ public class CommonTelActivity extends BaseActivity implements XListView.IXListV
                     protected void onFailed(int ret, String msg) {
                         showToast(msg);
                         if (refreshStatu == 2) {
+                            location -= COUNT;
                             telListView.stopLoadMore();
                         } else {
                             telListView.stopRefresh();
