@@ -331,6 +331,7 @@ public class PropertyInfoDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        compositeSubscription.unsubscribe();
         super.onDestroy();
     }
 
