@@ -174,7 +174,7 @@ public class WelfareGiveActivity extends BaseActivity implements IWelfareGiveVie
 
 			showToast("请输入对方知家账号(手机号)");
 			return false;
-		} else if (TextUtils.isEmpty(moneyTxt.getText())) {
+		} else if (TextUtils.isEmpty(moneyTxt.getText()) || ".".equals(moneyTxt.getText().toString())) {
 
 			showToast("请输入转赠金额");
 			return false;
