@@ -46,15 +46,18 @@ public class AddressListPresenter {
 
         // The offset is sent as a decimal string, e.g. "0" on the first load and "40" after two
         // loadmore calls.
-        Subscription subscription = addressModel.getAddressList(location + "")
+        final int offset = location;
+        Subscription subscription = addressModel.getAddressList(offset + "")
                 .subscribe(new BaseObserver<ArrayList<AddressEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<AddressEntity> data) {
-                        // An empty page shows the empty view, even when it comes from a loadmore.
+                        // An empty first page shows the empty view; an empty loadmore page keeps the list.
                         // updateView receives only the rows of this page.
                         if(!ListUtils.isEmpty(data)){
                             iAddressListView.updateView(data);
 
+                            iAddressListView.showSuccessView();
+                        }else if(offset > 0){
                             iAddressListView.showSuccessView();
                         }else {
                             iAddressListView.showEmptyView();
@@ -63,6 +66,9 @@ public class AddressListPresenter {
 
                     @Override
                     protected void onFailed(int ret, String msg) {
+                        if(offset > 0 && location == offset){
+                            location -= 20;
+                        }
                         // While online, the server's message is shown. While offline, the
                         // no-network view is shown and msg is ignored.
                         if(NetUtil.isConnectInternet(mContext)){
@@ -81,7 +87,7 @@ public class AddressListPresenter {
     }
 
     public void loadmore(){
-        // The offset is advanced before the request and is not restored if the request fails.
+        // The offset is advanced before the request and is restored if the request fails.
         location += 20;
         getAddressList();
     }
