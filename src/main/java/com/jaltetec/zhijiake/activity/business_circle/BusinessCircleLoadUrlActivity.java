@@ -1,5 +1,7 @@
 package com.jaltetec.zhijiake.activity.business_circle;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -44,6 +46,8 @@ public class BusinessCircleLoadUrlActivity extends BaseActivity implements IBase
 
 	@Bind(R.id.property_home_page_detail_loading_layout)
 	LoadingView loadingView;
+
+	private boolean pageLoadFailed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +117,7 @@ public class BusinessCircleLoadUrlActivity extends BaseActivity implements IBase
 
 		// A null or empty url loads nothing and leaves the loading view as it was.
 		if(!StringUtils.isEmpty(url)){
+			pageLoadFailed = false;
 			webView.loadUrl(url);
 			progressBar.setVisibility(View.VISIBLE);
 			webView.setVisibility(View.VISIBLE);
@@ -151,6 +156,9 @@ public class BusinessCircleLoadUrlActivity extends BaseActivity implements IBase
 
 	@Override
 	protected void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+		}
 		super.onDestroy();
 
 	}
@@ -185,12 +193,15 @@ public class BusinessCircleLoadUrlActivity extends BaseActivity implements IBase
 			if (webView != null && !webView.getSettings().getLoadsImagesAutomatically()) {
 				webView.getSettings().setLoadsImagesAutomatically(true);
 			}
-			showSuccessView();
+			if (!pageLoadFailed) {
+				showSuccessView();
+			}
 		}
 
 		@Override
 		public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 			super.onReceivedError(view, errorCode, description, failingUrl);
+			pageLoadFailed = true;
 			// The connection is checked again so that a page failure and a lost network show
 			// different views.
 			if(NetUtil.isConnectInternet(getApplicationContext())){
@@ -222,10 +233,25 @@ public class BusinessCircleLoadUrlActivity extends BaseActivity implements IBase
 		}
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-			// Grants location to the requesting origin without asking, and does not retain the
-			// grant.
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+			// Asks the user before granting location to the requesting origin, and does not retain
+			// the answer.
+			new AlertDialog.Builder(BusinessCircleLoadUrlActivity.this)
+					.setMessage(origin + " 请求获取您的位置")
+					.setCancelable(false)
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, true, false);
+						}
+					})
+					.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							callback.invoke(origin, false, false);
+						}
+					})
+					.show();
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 	};
