@@ -154,7 +154,13 @@ public class BusinessCirclePresenter
             protected void onSucceed(PropertyBusinessEntity entity)
             {
                 if (entity == null)
+                {
                     iBusinessCircleView.showEmptyView();
+                    if (listStatus == 1)
+                        iBusinessCircleView.stopRefresh();
+                    else if (listStatus == 2)
+                        iBusinessCircleView.stopLoadMore();
+                }
                 else
                 {
                     ArrayList<BusinessListEntity> businessList = entity.list;
@@ -200,7 +206,10 @@ public class BusinessCirclePresenter
                 else if(listStatus == 1) //刷新
                     iBusinessCircleView.stopRefresh();
                 else //加载更多
+                {
+                    locationCount -= 20;
                     iBusinessCircleView.stopLoadMore();
+                }
             }
         });
         compositeSubscription.add(subscription);
