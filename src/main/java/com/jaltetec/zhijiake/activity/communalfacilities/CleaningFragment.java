@@ -100,7 +100,8 @@ public class CleaningFragment extends BaseFragment {
      */
     @Override
     protected void lazyLoad() {
-        // Runs once. mHasLoadedOnce is set on any response, even a failed one, while a network
+        // Runs once. mHasLoadedOnce is set on any response that arrives while the view exists,
+        // even a failed one, while a network
         // error leaves it false so the next visibility change tries again. Refresh, load-more and
         // retry call getCleaningList directly.
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
@@ -176,8 +177,15 @@ public class CleaningFragment extends BaseFragment {
                             public void onError(Call call, Exception e) {
                                 // Cancelled calls are ignored. Otherwise the refreshStatu value
                                 // set by the caller decides what to reset: 0 shows the no-network
-                                // view, 1 stops the refresh spinner, 2 stops load-more.
+                                // view, 1 stops the refresh spinner, 2 stops load-more and steps
+                                // the offset back.
                                 if (!call.isCanceled()) {
+                                    if (refreshStatu == 2) {
+                                        locationCount -= 20;
+                                    }
+                                    if (cleaningExlistview == null) {
+                                        return;
+                                    }
                                     CustomToast.showToast(getActivity(), Constant.getStr(R.string.net_error_msg), false);
                                     if (refreshStatu == 0) {
                                         showNoNetView();
@@ -191,14 +199,22 @@ public class CleaningFragment extends BaseFragment {
 
                             @Override
                             public void onResponse(ResponseEntity result) {
+                                if (cleaningExlistview == null) {
+                                    return;
+                                }
                                 mHasLoadedOnce = true;
                                 if (result != null && result.isSuccess()) {
                                     ArrayList<CommonCleanEntity> cleanList = result.getEntitys(CommonCleanEntity.class);
-                                    // An empty page, including an empty load-more page, hides the
-                                    // whole list and shows the empty view.
+                                    // An empty first or refreshed page hides the whole list and
+                                    // shows the empty view. An empty load-more page ends paging.
                                     if (ListUtils.isEmpty(cleanList)) {
-                                        cleaningExlistview.setVisibility(View.GONE);
-                                        showEmptyView();
+                                        if (refreshStatu == 2) {
+                                            refreshview.stopLoadMore();
+                                            setLoadMoreViewVisible(false);
+                                        } else {
+                                            cleaningExlistview.setVisibility(View.GONE);
+                                            showEmptyView();
+                                        }
                                     } else {
                                         int cleanCount = ListUtils.getSize(cleanList);
                                         // Fewer than 20 items marks loading as complete and turns
@@ -221,6 +237,11 @@ public class CleaningFragment extends BaseFragment {
                                         showErrDataView(result.msg);
                                     } else {
                                         showEmptyView();
+                                    }
+                                    if (refreshStatu == 1) {
+                                        refreshview.stopRefresh();
+                                    } else if (refreshStatu == 2) {
+                                        refreshview.stopLoadMore();
                                     }
                                 }
                             }
