@@ -161,6 +161,7 @@ public class CommunalFacilitiesMainActivity extends BaseActivity {
                             }else if(refreshStatu==1){
                                 refreshview.stopRefresh();
                             }else{
+                                locationCount-=20;
                                 refreshview.stopLoadMore();
                             }
                         }
@@ -171,8 +172,13 @@ public class CommunalFacilitiesMainActivity extends BaseActivity {
                         if(entity!=null&&entity.isSuccess()){
                             ArrayList<CommunalFacilityEntity> entitys=(ArrayList<CommunalFacilityEntity>)entity.getEntitys(CommunalFacilityEntity.class);
                             if(ListUtils.isEmpty(entitys)){
-                                refreshview.setVisibility(View.GONE);
-                                showEmptyView();
+                                if(refreshStatu==2){
+                                    refreshview.setPullLoadEnable(false);
+                                    showMoreList(entitys);
+                                }else{
+                                    refreshview.setVisibility(View.GONE);
+                                    showEmptyView();
+                                }
                             }else {
                                 int cout=ListUtils.getSize(entitys);
                                 // A page shorter than 20 is taken as the last one, so pull-to-load
@@ -193,6 +199,11 @@ public class CommunalFacilitiesMainActivity extends BaseActivity {
                                 refreshview.setVisibility(View.VISIBLE);
                             }
                         }else {
+                            if(refreshStatu==1){
+                                refreshview.stopRefresh();
+                            }else if(refreshStatu==2){
+                                refreshview.stopLoadMore();
+                            }
                             if(entity!=null){
                                 showErrDataView(entity.msg);
                             }else {
@@ -327,6 +338,7 @@ public class CommunalFacilitiesMainActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy () {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         ButterKnife.unbind(this);
     }
