@@ -37,11 +37,13 @@ public class CommunalFacilityAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Takes the given list by reference, not as a copy. The previous list is emptied first, so
-     * anything else still holding it sees it cleared.
+     * Takes the given list by reference, not as a copy. A previous list that is a different object
+     * is emptied first, so anything else still holding it sees it cleared.
      */
     public void updateData(ArrayList<CommunalFacilityEntity> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
