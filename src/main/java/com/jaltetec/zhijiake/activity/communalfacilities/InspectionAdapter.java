@@ -34,11 +34,13 @@ public class InspectionAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Takes the given list by reference, not as a copy. The previous list is emptied first, so
-     * anything else still holding it sees it cleared.
+     * Takes the given list by reference, not as a copy. A previous list that is a different object
+     * is emptied first, so anything else still holding it sees it cleared.
      */
     public void updateData(ArrayList<CommonCleanEntity> entities) {
-        this.entities.clear();
+        if (this.entities != entities) {
+            this.entities.clear();
+        }
         this.entities = entities;
         notifyDataSetChanged();
     }
