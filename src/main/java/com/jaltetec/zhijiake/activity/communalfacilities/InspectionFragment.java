@@ -163,6 +163,13 @@ public class InspectionFragment extends BaseFragment{
                     // Cancelled calls end silently, leaving any refresh or load-more indicator as
                     // it was.
                     if(!call.isCanceled()){
+                        if (refreshStatu==2){
+                            // The failed page is asked for again on the next load-more.
+                            locationCount = locationCount-20;
+                        }
+                        if (refreshview==null){
+                            return;
+                        }
                         CustomToast.showToast(getActivity(), Constant.getStr(R.string.net_error_msg),false);
                         if (refreshStatu==0){
                             showNoNetView();
@@ -176,14 +183,20 @@ public class InspectionFragment extends BaseFragment{
 
                 @Override
                 public void onResponse(ResponseEntity response) {
-                    // Set on any response, failed or empty too, so later visibility changes do not
-                    // reload.
+                    if (refreshview==null){
+                        return;
+                    }
+                    // Set on any response while the view exists, failed or empty too, so later
+                    // visibility changes do not reload.
                     mHasLoadedOnce = true;
                     if (response!=null && response.isSuccess()){
                         ArrayList<CommonCleanEntity> list = response.getEntitys(CommonCleanEntity.class);
-                        // An empty page hides the list and shows the empty view in every mode,
-                        // including load-more.
-                        if (ListUtils.isEmpty(list)){
+                        // An empty page hides the list and shows the empty view, except in
+                        // load-more, which keeps the shown rows and marks loading complete.
+                        if (ListUtils.isEmpty(list) && refreshStatu==2){
+                            setLoadMoreViewVisible(false);
+                            refreshview.stopLoadMore();
+                        }else if (ListUtils.isEmpty(list)){
                             if (cleaningExlistview!=null){
                                 cleaningExlistview.setVisibility(View.GONE);
                             }
@@ -207,6 +220,11 @@ public class InspectionFragment extends BaseFragment{
                         }
                     }else{
                         if (response!=null && !response.isSuccess()){
+                            if (refreshStatu==1){
+                                refreshview.stopRefresh();
+                            }else if (refreshStatu==2){
+                                refreshview.stopLoadMore();
+                            }
                             showErrDataView(response.msg);
                         }else{
                             showEmptyView();
@@ -297,7 +315,7 @@ public class InspectionFragment extends BaseFragment{
             public void onResponse(ResponseEntity response) {
                 if (response!=null && response.isSuccess()){
                     CustomToast.showToast(getActivity(),response.msg,false);
-                }else{
+                }else if (response!=null){
                     CustomToast.showToast(getActivity(),response.msg,false);
                 }
             }
