@@ -126,6 +126,8 @@ public class CommunityRepairDetailActivity extends BaseActivity implements BGANi
 
     private Dialog cancledialog;
 
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
+
 
     /**
      * Rejects any insertion that contains a character in the listed ranges: the two surrogate-pair
@@ -168,6 +170,13 @@ public class CommunityRepairDetailActivity extends BaseActivity implements BGANi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.communityrepair_detail_layout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -267,7 +276,7 @@ public class CommunityRepairDetailActivity extends BaseActivity implements BGANi
                         }
                     }
                 });
-        new CompositeSubscription().add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public void showAllView(RepairEntity detail){
@@ -333,7 +342,7 @@ public class CommunityRepairDetailActivity extends BaseActivity implements BGANi
                 }
             }
         });
-        new CompositeSubscription().add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
