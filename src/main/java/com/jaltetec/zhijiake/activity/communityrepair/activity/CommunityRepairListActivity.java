@@ -218,6 +218,7 @@ public class CommunityRepairListActivity extends BaseActivity implements IRepair
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @OnClick(R.id.pub_rgt_img_right_layout)

@@ -37,6 +37,7 @@ public class RepairListPresenter {
      * in onSucceed.
      */
     private int locationCount = 0;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public RepairListPresenter(IRepairListView iRepairListView) {
         this.iRepairListView = iRepairListView;
@@ -124,8 +125,14 @@ public class RepairListPresenter {
                         }
                     }
                 });
-        CompositeSubscription subscriptions = new CompositeSubscription();
         subscriptions.add(subscription);
+    }
+
+    /**
+     * 页面销毁时取消请求
+     */
+    public void onDestroy() {
+        subscriptions.unsubscribe();
     }
 
     /**
