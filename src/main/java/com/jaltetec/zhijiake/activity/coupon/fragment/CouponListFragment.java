@@ -128,6 +128,7 @@ public class CouponListFragment extends LazyLoadFragment implements ICouponView{
     @Override
     public void showSuccessView() {
         loadingView.showSuccessView();
+        xrefreshView.setVisibility(View.VISIBLE);
     }
 
 
