@@ -86,8 +86,10 @@ public class CouponListPresenter {
 						}
 					if (refreshStatu == 1)
 						iCouponView.stopRefresh();
-					if (refreshStatu == 2)
+					if (refreshStatu == 2) {
+						CouponListPresenter.this.location -= 20;
 						iCouponView.stopLoadMore();
+					}
 				}
 			}
 
@@ -96,6 +98,8 @@ public class CouponListPresenter {
 				ArrayList<CouponEntity> datas = null;
 				if(responseEntity != null && responseEntity.isSuccess()){
 					datas = responseEntity.getEntitys(CouponEntity.class);
+				} else if (refreshStatu == 2) {
+					CouponListPresenter.this.location -= 20;
 				}
 				int size = ListUtils.getSize(datas);
 				// Only a full page of 20 keeps load-more on. A failed response counts as size 0
