@@ -45,9 +45,14 @@ public class DoorsListAdapter extends ViewHolderAdapter<DoorsListViewHolder, Key
      */
     public void updateKeys(ArrayList<BleInfo> list) {
 
-        // A null or empty scan leaves every key's isScanned as it was.
+        // A null or empty scan marks every key as not scanned.
         int scanSize = ListUtils.getSize(list);
         if (scanSize == 0) {
+            int count = getCount();
+            for (int i = 0; i < count; i++) {
+                keysEntities.get(i).isScanned = false;
+            }
+            notifyDataSetChanged();
             return;
         }
 
