@@ -178,6 +178,7 @@ public class DoorViewModel {
             @Override
             public void onFailed(WriteBleException exception) {
                 EventBus.getDefault().post(FAILED, OPEN_RESULT);
+                mBluetoothe.disconnect();
             }
         });
     }
