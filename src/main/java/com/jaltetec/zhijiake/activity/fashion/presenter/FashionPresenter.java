@@ -59,6 +59,8 @@ public class FashionPresenter {
     }
 
     public void getDefaultFashion() {
+        final int statu = refreshStatu;
+        final int location = locationCount;
         ApiParams apiParams = new ApiParams()
                 .append("appid", "YOUR_APP_ID")
                 .append("location", locationCount + "")
@@ -67,6 +69,7 @@ public class FashionPresenter {
                 .subscribe(new BaseObserver<ArrayList<FashionEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<FashionEntity> fashionEntities) {
+                        refreshStatu = statu;
                         int size = ListUtils.getSize(fashionEntities);
                         // A page shorter than 20 is taken as the last one, so load more is
                         // switched off. An exactly full last page leaves it on, and the next load
@@ -82,9 +85,10 @@ public class FashionPresenter {
 
                     @Override
                     protected void onFailed(int respCode, String errmsg) {
-                        // refreshStatu is read when the response arrives, not when the request was
-                        // sent. A later call that changes the mode also changes how an earlier
-                        // response is shown.
+                        if (statu == 2 && locationCount == location)
+                            locationCount = location - 20;
+                        // The mode is the one of the request this response answers.
+                        refreshStatu = statu;
                         if (refreshStatu == 0) {
                             iFashionView.showNoNetView();
                         } else if (refreshStatu == 1) {
