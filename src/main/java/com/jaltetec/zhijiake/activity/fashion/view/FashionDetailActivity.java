@@ -250,6 +250,7 @@ public class FashionDetailActivity extends BaseActivity {
             @Override
             protected void onFailed(int errorCode, String msg) {
                 refreshView.stopLoadMore();
+                locationCount = locationCount - 20;
                 showToast(Constant.getStr(R.string.net_error_msg));
             }
         });
@@ -260,7 +261,7 @@ public class FashionDetailActivity extends BaseActivity {
     private void showWebData(String content) {
         WebSettings webSettings = fashionContentWeb.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setDefaultTextEncodingName("UTF -8");
+        webSettings.setDefaultTextEncodingName("UTF-8");
 
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
