@@ -138,14 +138,14 @@ public class FashionFragment extends ViewPagerFragment implements IFashionView{
     }
 
     /**
-     * Appends the page, then ends the load-more animation and marks loading complete on the
+     * Appends the page, then ends the load-more animation and keeps further pages loadable on the
      * refresh view.
      */
     @Override
     public void loadmore(ArrayList<FashionEntity> fashionEntities) {
         adapter.loadMoreView(fashionEntities);
         xRefreshView.stopLoadMore();
-        xRefreshView.setLoadComplete(true);
+        xRefreshView.setLoadComplete(false);
     }
 
     @Override
@@ -191,6 +191,12 @@ public class FashionFragment extends ViewPagerFragment implements IFashionView{
     @Override
     public void onFragmentVisibleChange() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
