@@ -106,17 +106,19 @@ public class GuaGuaKa extends View {
         int measuredHeight = getMeasuredHeight();
 
         // Each measure pass builds a fresh cover, so a remeasure brings back the full cover.
-        mBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-        mCanvas = new Canvas(mBitmap);
+        synchronized (this) {
+            mBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+            mCanvas = new Canvas(mBitmap);
 
 
-        mOutterPaint.setStyle(Paint.Style.FILL);
-        mCanvas.drawRoundRect(new RectF(0, 0, measuredWidth, measuredHeight), 30, 30, mOutterPaint);
+            mOutterPaint.setStyle(Paint.Style.FILL);
+            mCanvas.drawRoundRect(new RectF(0, 0, measuredWidth, measuredHeight), 30, 30, mOutterPaint);
 
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.guaguale_up_img);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.guaguale_up_img);
 
-        // A null source rectangle stretches the whole image over the full view.
-        mCanvas.drawBitmap(bitmap, null, new RectF(0, 0, measuredWidth, measuredHeight), null);
+            // A null source rectangle stretches the whole image over the full view.
+            mCanvas.drawBitmap(bitmap, null, new RectF(0, 0, measuredWidth, measuredHeight), null);
+        }
 
 
     }
@@ -145,7 +147,9 @@ public class GuaGuaKa extends View {
         // DST_OUT turns the pixels under the stroke fully transparent. These are the pixels the
         // counter treats as wiped.
         mOutterPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        mCanvas.drawPath(mPath, mOutterPaint);
+        synchronized (this) {
+            mCanvas.drawPath(mPath, mOutterPaint);
+        }
 
     }
 
@@ -158,19 +162,20 @@ public class GuaGuaKa extends View {
 
         init();
 
+        synchronized (this) {
+            mBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+            mCanvas = new Canvas(mBitmap);
 
-        mBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
-        mCanvas = new Canvas(mBitmap);
 
+            mOutterPaint.setStyle(Paint.Style.FILL);
+            mCanvas.drawRoundRect(new RectF(0, 0, measuredWidth, measuredHeight), 30, 30, mOutterPaint);
 
-        mOutterPaint.setStyle(Paint.Style.FILL);
-        mCanvas.drawRoundRect(new RectF(0, 0, measuredWidth, measuredHeight), 30, 30, mOutterPaint);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.guaguale_up_img);
 
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.guaguale_up_img);
-
-        mCanvas.drawBitmap(bitmap, null, new RectF(0, 0, measuredWidth, measuredHeight), null);
-        // Clearing the flag lets onDraw show the new cover.
-        isComplete = false;
+            mCanvas.drawBitmap(bitmap, null, new RectF(0, 0, measuredWidth, measuredHeight), null);
+            // Clearing the flag lets onDraw show the new cover.
+            isComplete = false;
+        }
         invalidate();
     }
 
@@ -208,8 +213,6 @@ public class GuaGuaKa extends View {
     }
 
     private Runnable mRunnable = new Runnable() {
-        private int[] mPixels;
-
         @Override
         public void run() {
             int w = getWidth();
@@ -217,11 +220,14 @@ public class GuaGuaKa extends View {
             float wipeArea = 0;
             float totalArea = w * h;
 
-            Bitmap bitmap = mBitmap;
+            Bitmap bitmap;
 
             // One int per pixel. For example, a 600×300 view needs 180,000 entries.
-            mPixels = new int[w * h];
-            bitmap.getPixels(mPixels, 0, w, 0, 0, w, h);
+            int[] mPixels = new int[w * h];
+            synchronized (GuaGuaKa.this) {
+                bitmap = mBitmap;
+                bitmap.getPixels(mPixels, 0, w, 0, 0, w, h);
+            }
             for (int i = 0; i < w; i++) {
                 // 循环判断所有像素
                 for (int j = 0; j < h; j++) {
@@ -244,7 +250,11 @@ public class GuaGuaKa extends View {
                 }
                 if (percent > 15) {
                     // 清除掉图层区域
-                    isComplete = true;
+                    synchronized (GuaGuaKa.this) {
+                        if (bitmap == mBitmap) {
+                            isComplete = true;
+                        }
+                    }
                     // postInvalidate is used because this runs off the UI thread, where invalidate
                     // must not be called.
                     postInvalidate();
