@@ -378,8 +378,10 @@ public class GuaGuaLeMainActivity extends BaseActivity {
             public void onResponse(ResponseEntity entity) {
                 if (entity != null && entity.isSuccess()){
                     WelfareEntity welfareEntity = (WelfareEntity) entity.getEntity(WelfareEntity.class);
+                    if (welfareEntity != null) {
+                        showAllView(welfareEntity);
+                    }
                     showAgaindialog();
-                    showAllView(welfareEntity);
                 } else {
                     shownomoredialog();
                     if (entity != null) {
