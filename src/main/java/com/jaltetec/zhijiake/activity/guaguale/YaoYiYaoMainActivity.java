@@ -91,6 +91,11 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
      * shaking blocked from then on.
      */
     private boolean isShake = false;// 标示是否在摇一摇
+    /**
+     * True once shaking is locked for good (a failed main request or the countdown ending); a late
+     * draw response then keeps it locked.
+     */
+    private boolean isEnded = false;
 
     /**
      * Key 1 holds the sound played when a shake starts; key 2 holds the sound played when it ends.
@@ -135,6 +140,13 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
         mSensorManager = (SensorManager) YaoYiYaoMainActivity.this.getSystemService(Service.SENSOR_SERVICE);
         if (mSensorManager != null) {
             mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mSensorManager != null) {
             // Without an accelerometer no listener is registered, and shaking can never start a
             // draw.
             if (mAccelerometerSensor != null) {// 注册加速度传感器
@@ -159,6 +171,9 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
         if (dialog != null) {
             dialog.dismiss();
         }
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
     }
 
     /**
@@ -178,6 +193,8 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                     havetimeFrame.setVisibility(View.GONE);
                     timeoutFrame.setVisibility(View.VISIBLE);
                     timeoutTv.setText(Constant.getStr(R.string.net_error_msg));
+                    isEnded = true;
+                    isShake = true;
                 }
             }
 
@@ -192,6 +209,7 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                     timeoutFrame.setVisibility(View.VISIBLE);
                     timeoutTv.setText(response.msg);
                     // The activity is unavailable, so shaking is locked.
+                    isEnded = true;
                     isShake = true;
                 }
                 if (entity != null) {
@@ -220,6 +238,7 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                 if (!call.isCanceled()) {
                     showToast(Constant.getStr(R.string.net_error_msg));
                 }
+                isShake = isEnded;
             }
 
             @Override
@@ -230,7 +249,6 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                     entity = (YaoYiyaShakeEntity) response.getEntity(YaoYiyaShakeEntity.class);
                 } else {
                     showToast(response.msg);
-                    isShake = false;
                 }
                 if (entity != null) {
                     String prize = entity.prize;
@@ -239,8 +257,8 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                     if (weakReference.get() != null && !weakReference.get().isFinishing()) {
                         shownomoredialog(prize);
                     }
-                    isShake = false;
                 }
+                isShake = isEnded;
             }
         });
     }
@@ -263,6 +281,7 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                 timeoutFrame.setVisibility(View.VISIBLE);
                 timeoutTv.setText("很抱歉，活动已结束或还没开始");
                 ruleTv.setText("");
+                isEnded = true;
                 isShake = true;
             }
         });
