@@ -53,6 +53,12 @@ public class GuestInvitationActivity extends BaseActivity implements IGuestInvit
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void findView() {
         ButterKnife.bind(this);
     }
