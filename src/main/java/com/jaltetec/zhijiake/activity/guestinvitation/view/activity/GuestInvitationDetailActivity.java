@@ -340,6 +340,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
                     protected void onFailed(int code, String message)
                     {
                         hiddenSoftKeyBroad();
+                        hiddenLogingView();
                         CustomToast.showToast(getApplicationContext(), message);
                     }
                 });
@@ -373,6 +374,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
         // clear() unsubscribes any pending cancel request, so its callbacks do not touch views
         // after destroy.
         compositeSubscription.clear();
+        hiddenLogingView();
     }
 
 
