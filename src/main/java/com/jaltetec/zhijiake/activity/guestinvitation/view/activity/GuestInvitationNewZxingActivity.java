@@ -241,6 +241,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
         super.onDestroy();
         // Unsubscribes pending requests so onSucceed and onFailed never run after destroy.
         compositeSubscription.clear();
+        hiddenLogingView();
     }
 
     @OnClick(R.id.pub_rgt_txt_left_layout)
