@@ -162,7 +162,7 @@ public class AuthenticationActivity extends BaseActivity {
         params.append("token", token);
         params.append("corpid", corpid);
         params.append("commid", corpInfo.getCommunityid());
-        dao.getHouseValidMobile(params).subscribe(new BaseObserver<ArrayList<OwnerValidateEntity>>() {
+        Subscription subscription = dao.getHouseValidMobile(params).subscribe(new BaseObserver<ArrayList<OwnerValidateEntity>>() {
             @Override
             protected void onSucceed(ArrayList<OwnerValidateEntity> result) {
                 showSuccessView();
@@ -187,6 +187,7 @@ public class AuthenticationActivity extends BaseActivity {
                 CustomToast.showToast(getApplicationContext(), msg, false);
             }
         });
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -255,7 +256,7 @@ public class AuthenticationActivity extends BaseActivity {
 
             @Override
             protected void onFailed(int errorCode, String msg) {
-
+                CustomToast.showToast(getApplicationContext(), msg, false);
             }
         });
         // Tracked so the request can be unsubscribed as a group.
@@ -266,6 +267,7 @@ public class AuthenticationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeSubscription.unsubscribe();
         EventBus.getDefault().unregister(this);
     }
 
