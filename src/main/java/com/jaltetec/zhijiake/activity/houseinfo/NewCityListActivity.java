@@ -178,7 +178,7 @@ public class NewCityListActivity extends BaseActivity implements IBaseLoadingVie
             protected void onFailed(int responseCode, String errorMsg) {
                 // Any failure shows the no-network view regardless of responseCode, and the
                 // server's message is shown as a toast.
-                showNoNetView();
+                if(loadingView != null) showNoNetView();
                 CustomToast.showToast(getApplicationContext(),errorMsg,false);
             }
         });
@@ -259,8 +259,11 @@ public class NewCityListActivity extends BaseActivity implements IBaseLoadingVie
     //显示网络列表
     private void showRefreshList(ArrayList<CityEntity> datas) {
         // An empty list shows the empty view instead of an empty adapter. A null listView, meaning
-        // the views are no longer bound, takes the same path.
-        if(ListUtils.isEmpty(datas) || listView == null) {
+        // the views are no longer bound, leaves the screen untouched.
+        if(listView == null) {
+            return;
+        }
+        if(ListUtils.isEmpty(datas)) {
             showEmptyView();
             return;
         }
