@@ -138,6 +138,7 @@ public class OwnerInformationActivity extends BaseActivity {
         super.onDestroy();
         // Unsubscribes a pending request so its callbacks do not run after the screen is gone.
         compositeSubscription.clear();
+        hiddenLogingView();
         EventBus.getDefault().unregister(this);
     }
 
