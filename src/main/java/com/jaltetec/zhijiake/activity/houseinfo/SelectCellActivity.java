@@ -192,6 +192,7 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
         }
 
         HouseDao houseDao = new HouseDao();
+        final int requestStatu = refreshStatu;
         ApiParams params = new ApiParams();
         params.append("appid", "YOUR_APP_ID");
         params.append("cityid", cityid);
@@ -205,6 +206,10 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
                 .subscribe(new BaseObserver<CorpCityEntity>() {
                     @Override
                     protected void onSucceed(CorpCityEntity data) {
+                        if (requestStatu != refreshStatu) {
+                            stopStaleIndicator(requestStatu);
+                            return;
+                        }
                         corpCityEntity = data;
                         ArrayList<CorpEntity> entitys = null;
 
@@ -236,6 +241,10 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
 
                     @Override
                     protected void onFailed(int code, String msg) {
+                        if (requestStatu != refreshStatu) {
+                            stopStaleIndicator(requestStatu);
+                            return;
+                        }
                         CustomToast.showToast(getApplicationContext(), msg, false);
 
                         // Only a failed first load replaces the screen. Refresh and load-more
@@ -245,6 +254,7 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
                         } else if (refreshStatu == 1) {
                             xlistView.stopRefresh();
                         } else {
+                            SelectCellActivity.this.locationCount -= 10;
                             xlistView.stopLoadMore();
                         }
 
@@ -267,6 +277,14 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
             showEmptyView();
         }
 
+    }
+
+    private void stopStaleIndicator(int requestStatu) {
+        if (requestStatu == 1) {
+            xlistView.stopRefresh();
+        } else if (requestStatu == 2) {
+            xlistView.stopLoadMore();
+        }
     }
 
     private void showMoreList(ArrayList<CorpEntity> entitys, int datagetSize) {
@@ -312,6 +330,7 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hiddenLogingdialog();
         EventBus.getDefault().unregister(this);
     }
 
