@@ -175,6 +175,7 @@ public class SelectRoomActivity extends BaseActivity implements XListView.IXList
                                    } else if (refreshStatu == 1) {
                                        xListView.stopRefresh();
                                    } else {
+                                       locationCount -= 10;
                                        xListView.stopLoadMore();
                                    }
                                }
@@ -221,6 +222,9 @@ public class SelectRoomActivity extends BaseActivity implements XListView.IXList
         }else{
             textView.setVisibility(View.GONE);
         }
+        compositeSubscription.clear();
+        xListView.stopRefresh();
+        xListView.stopLoadMore();
         getHouseList(searchEditText.getText().toString());      //搜索
     }
 
