@@ -76,7 +76,7 @@ public class HouseLeaseListAdapter extends BaseAdapter {
     public void updateListView(ArrayList<RentNewHouseEntity> entities) {
         if (this.entities == null) {
             this.entities = new ArrayList<RentNewHouseEntity>();
-        } else {
+        } else if (this.entities != entities) {
             this.entities.clear();
         }
 
