@@ -108,6 +108,7 @@ public class HouseLeaseAddModel {
         }
         categories_adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         view.setAdapter(categories_adapter1);
+        selectPayment(view);
         view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -126,6 +127,19 @@ public class HouseLeaseAddModel {
 
             }
         });
+    }
+
+    private void selectPayment(Spinner spinner) {
+        int offset = (rentalType.equals("1") || rentalType.equals("2")) ? 1 : 4;
+        int position;
+        try {
+            position = Integer.parseInt(paymentType) - offset;
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (position >= 0 && position < spinner.getCount()) {
+            spinner.setSelection(position);
+        }
     }
 
     /**
@@ -213,7 +227,8 @@ public class HouseLeaseAddModel {
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
-
+                        CustomToast.showToast(secondHandGoodsAddActivity, errorMsg);
+                        secondHandGoodsAddActivity.finish();
                     }
                 });
         compositeSubscription.add(subscription);
