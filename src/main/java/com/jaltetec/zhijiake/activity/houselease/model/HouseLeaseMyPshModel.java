@@ -144,6 +144,7 @@ public class HouseLeaseMyPshModel {
                         } else if (refreshStatu == 1) {
                             houseLeaseMyPshFragment.stopRefresh();
                         } else if (refreshStatu == 2) {
+                            locationCount -= 20;
                             houseLeaseMyPshFragment.stopLoadMore();
                         }
                     }
