@@ -137,6 +137,7 @@ public class HouseLeasePshModel {
                 }else if(refreshStatu == 1){
                     houseLeasePshFragment.stopRefresh();
                 }else if(refreshStatu == 2){
+                    locationCount = locationCount - 20;
                     houseLeasePshFragment.stopLoadMore();
                 }
             }
