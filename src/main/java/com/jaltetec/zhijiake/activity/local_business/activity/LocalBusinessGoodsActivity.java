@@ -474,6 +474,7 @@ public class LocalBusinessGoodsActivity extends BaseActivity implements ILocalGo
             }
         });
 
+        categoryList.clear();
         int size = ListUtils.getSize(list);
         for(int i=0;i<size;i++){
             // One title per section in the same order, so category position i maps to section i.
@@ -490,7 +491,7 @@ public class LocalBusinessGoodsActivity extends BaseActivity implements ILocalGo
                                     View view, int position, long id) {
                 isScroll = false;
                 for (int i = 0; i < categoryListView.getChildCount(); i++) {
-                    if (i == position) {
+                    if (i + categoryListView.getFirstVisiblePosition() == position) {
                         categoryListView.getChildAt(i).setBackgroundColor(Color.rgb(255, 255, 255));
                     } else {
                         categoryListView.getChildAt(i).setBackgroundColor(0);
@@ -522,7 +523,7 @@ public class LocalBusinessGoodsActivity extends BaseActivity implements ILocalGo
                 if (isScroll) {
                     for (int i = 0; i < categoryListView.getChildCount(); i++) {
                         // Highlights the category of the section holding the top visible row.
-                        if (i == sectionedAdapter.getSectionForPosition(firstVisibleItem)) {
+                        if (i + categoryListView.getFirstVisiblePosition() == sectionedAdapter.getSectionForPosition(firstVisibleItem)) {
                             categoryListView.getChildAt(i).setBackgroundColor(Color.rgb(255, 255, 255));
                         } else {
                             categoryListView.getChildAt(i).setBackgroundColor(0);
