@@ -29,10 +29,11 @@ public class LocalStoreListAdapter extends BGAAdapterViewAdapter<LocalBusinessLi
         // The image height is half the width, e.g. 1080 gives 540.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenWidth / 2);
         imageView.setLayoutParams(layoutParams);
-        // getIsself() must not be null here. "3" shows a fixed drawable and sets no name. Any
+        // getIsself() must not be null here. "3" shows a fixed drawable and clears the name. Any
         // other value loads the logo and the name.
         if (model.getIsself().equals("3")) {
             imageView.setImageResource(R.drawable.rephone);
+            helper.setText(R.id.store_name_txt, "");
         } else {
             helper.setText(R.id.store_name_txt, model.getShopname());
             ImageLoader.getImageLoader().showNetImage(model.getLogo(), imageView);
