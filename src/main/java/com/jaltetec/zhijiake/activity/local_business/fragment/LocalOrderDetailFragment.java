@@ -70,6 +70,12 @@ public class LocalOrderDetailFragment extends LazyLoadFragment{
     }
 
     @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void lazyLoad() {
         // The loading state is shown first, so it covers the wait until onSucceed or onFailed
         // replaces it.
