@@ -31,6 +31,7 @@ public class OrderStatuFragment extends LazyLoadFragment{
 
     private OrderStatusAdapter mAdapter;
     private String orderSn;
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * Stores the order number under "orderSn", the key initView reads back. Created any other way,
@@ -104,7 +105,12 @@ public class OrderStatuFragment extends LazyLoadFragment{
                         }
                     }
                 });
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(subscription);
+    }
+
+    @Override
+    public void onDestroyView() {
+        compositeSubscription.clear();
+        super.onDestroyView();
     }
 }
