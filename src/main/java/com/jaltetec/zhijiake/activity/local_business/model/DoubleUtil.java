@@ -33,10 +33,10 @@ public class DoubleUtil implements Serializable {
      *      ROUND_UNNECESSARY        计算结果是精确的，不需要舍入模式
      */
     public static double round(double num , int count, int format){
-        // new BigDecimal(double) takes the exact binary value, not the printed one. So 2.675,
-        // stored as 2.67499999…, rounds HALF_UP to 2 places as 2.67, not 2.68. NaN or infinity
+        // Double.toString gives the shortest decimal form, not the exact binary value. So 2.675
+        // rounds HALF_UP to 2 places as 2.68. NaN or infinity
         // throws NumberFormatException.
-        BigDecimal temp = new BigDecimal(num);
+        BigDecimal temp = new BigDecimal(Double.toString(num));
         // format must be a BigDecimal.ROUND_* constant; ROUND_UNNECESSARY throws
         // ArithmeticException when digits would be dropped.
         double result = temp.setScale(count,format).doubleValue();
