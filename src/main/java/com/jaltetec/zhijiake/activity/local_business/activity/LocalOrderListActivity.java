@@ -237,6 +237,12 @@ public class LocalOrderListActivity extends BaseActivity implements ILocalOrderL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localOrderPresenter.clear();
+    }
+
+    @Override
     public void showSuccessView() {
         loadingView.showSuccessView();
     }

@@ -42,6 +42,10 @@ public class LocalOrderPresenter {
         this.mActivity = mActivity;
     }
 
+    public void clear() {
+        compositeSubscription.clear();
+    }
+
     public void getOrderList() {
         // The first argument "0" is passed as is. The offset is sent as a decimal string.
         Subscription subscription = orderModel.getOrderList("0", location + "")
