@@ -184,7 +184,7 @@ public class SettlementActivity extends BaseActivity implements ISettlementView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        settlementPresenter.clear();
         EventBus.getDefault().unregister(this);
     }
 

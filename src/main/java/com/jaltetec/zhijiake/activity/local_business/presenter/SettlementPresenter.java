@@ -37,6 +37,7 @@ public class SettlementPresenter {
      */
     private String amount = "0.00";
     private String shopid;
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public SettlementPresenter(ISettlementView iSettlementView) {
         this.iSettlementView = iSettlementView;
@@ -45,6 +46,10 @@ public class SettlementPresenter {
 
     public void initView(Activity mActivity) {
         this.mActivity = mActivity;
+    }
+
+    public void clear() {
+        compositeSubscription.clear();
     }
 
     /**
@@ -104,6 +109,9 @@ public class SettlementPresenter {
                         @Override
                         protected void onSucceed(String entity) {
                             iSettlementView.dissmiss();
+                            if (mActivity.isFinishing()) {
+                                return;
+                            }
                             String prepayid = JSON.parseObject(entity).getString("prepayid");
                             OnlinePayUtil onlinePayUtil = new OnlinePayUtil(1);
                             onlinePayUtil.pay(mActivity, prepayid, new OnlinePayResult() {
@@ -151,7 +159,6 @@ public class SettlementPresenter {
                             iSettlementView.showToast(msg);
                         }
                     });
-            CompositeSubscription compositeSubscription = new CompositeSubscription();
             compositeSubscription.add(subscription);
         } else {
             // Without an address no request is sent. The dialog is dismissed and the user is asked
