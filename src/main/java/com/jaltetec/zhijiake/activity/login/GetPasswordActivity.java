@@ -107,7 +107,7 @@ public class GetPasswordActivity extends BaseActivity implements IGetPassView {
     @Override
     public void showLoadingView(String info) {
         if (dialog == null) {
-            dialog = Constant.showDialog(this, "", "正在获取验证码...");
+            dialog = Constant.showDialog(this, "", info);
         }
     }
 
