@@ -64,6 +64,7 @@ public class ModifyPhoneActivity extends BaseActivity implements IModifyPhoneVie
         // The countdown callbacks below update checkCodeButton, so the count is cancelled once the
         // activity is destroyed.
         modifyPhonePresenter.timeCountCancel();
+        hiddenLoadingView();
     }
 
     @OnClick(R.id.pub_rgt_txt_left_layout)
