@@ -97,7 +97,7 @@ public class NCommunityFragment extends NewBaseFragment {
             viewpager.setVisibility(View.VISIBLE);
             imglayout.setVisibility(View.GONE);
         }
-        adapter = new SettingAdapter(getFragmentManager(), fragmentList);
+        adapter = new SettingAdapter(getChildFragmentManager(), fragmentList);
         adapter.setFragments(fragmentList);
         viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(1);
