@@ -304,7 +304,11 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
         if(refreshStatu == 0){
             showInitListView(entitys, neighborSocialEntity);
         }else if(refreshStatu == 1){
-            showRefreshView(entitys);
+            if(neighborSocialFragmentAdapter == null){
+                showInitListView(entitys, neighborSocialEntity);
+            }else{
+                showRefreshView(entitys);
+            }
             xRefreshView.stopRefresh();
         }
     }
@@ -437,6 +441,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
         @Override
         public void onError(Call call, Exception e) {
             if(!call.isCanceled()) {
+                locationCount = locationCount - 20;
                 CustomToast.showToast(getActivity(), Constant.getStr(R.string.net_error_msg));
                 xRefreshView.stopLoadMore();
             }
@@ -454,8 +459,8 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
                 entitys = response.getEntitys(NeighborMyReleaseEntity.class);
             }
             int length = ListUtils.getSize(entitys);
-            // Fewer than 20 items disables further load-more. The offset is not rolled back on
-            // errors.
+            // Fewer than 20 items disables further load-more. The offset is rolled back only on
+            // network errors.
             xRefreshView.setPullLoadEnable(length >= 20);
             if(!ListUtils.isEmpty(entitys)){
                 neighborSocialFragmentAdapter.loadMoreView(entitys);
