@@ -148,6 +148,7 @@ public class NewCommunityFragment extends ViewPagerFragment implements INewCommn
         // After this call every @Bind field is null (see the binder's unbind). Any later view
         // callback must tolerate that, as stopRefresh does.
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -264,7 +265,9 @@ public class NewCommunityFragment extends ViewPagerFragment implements INewCommn
 
     @Override
     public void showSuccessView(){
-        loadingView.showSuccessView();
+        if(loadingView != null){
+            loadingView.showSuccessView();
+        }
     }
 
     /**
