@@ -129,6 +129,7 @@ public class MikigooAllOrderActivity extends BaseActivity implements XListView.I
                 } else if (refreshStatu == 1) {
                     mListView.stopRefresh();
                 } else {
+                    currentCount -= COUNT;
                     mListView.stopLoadMore();
                 }
             }
@@ -156,6 +157,7 @@ public class MikigooAllOrderActivity extends BaseActivity implements XListView.I
                     loadingView.showEmptyView();
                 } else {
                     mListView.stopRefresh();
+                    loadingView.showEmptyView();
                 }
             }
         });
