@@ -282,6 +282,7 @@ public class MikigooCollectionActivity extends BaseActivity implements XListView
                         mListView.stopRefresh();
                     } else {
                         mListView.stopLoadMore();
+                        locationCount = locationCount - 20;
                     }
                     CustomToast.showToast(getApplicationContext(), R.string.net_error_msg, false);
                 }
