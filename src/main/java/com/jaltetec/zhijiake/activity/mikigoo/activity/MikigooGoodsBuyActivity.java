@@ -37,6 +37,7 @@ import com.view.MyLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -385,6 +386,10 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
         ArrayList<MikigooGoodsEntity> sellerList = new ArrayList<MikigooGoodsEntity>();// 用来保存本次订单的数据
         String goods_num = goodNumEdit.getText().toString().trim();// 本次需要购买的数量
         entity.product_number = goods_num;
+        if(getStrToInt(goods_num) < 1){
+            CustomToast.showToast(getApplicationContext(),"购买数量不能小于1",false);
+            return;
+        }
 
         if(getStrToInt(storage) == 0){
             CustomToast.showToast(getApplicationContext(),"没有库存",false);
@@ -404,6 +409,7 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
         sellerEntity.store_id = entity.store_id;
         sellerEntity.seller_carriage = "0.00";
         sellerList.add(entity);
+        sellerEntity.goods_list = sellerList;
         // The branch is chosen by the title text. Buy now goes straight to payment with this
         // seller only, and any other title adds to the cart.
         if (titleName.equals("立即购买")) { // 立即购买
@@ -432,12 +438,12 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
                 for (int i = 0; i < sellerNums; i++) {
                     MikigooSellerEntity bean = allList.get(i);
                     if (sellerEntity.store_id.equals(bean.store_id)) {// 购物车中已经包含了本次的商家
-                        ArrayList<MikigooGoodsSearchEntity> goodsList = null;
+                        List<MikigooGoodsEntity> goodsList = bean.goods_list;
                         int goodsNums = ListUtils.getSize(goodsList);
                         for (int j = 0; j < goodsNums; j++) {
-                            MikigooGoodsSearchEntity goodsEntity = goodsList.get(j);
-                            String pid = goodsEntity.pid;
-                            String selectAttrId = goodsEntity.selectAttrId;
+                            MikigooGoodsEntity goodsEntity = goodsList.get(j);
+                            String pid = goodsEntity.pid + "";
+                            String selectAttrId = goodsEntity.spec_id;
                             if (selectAttrId != null && !selectAttrId.equals("")) {
                                 if (ppddID.equals(pid) && attrId.equals(selectAttrId)) {
                                     indexB = j;
