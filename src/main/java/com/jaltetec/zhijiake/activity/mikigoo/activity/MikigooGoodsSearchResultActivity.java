@@ -191,9 +191,6 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
 
     @Override
     public void onLoadMore() {
-        if (isSearch) {
-            key = searchEdit.getText().toString().trim();
-        }
         refreshStatu = 2;
         // Offset advances by the page size sent as "count". Example: the third page requests
         // location_count 40.
@@ -433,7 +430,9 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
 						 loadingView.showNoNetView();
 					 }else if (refreshStatu == 1) {
 						 listView.stopRefresh();
+						 listView.setPullLoadEnable(false);
 					 }else{
+						 locationCount -= 20;
 						 listView.stopLoadMore();
 					 }
 					 CustomToast.showToast(getApplicationContext(), R.string.net_error_msg, false);
