@@ -129,6 +129,7 @@ public class MikigooOrderSearchActivity extends BaseActivity implements XListVie
                 } else if (refreshStatu == 1) {
                     mListView.stopRefresh();
                 } else {
+                    currentCount = currentCount - COUNT;
                     mListView.stopLoadMore();
                 }
 
@@ -313,6 +314,8 @@ public class MikigooOrderSearchActivity extends BaseActivity implements XListVie
                     boolean state = entity.state;
                     String infoStr = state ? entity.data : entity.errMsg;
                     CustomToast.showToast(getApplicationContext(), infoStr, state);
+                    refreshStatu = 1;
+                    currentCount = 0;
                     loadSearchOrderList();
                 }
             }
