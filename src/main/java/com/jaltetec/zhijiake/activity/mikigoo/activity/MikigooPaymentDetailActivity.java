@@ -249,6 +249,8 @@ public class MikigooPaymentDetailActivity extends BaseActivity implements IBaseL
                 if (!StringUtils.isEmpty(tel)) {
                     telText.setText("固话:" + tel);
                     telText.setVisibility(View.VISIBLE);
+                } else {
+                    telText.setVisibility(View.GONE);
                 }
             } else {
                 mobileText.setText(tel);
