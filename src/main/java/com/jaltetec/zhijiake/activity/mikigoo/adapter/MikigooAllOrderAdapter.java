@@ -101,6 +101,7 @@ public class MikigooAllOrderAdapter extends BaseAdapter{
         // A null or empty status changes no button visibility, so the row keeps the settings of
         // the view it was recycled from.
         if(status !=null && !status.equals("")){
+            mHolder.seeorderlastline.setVisibility(View.VISIBLE);
             if(status.equals("0") ){ // 待付款
             	mHolder.button1.setVisibility(View.VISIBLE);
 	            mHolder.button2.setVisibility(View.VISIBLE);
@@ -336,7 +337,7 @@ public class MikigooAllOrderAdapter extends BaseAdapter{
                 // shown.
                 if(!Boolean.valueOf(NetUtil.isConnectInternet(activity))){
                     CustomToast.showToast(activity, R.string.net_error_msg, false);
-                }else{
+                }else if (activity instanceof MikigooAllOrderActivity) {
                 	((MikigooAllOrderActivity) activity).confirmReceipt(entity.order_sn);
                 }
             }
