@@ -227,8 +227,8 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
 
         final MikigooGoodsEntity goodsInfo = sellerList.get(groupPosition).goods_list
                 .get(childPosition);
-        // This is the free-shipping threshold. When it is null, the tip below is neither filled
-        // nor shown.
+        // This is the free-shipping threshold. When it is null or empty, the tip below is neither
+        // filled nor shown.
         String min_transport_fee = sellerList.get(groupPosition).min_transport_fee; // 返回包邮的门槛
         String imgUrl = goodsInfo.img;
         String name = goodsInfo.original_pname;
@@ -258,7 +258,7 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
         // Both strings must parse as numbers here, since Double.valueOf throws otherwise. Example:
         // a threshold of 99 and a subtotal of 60 prompt the user to buy 39 more. A subtotal of
         // exactly 99 already counts as reached, matching the <= test in calculateTotalFee.
-        if (min_transport_fee != null) {
+        if (!StringUtils.isEmpty(min_transport_fee)) {
             if (Double.valueOf(min_transport_fee) > Double
                     .valueOf(xiaoji)) { // 返回包邮数据
                 String addprice = NumberUtil.subtract(min_transport_fee,
@@ -534,11 +534,9 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
             }
 
             // 重新统计合计费用
-            final boolean isCheck = groupStateMap.get(groupPosition);
-
             // This must run after the goods flags are updated, because the totals are summed from
-            // isScartSelect.
-            calculateTotalFee(isCheck);
+            // isScartSelect. Every group is summed, so other sellers' selections still count.
+            calculateTotalFee(true);
 
             int selectCount = 0;
             for (Object iteto : groupStateMap.keySet()) {
@@ -614,9 +612,7 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
             }
 
             // 重新统计合计费用
-            final boolean isCheck = isselectChildboxgoods != 0 ? true : false;
-
-            calculateTotalFee(isCheck);
+            calculateTotalFee(true);
 
             int selectCount = 0;
             for (Object iteto : groupStateMap.keySet()) {
