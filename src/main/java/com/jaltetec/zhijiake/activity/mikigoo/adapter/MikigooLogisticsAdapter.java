@@ -1,6 +1,7 @@
 package com.jaltetec.zhijiake.activity.mikigoo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class MikigooLogisticsAdapter extends BaseAdapter {
             holder.iconImage = (ImageView) convertView.findViewById(R.id.imageview1);
             holder.trackingStatusText = (TextView) convertView.findViewById(R.id.logistics_status);
             holder.trackingTimeText = (TextView) convertView.findViewById(R.id.logistics_time);
+            holder.statusTextColors = holder.trackingStatusText.getTextColors();
+            holder.timeTextColors = holder.trackingTimeText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -75,9 +78,11 @@ public class MikigooLogisticsAdapter extends BaseAdapter {
             holder.trackingTimeText.setTextColor(context.getResources().getColor(R.color.titlebar_color));
             holder.iconImage.setImageResource(R.drawable.icon_destination);
         } else {  // 快递追踪的其它条类容
-            // Visibility and icon are set again on every bind, because a recycled view may come
-            // from the first row.
+            // Visibility, icon and text colours are set again on every bind, because a recycled
+            // view may come from the first row.
             holder.lineView.setVisibility(View.VISIBLE);
+            holder.trackingStatusText.setTextColor(holder.statusTextColors);
+            holder.trackingTimeText.setTextColor(holder.timeTextColors);
             holder.iconImage.setImageResource(R.drawable.icon_halfway);
         }
         return convertView;
@@ -89,6 +94,8 @@ public class MikigooLogisticsAdapter extends BaseAdapter {
         public ImageView iconImage;
         private TextView trackingStatusText;
         private TextView trackingTimeText;
+        private ColorStateList statusTextColors;
+        private ColorStateList timeTextColors;
     }
 
 }
