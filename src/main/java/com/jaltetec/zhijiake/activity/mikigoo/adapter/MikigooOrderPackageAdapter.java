@@ -113,9 +113,11 @@ public class MikigooOrderPackageAdapter extends BaseExpandableListAdapter {
         if (!product_price.equals("") && !product_number.equals("")){
             price = Double.valueOf(product_price)*Double.valueOf(product_number);
         }
-        // A total of exactly zero skips setting the price text.
+        // A total of exactly zero clears the price text.
         if (price != 0.00){
             holder.goodsPrice.setText("单价：¥"+ format.format(price));
+        }else {
+            holder.goodsPrice.setText("");
         }
         String url = entity.imageUrl;
         ImageLoader.getImageLoader().showNetImage(url,holder.goodsImg);
