@@ -177,7 +177,12 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 			// Counts sku entries, not pieces. Two skus of 3 pieces each show "共2件商品".
 			holder.allgoodsnum.setText("共" + sku_s.size() + "件商品");
 			// Text typed in the message box is copied into this store's buyers_msg.
-			holder.msgTv.addTextChangedListener(new CustomTextWatcher(info));
+			if (holder.msgWatcher != null) {
+				holder.msgTv.removeTextChangedListener(holder.msgWatcher);
+			}
+			holder.msgTv.setText(StringUtils.getNoEmpty(info.buyers_msg));
+			holder.msgWatcher = new CustomTextWatcher(info);
+			holder.msgTv.addTextChangedListener(holder.msgWatcher);
 			
 		} else {
 			holder.layout.setVisibility(View.GONE);
@@ -244,6 +249,7 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 		private LinearLayout layout;
 		private LinearLayout goodsnumlaout;
 		private EditText msgTv;
+		private CustomTextWatcher msgWatcher;
 		private TextView carriageTv, supplyChainTv, discountPriceTv, goodsNameTv, priceAndNumTv, lastline, secondline;
 		private ImageView imgIv;
 		private TextView allgoodsnum, goodsAttr, goodsnums;
