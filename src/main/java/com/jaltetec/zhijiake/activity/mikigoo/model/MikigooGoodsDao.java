@@ -75,7 +75,7 @@ public class MikigooGoodsDao {
     // 提交订单到服务器
     public void commitOrder(Context context, String accessToken, String paramStr, Callback callBack) {
         ApiParams params = new ApiParams();
-        params.append("session_id", LoginDao.getAccessToken());
+        params.append("session_id", accessToken);
         params.append("param", paramStr);
         HttpUtils.post(context, UrlConfig.SUBMIT_ORDER_NEW, params, callBack);
     }
