@@ -322,7 +322,7 @@ public class MikigooGoodsModel implements IMikigooGoodsModel{
 				 * 属性数据{"name":"\u989c\u8272","value":[{"value":"\u54C1\u53575"},{"value":"\u54C1\u53576"},{"value":"\u54C1\u53577"},{"value":"\u54C1\u53578"},{"value":"\u54C1\u53579"},{"value":"\u54C1\u535710"},{"value":"\u54C1\u535711"},{"value":"\u54C1\u535712"}]'}}
 				 */
 				com.alibaba.fastjson.JSONArray specAttrArray=jsonObject.getJSONArray("spec");
-				int specCount=specAttrArray.size();
+				int specCount=specAttrArray==null?0:specAttrArray.size();
 				if(specAttrArray!=null&&specCount!=0){
 					ArrayList<GoodsAttrEntity> spList=new ArrayList<GoodsAttrEntity>();
 					for(int i=0;i<specCount;i++){
