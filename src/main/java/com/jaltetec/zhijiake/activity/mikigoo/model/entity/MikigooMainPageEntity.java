@@ -36,6 +36,7 @@ public class MikigooMainPageEntity implements Parcelable {
         dest.writeString(this.img);
         dest.writeString(this.price);
         dest.writeString(this.miki_price);
+        dest.writeString(this.sku_no);
         dest.writeString(this.cid);
         dest.writeString(this.cname);
         dest.writeLong(this.end_date);
@@ -50,6 +51,7 @@ public class MikigooMainPageEntity implements Parcelable {
         this.img = in.readString();
         this.price = in.readString();
         this.miki_price = in.readString();
+        this.sku_no = in.readString();
         this.cid = in.readString();
         this.cname = in.readString();
         // Read last to match writeLong at the end of writeToParcel.
