@@ -93,8 +93,8 @@ public class MikigooOnlineServicePresenter {
                         qqList = new String[]{"", "", ""};
                     } else {
                         // For example, "a,b" gives two entries, so only QQ1 and QQ2 are set. A
-                        // list of more than three entries matches no branch below and sets no QQ
-                        // field.
+                        // list of more than three entries fills QQ1 to QQ3 and the rest are
+                        // ignored.
                         qqList = qq.split("\\,");
                     }
                     serviceTime = onlineServiceEntity.service_time;
@@ -105,7 +105,7 @@ public class MikigooOnlineServicePresenter {
                 } else if (qqList.length == 2) {
                     iMikigooOnlineServiceView.setServiceQQ1(StringUtils.getNoEmpty(qqList[0]));
                     iMikigooOnlineServiceView.setServiceQQ2(StringUtils.getNoEmpty(qqList[1]));
-                } else if (qqList.length == 3) {
+                } else if (qqList.length >= 3) {
                     iMikigooOnlineServiceView.setServiceQQ1(StringUtils.getNoEmpty(qqList[0]));
                     iMikigooOnlineServiceView.setServiceQQ2(StringUtils.getNoEmpty(qqList[1]));
                     iMikigooOnlineServiceView.setServiceQQ3(StringUtils.getNoEmpty(qqList[2]));
