@@ -103,14 +103,15 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
                     //如果不是点击取消产生的异常
                     if (!call.isCanceled()) {
                         showToast(Constant.getStr(R.string.net_error_msg));
-                        // After a failure refreshStatu and locationCount keep their values, so a
-                        // retry sends the same request.
+                        // After a failure refreshStatu keeps its value and a failed load-more steps
+                        // locationCount back one page, so a retry sends the same request.
                         if (refreshStatu == 0) {
                             //显示没有NET
                             showNoNetView();
                         } else if (refreshStatu == 1) {
                             xListView.stopRefresh();
                         } else {
+                            locationCount -= 20;
                             xListView.stopLoadMore();
                         }
                     }
@@ -126,9 +127,16 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
 
                     //如果获取的对象为空
                     if (ListUtils.isEmpty(list)) {
-                        // An empty or null page hides the whole list and shows the empty view,
-                        // whatever refreshStatu started the request.
+                        if (refreshStatu == 2) {
+                            // An empty load-more page keeps the loaded list and ends paging.
+                            xListView.stopLoadMore();
+                            xListView.setPullLoadEnable(false);
+                            return;
+                        }
+                        // Otherwise an empty or null page hides the whole list and shows the
+                        // empty view.
                         if (xListView != null) {
+                            xListView.stopRefresh();
                             xListView.setVisibility(View.GONE);
                         }
                         //显示为空View
@@ -221,8 +229,8 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
 
 
     /**
-     * After a successful delete the list is not edited locally. getData reloads it with the
-     * current refreshStatu and locationCount.
+     * After a successful delete the list is not edited locally. getData reloads the first page
+     * with refreshStatu 0.
      */
     public void deleteItemData(String id,final int position){
         String access = LoginDao.getAccessToken();
@@ -237,6 +245,8 @@ public class MyNeighborReleaseActivity extends BaseActivity implements XListView
             @Override
             public void onResponse(ResponseEntity responseEntity) {
                if(responseEntity.isSuccess()){
+                   refreshStatu = 0;
+                   locationCount = 0;
                    getData();
                    CustomToast.showToast(MyNeighborReleaseActivity.this, "已删除", false);
                }else {
