@@ -1,6 +1,7 @@
 package com.jaltetec.zhijiake.activity.news.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,6 +53,8 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
     private String clickId;//资讯唯一编号
 
     private NewsDao newsDao = new NewsDao();
+
+    private boolean loadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +143,7 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
         String url = getIntent().getStringExtra("url");
         if (NetUtil.isConnectInternet(getApplicationContext())){
             if (!StringUtils.isEmpty(url)){
+                loadFailed = false;
                 webView.loadUrl(url);
                 progressBar.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.VISIBLE);
@@ -165,12 +169,15 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
             }
 
 
-            showSuccessView();
+            if (!loadFailed) {
+                showSuccessView();
+            }
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode,String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
+            loadFailed = true;
             // The network check separates a page error from lost connectivity. Only the no-network
             // case hides the WebView and shows a toast.
             if(NetUtil.isConnectInternet(getApplicationContext())) {
@@ -256,6 +263,9 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
         // newsDao is cleared here, and nothing in this class uses it after destruction.
         newsDao = null;
@@ -319,7 +329,11 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
