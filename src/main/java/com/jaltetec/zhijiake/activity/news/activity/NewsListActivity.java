@@ -42,6 +42,7 @@ public class NewsListActivity extends BaseActivity{
     TextView titleTxt;
 
     ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
+    private long pagerGeneration;
 
 
 
@@ -62,7 +63,7 @@ public class NewsListActivity extends BaseActivity{
         // Registered here and unregistered in onDestroy, so the channel screen's update reaches
         // this screen while it exists.
         EventBus.getDefault().register(this);
-        // Tabs appear only after this request returns, and onError leaves the pager empty.
+        // Tabs appear only after this request returns; onError shows the saved or default channels.
         new NewsDao().getNewsTypeList(getApplicationContext(), new ResponseResultCallBack() {
             @Override
             public void onResponse(ResponseEntity response) {
@@ -118,7 +119,10 @@ public class NewsListActivity extends BaseActivity{
 
             @Override
             public void onError(Call call, Exception e) {
-
+                ArrayList<NewsChannelEntity> mineChannel = NewsModel.getMineChannel();
+                if (ListUtils.isEmpty(mineChannel))
+                    mineChannel = NewsModel.getDefaultChannel();
+                showTabView(mineChannel);
             }
         });
 
@@ -189,6 +193,7 @@ public class NewsListActivity extends BaseActivity{
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<NewsChannelEntity> newsChannelEntities;
+        final long generation = ++pagerGeneration;
         public MyPagerAdapter(FragmentManager fm ,ArrayList<NewsChannelEntity> newsChannelEntities) {
             super(fm);
             this.newsChannelEntities = newsChannelEntities;
@@ -207,6 +212,11 @@ public class NewsListActivity extends BaseActivity{
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) + position;
         }
     }
 
