@@ -163,7 +163,7 @@ public class NewsListFragment extends ViewPagerFragment implements INewsView {
             for (NewsEntity entity : list) {
                 // The title is trimmed first, so a whitespace-only title is dropped too. A null or
                 // empty list gives an empty result, not null.
-                String title = entity.ConnectTitle.trim();
+                String title = entity.ConnectTitle == null ? "" : entity.ConnectTitle.trim();
                 String adress = entity.picadress;
                 if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(adress)) {
                     temp.add(entity);
@@ -177,9 +177,9 @@ public class NewsListFragment extends ViewPagerFragment implements INewsView {
     public void loadmore(ArrayList<NewsEntity> list) {
         newsListAdapter.loadMoreView(list);
         xRefreshView.stopLoadMore();
-        // Each finished page marks loading as complete. Whether more pages can be pulled is set
+        // Each finished page keeps further pages loadable. Whether more pages can be pulled is set
         // separately through setCanLoadmore.
-        xRefreshView.setLoadComplete(true);
+        xRefreshView.setLoadComplete(false);
     }
 
     @Override
@@ -215,5 +215,11 @@ public class NewsListFragment extends ViewPagerFragment implements INewsView {
     @Override
     public void showSuccessView() {
         loadingView.showSuccessView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }
