@@ -39,6 +39,7 @@ public class NewsListMainFragment extends ViewPagerFragment {
     ViewPager viewPager;
 
     ArrayList<Fragment> mFragments = new ArrayList<>();
+    private long pagerGeneration;
 
     public static NewsListMainFragment getInstance(int position) {
         NewsListMainFragment fragment = new NewsListMainFragment();
@@ -115,7 +116,10 @@ public class NewsListMainFragment extends ViewPagerFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                ArrayList<NewsChannelEntity> mineChannel = NewsModel.getMineChannel();
+                if (ListUtils.isEmpty(mineChannel))
+                    mineChannel = NewsModel.getDefaultChannel();
+                showTabView(mineChannel);
             }
         });
     }
@@ -158,7 +162,7 @@ public class NewsListMainFragment extends ViewPagerFragment {
         for (int i = 0; i < ListUtils.getSize(mineChannel); i++) {
             mFragments.add(NewsListFragment.getInstance(i, mineChannel.get(i).wordID));
         }
-        MyPagerAdapter mAdapter = new MyPagerAdapter(getFragmentManager(), mineChannel);
+        MyPagerAdapter mAdapter = new MyPagerAdapter(getChildFragmentManager(), mineChannel);
         viewPager.setAdapter(mAdapter);
         tabLayout.setViewPager(viewPager);
     }
@@ -178,6 +182,7 @@ public class NewsListMainFragment extends ViewPagerFragment {
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
         ArrayList<NewsChannelEntity> newsChannelEntities;
+        final long generation = ++pagerGeneration;
 
         public MyPagerAdapter(FragmentManager fm, ArrayList<NewsChannelEntity> newsChannelEntities) {
             super(fm);
@@ -198,6 +203,11 @@ public class NewsListMainFragment extends ViewPagerFragment {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return (generation << 32) + position;
         }
     }
 
