@@ -35,6 +35,7 @@ public class NewsListAdapter extends ViewHolderAdapter<NewsListHolder,NewsEntity
         if(StringUtils.isEmpty(picUrl)){
             holder.photoImg.setVisibility(View.GONE);
         }else{
+            holder.photoImg.setVisibility(View.VISIBLE);
             ImageLoader.getImageLoader().showNetImage(picUrl,holder.photoImg,R.drawable.property_logo);
         }
 
