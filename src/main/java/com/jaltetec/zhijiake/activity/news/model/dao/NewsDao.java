@@ -85,6 +85,7 @@ public class NewsDao {
     public void sendCollectionToService(Context context){
 
         ApiParams apiParams = new ApiParams();
+        final int sentCount = ListUtils.getSize((ArrayList<String>) SharedpreferencesUtil.getObject("news_conllection"));
         // Empty string when nothing is queued; the post is still sent.
         String data = getCollectionParams();
         LogUtils.e("================="+data);
@@ -98,10 +99,16 @@ public class NewsDao {
             @Override
             public void onResponse(ResponseEntity response) {
                 LogUtils.e("============"+response.ret);
-                // Only ret 1 clears the queue; on error or any other result the entries stay for
-                // the next send.
+                // Only ret 1 removes the sent entries from the queue; on error or any other result
+                // the entries stay for the next send.
                 if (response.ret == 1){
-                    SharedpreferencesUtil.clearObject("news_conllection");
+                    ArrayList<String> remaining = (ArrayList<String>) SharedpreferencesUtil.getObject("news_conllection");
+                    int remainSize = ListUtils.getSize(remaining);
+                    if (remainSize <= sentCount){
+                        SharedpreferencesUtil.clearObject("news_conllection");
+                    } else {
+                        SharedpreferencesUtil.putObject("news_conllection", new ArrayList<>(remaining.subList(sentCount, remainSize)));
+                    }
                 }
             }
         });
