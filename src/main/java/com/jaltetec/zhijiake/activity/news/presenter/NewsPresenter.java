@@ -30,6 +30,7 @@ public class NewsPresenter {
     private int locationCount;
     private String label = "";
     private int refreshStatu; //0是进入，1是下拉刷新，2是上拉加载
+    private int requestSeq;
     private Context context;
 
     public NewsPresenter(INewsView iNewsView){
@@ -79,12 +80,19 @@ public class NewsPresenter {
     public void getDefaultNews(Context context){
         String devIP = DeviceUtils.getLocalIPAddress();
         String uid = SharedpreferencesUtil.getString("uid");
+        final int seq = ++requestSeq;
 
-        // refreshStatu is read when the reply arrives, not when the request is sent, so a later
-        // call changes how an earlier reply is shown.
+        // refreshStatu is read when the reply arrives, not when the request is sent, so only the
+        // reply to the latest request is applied.
         iNewsModel.getNewsListByLabel(context, locationCount+"", uid, devIP, label, new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
+                if(seq != requestSeq){
+                    return;
+                }
+                if(refreshStatu == 2){
+                    locationCount -= 20;
+                }
                 // A cancelled call changes no view and shows no toast.
                 if(!call.isCanceled()){
                     if(refreshStatu == 0){
@@ -103,6 +111,9 @@ public class NewsPresenter {
 
             @Override
             public void onResponse(ResponseEntity responseEntity) {
+                if(seq != requestSeq){
+                    return;
+                }
                 ArrayList<NewsEntity> newsList = responseEntity.getEntitys(NewsEntity.class);
                 int newCount = ListUtils.getSize(newsList);
 
