@@ -124,6 +124,7 @@ public class RepairDetailActivity extends BaseActivity implements BGANinePhotoLa
     private RepairReplyAdapter commentAdapter;
     RepairDetailEntity detailEntity = null;
     private Dialog cancledialog;
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     /**
      * The application context only resolves the component. The repair id travels as the "rowId"
@@ -139,6 +140,13 @@ public class RepairDetailActivity extends BaseActivity implements BGANinePhotoLa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_onlinerepair_detail_layout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -251,7 +259,7 @@ public class RepairDetailActivity extends BaseActivity implements BGANinePhotoLa
             }
         });
 
-        new CompositeSubscription().add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public void  showAllView(RepairEntity repairEntity){
@@ -316,7 +324,7 @@ public class RepairDetailActivity extends BaseActivity implements BGANinePhotoLa
             }
         });
 
-        new CompositeSubscription().add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //取消报修请求
