@@ -96,6 +96,9 @@ public class OwnerCircleJubaoActivity extends VisitorBaseActivity {
 
                     @Override
                     public void onResponse(HttpResultEntity result) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         // A null result counts as a failed submit.
                         if (result != null) {
                             if (result.state) {
