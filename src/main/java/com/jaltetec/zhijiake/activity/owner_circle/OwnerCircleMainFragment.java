@@ -192,6 +192,7 @@ public class OwnerCircleMainFragment extends ViewPagerFragment implements XListV
                     } else if (refreshStatu == 1) {
                         mListView.stopRefresh();
                     } else {
+                        locationCount -= 20;
                         mListView.stopLoadMore();
                     }
                     CustomToast.showToast(getActivity(), Constant.getStr(R.string.net_error_msg), false);
