@@ -192,10 +192,12 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 				showViewForGetPublishConfig(result);
 			}  
 			
-			// Failures are ignored, so houseList and classfyList stay null and the category and
-			// address clicks show their "empty list" toasts.
+			// On failure houseList and classfyList stay null, and a network error toast is shown.
 			@Override
 			public void onError(Call call, Exception e) {
+				if (!call.isCanceled()) {
+					CustomToast.showToast(getApplicationContext(), R.string.net_error_msg, false);
+				}
 			}
 		});
 	}
@@ -387,6 +389,7 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 				}
 			}
 			wheelView.setCurrentItem(selectIndex);
+			classfyIndex=selectIndex;
 		}else if (action.equals("address")) {
 			wheelView.setAdapter(new ObjectWheelAdapter<HouseEntity>(houseList));
 			int selectIndex=0;
@@ -400,6 +403,7 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 				}
 			}
 			wheelView.setCurrentItem(selectIndex);
+			houseIndex=selectIndex;
 		}
 		wheelView.addChangingListener(new OnWheelChangedListener() {
 			@Override
@@ -429,8 +433,8 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 					dialog.dismiss();
 				}
 				if (action.equals("category")) {
-					// classfyIndex and houseIndex change only when the wheel moves, so confirming
-					// without scrolling uses the index last stored for that action.
+					// classfyIndex and houseIndex are set to the pre-selected item when the dialog
+					// opens and updated as the wheel moves.
 					ClassfyEntity entity=classfyList.get(classfyIndex);
 					cid=entity.getCid();
 					String name=entity.getName();
