@@ -119,6 +119,7 @@ public class PublishRecordActivity extends VisitorBaseActivity implements XListV
                             else if (refreshStatu == 1) {
                                 mListView.stopRefresh();
                             } else {
+                                locationCount -= 20;
                                 mListView.stopLoadMore();
                             }
 
@@ -137,6 +138,7 @@ public class PublishRecordActivity extends VisitorBaseActivity implements XListV
             @Override
             public void onError(Call call, Exception e) {
                 if (!call.isCanceled()) {
+                    showSuccessView();
                     CustomToast.showToast(getApplicationContext(), R.string.net_error_msg, false);
                 }
             }
@@ -186,6 +188,7 @@ public class PublishRecordActivity extends VisitorBaseActivity implements XListV
             } else if (refreshStatu == 1) {
                 mListView.stopRefresh();
             } else {
+                locationCount -= 20;
                 mListView.stopLoadMore();
             }
         }
