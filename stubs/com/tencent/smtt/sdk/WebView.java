@@ -61,6 +61,10 @@ public class WebView extends FrameLayout {
         view.resumeTimers();
     }
 
+    public void onPause() {
+        view.onPause();
+    }
+
     public void destroy() {
         view.destroy();
     }

@@ -2,6 +2,8 @@ package com.jaltetec.zhijiake.activity.personal;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -71,10 +73,10 @@ public class AboutZiizaaActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void recycle() {
 		if (mWebView != null) {
-			// pause the WebView via reflection before tearing it down
+			// pause the WebView before tearing it down
 			try {
 				// Failures are ignored so the remaining teardown steps still run.
-				Class.forName("android.webkit.WebView").getMethod("onPause", (Class[]) null).invoke(mWebView, (Object[]) null);
+				mWebView.onPause();
 			} catch (Exception e) {
 			}
 			mWebView.setVisibility(View.GONE);
@@ -85,8 +87,12 @@ public class AboutZiizaaActivity extends BaseActivity implements View.OnClickLis
 			// Clients are cleared and loading stopped before destroy so no callbacks reach this
 			// activity during teardown.
 			mWebView.stopLoading();
-			mWebView.destroy();
 			mWebView.removeAllViews();
+			ViewParent parent = mWebView.getParent();
+			if (parent instanceof ViewGroup) {
+				((ViewGroup) parent).removeView(mWebView);
+			}
+			mWebView.destroy();
 		}
 		if (scrollView1 != null) {
 			scrollView1.removeAllViews();
