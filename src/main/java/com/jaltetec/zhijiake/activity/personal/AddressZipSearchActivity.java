@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -90,9 +91,9 @@ public class AddressZipSearchActivity extends BaseActivity{
 		@Override
 		public void onGeolocationPermissionsShowPrompt(
 				String origin, GeolocationPermissionsCallback callback) {
-			// Grants location to the requesting origin for this request only. The false argument
-			// asks the engine not to remember the grant.
-			callback.invoke(origin, true, false);
+			// Denies location to the requesting origin for this request only. The false argument
+			// asks the engine not to remember the answer.
+			callback.invoke(origin, false, false);
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 	};
@@ -153,4 +154,13 @@ public class AddressZipSearchActivity extends BaseActivity{
 		super.onPause();
 		hiddenSoftKeyBroad();
 	} 
+
+	@Override
+	protected void onDestroy() {
+		if (webView != null) {
+			((ViewGroup) webView.getParent()).removeView(webView);
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
 }
