@@ -165,6 +165,7 @@ public class CommonSettingActivity extends BaseActivity implements IComonSetting
 		// with the same image.
 		if(type == 0){
 			noticeImage.setClickable(true);
+			noticeImage.setAlpha(1f);
 			noticeImage.setImageResource(R.drawable.set_address_enable);
 		}else{
 			noticeImage.setClickable(false);
