@@ -132,6 +132,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView{
 		// The view is canceled , also destroyed
 		@Override
 		protected void onDestroy() {
+			hiddenLoadingView();
 			super.onDestroy();
 			//withdraw the view reference
 				//withdraw the view reference that belong to the activity
