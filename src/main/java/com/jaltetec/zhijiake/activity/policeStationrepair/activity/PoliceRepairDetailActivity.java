@@ -134,6 +134,8 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
     
     RepairDetailEntity detailEntity = null;
 
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+
     /**
      * Builds the launch intent. The extra key "rowId" must match the first key initData reads.
      */
@@ -148,6 +150,13 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policerepair_detail_layout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -274,7 +283,6 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
                     }
                 });
 
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(subscription);
     }
 
@@ -351,7 +359,6 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
             }
         });
 
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(subscription);
     }
 
