@@ -203,6 +203,7 @@ public class PoliceRepairListActivity extends BaseActivity implements IRepairLis
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @OnClick(R.id.pub_rgt_img_right_layout)

@@ -30,6 +30,7 @@ public class RepairListPresenter {
      * the response arrives, not when the request was sent.
      */
     private int refreshStatu;//当前刷新状态
+    private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     public RepairListPresenter(IRepairListView iRepairListView) {
         this.iRepairListView = iRepairListView;
@@ -108,7 +109,11 @@ public class RepairListPresenter {
                 }
             }
         });
-        new CompositeSubscription().add(subscription);
+        mCompositeSubscription.add(subscription);
+    }
+
+    public void onDestroy() {
+        mCompositeSubscription.clear();
     }
 
     public void clickItem(AdapterView<?> parent, int position) {
