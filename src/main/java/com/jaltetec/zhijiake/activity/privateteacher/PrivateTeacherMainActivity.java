@@ -156,6 +156,7 @@ public class PrivateTeacherMainActivity extends BaseActivity  implements IPrivat
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 		// Clears the presenter before unbinding, while the view fields are still set.
 		privateTeascherPresenter.clear();
 		ButterKnife.unbind(this);
