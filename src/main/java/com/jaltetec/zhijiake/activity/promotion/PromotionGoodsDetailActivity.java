@@ -210,7 +210,7 @@ public class PromotionGoodsDetailActivity
     public void showGoodsDetail(String htmlTxt) {
         // The settings are reapplied on every call, so calling again with new HTML is allowed.
         contentWebview.getSettings().setJavaScriptEnabled(true);
-        contentWebview.getSettings().setDefaultTextEncodingName("UTF -8") ;
+        contentWebview.getSettings().setDefaultTextEncodingName("UTF-8") ;
         contentWebview.getSettings().setUseWideViewPort(true);
         contentWebview.getSettings().setLoadWithOverviewMode(true);
         contentWebview.getSettings().setDomStorageEnabled(true);
