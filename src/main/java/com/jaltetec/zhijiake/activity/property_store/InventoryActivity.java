@@ -229,7 +229,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
         new PropertyStoreDao().getStoreDefaultTime(this, appId, corpId, communityId, new HttpResultCallBack() {
             @Override
             public void onResponse(HttpResultEntity httpResultEntity) {
-                // A null response is ignored, and onError does nothing.
+                // A null response is ignored, and onError only handles a failed tap.
                 if (httpResultEntity != null) {
                     ArrayList<StoreHoursEntity> list = httpResultEntity.getEntitys(StoreHoursEntity.class);
                     // 判断是选择时间还是获取默认时间
@@ -252,7 +252,12 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
 
             @Override
             public void onError(Call call, Exception e) {
-
+                if (isSelectTime) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    CustomToast.showToast(getApplicationContext(), R.string.net_error_msg, false);
+                }
             }
         });
     }
@@ -366,7 +371,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                 else {
                     if (fee == 0) { // 没有减免送货费
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
-                        carriageTxt.setText("免费");
+                        carriageTxt.setText(startFee == 0 ? "免费" : Constant.getStr(R.string.money_flag) + deliveryFee);
                     }
                 }
             }
