@@ -180,11 +180,12 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
         @Override
         public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
 
-            // Search runs on the IME search action or on an Enter key event; event is null for IME
+            // Search runs on the IME search action or on an Enter key-down event; event is null for IME
             // actions, hence the null check. Returning true consumes every editor action, not only
             // these.
             if (keyCode == EditorInfo.IME_ACTION_SEARCH
-                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 // 隐藏输入法键盘
                 Constant.hideSoftInput(getApplicationContext(),
                         getCurrentFocus().getWindowToken());
