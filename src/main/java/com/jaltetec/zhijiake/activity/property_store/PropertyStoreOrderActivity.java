@@ -193,12 +193,13 @@ public class PropertyStoreOrderActivity extends BaseFragment implements XListVie
                             dialog.dismiss();
                         }
                         // On a first-load failure the list is hidden behind the no-network view.
-                        // On refresh or load more, only the list spinner stops.
+                        // On refresh the list spinner stops; on load more the offset also steps back.
                         if (refreshStatu == 0) {
                             showNoNetView();
                         } else if (refreshStatu == 1) {
                             mListView.stopRefresh();
                         } else {
+                            currentCount = currentCount - 20;
                             mListView.stopLoadMore();
                         }
                         CustomToast.showToast(getActivity(), R.string.net_error_msg);
