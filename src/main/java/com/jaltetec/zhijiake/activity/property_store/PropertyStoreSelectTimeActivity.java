@@ -133,7 +133,7 @@ public class PropertyStoreSelectTimeActivity extends BaseActivity {
         rightBtn.setBackgroundResource(0);
         leftBtn.setTextColor(getResources().getColor(R.color.white));
         rightBtn.setTextColor(getResources().getColor(R.color.order_main_color));
-        if (!isLeftBtn) {
+        if (!isLeftBtn && !ListUtils.isEmpty(hoursList)) {
             StoreHoursEntity hoursEntity = hoursList.get(0);
             date = hoursEntity.getTimestamp();
             initDateListView(PropertyStoreDao.spitTimeByCurr(hoursEntity.getList(), date));
@@ -147,7 +147,7 @@ public class PropertyStoreSelectTimeActivity extends BaseActivity {
         rightBtn.setBackgroundResource(R.drawable.light_blue_radius_bg);
         leftBtn.setTextColor(getResources().getColor(R.color.order_main_color));
         rightBtn.setTextColor(getResources().getColor(R.color.white));
-        if (isLeftBtn) {
+        if (isLeftBtn && !ListUtils.isEmpty(hoursList)) {
             StoreHoursEntity hoursEntity = hoursList.get(1);
             date = hoursEntity.getTimestamp();
             initDateListView(hoursEntity.getList());
