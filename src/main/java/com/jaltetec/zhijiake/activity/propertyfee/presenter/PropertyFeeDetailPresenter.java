@@ -69,6 +69,8 @@ public class PropertyFeeDetailPresenter {
      */
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
+    private boolean destroyed = false ;
+
     public PropertyFeeDetailPresenter(IPropertyFeeDetailMainView detailMainView, String fee_ids) {
         super();
         this.detailMainView = detailMainView ;
@@ -337,6 +339,9 @@ public class PropertyFeeDetailPresenter {
             public void onResponse(ResponseEntity commonResponse) {
                 // Any server reply reloads the whole page as a first load. On error nothing is
                 // reloaded.
+                if (destroyed) {
+                    return;
+                }
                 detailMainView.showLoadingView();
                 refreshStatu = 0 ;
                 getPropertyFee(); // 更新
@@ -350,8 +355,8 @@ public class PropertyFeeDetailPresenter {
     }
 
     public void onDestroy() {
-        // Only Rx requests are cancelled; the callback request in commitPayResult can still reach
-        // the view.
+        // Rx requests are cancelled; a late reply to commitPayResult is ignored.
+        destroyed = true ;
         compositeSubscription.clear();
     }
 }
