@@ -172,9 +172,14 @@ public class PropertyFeeMainPresenter implements BasePresenter {
 
                     @Override
                     protected void onFailed(int errorCode, String errorMsg) {
-                        // -1001 only shows the network message and leaves the page as it is. On a
-                        // pull-to-refresh the indicator is not stopped in this branch.
+                        // -1001 shows the network message; the page or the refresh indicator is
+                        // handled the same way as for other errors.
                         if(errorCode == -1001){
+                            if (refreshStatu == 0) {
+                                iPropertyFeeMainView.showNoNetView();
+                            } else {
+                                iPropertyFeeMainView.stopRefresh();
+                            }
                             iPropertyFeeMainView.showToast(Constant.getStr(R.string.net_error_msg));
                         }else{
                             if (refreshStatu == 0) {
