@@ -114,7 +114,7 @@ public class PropertyFeePreFeePresenter implements BasePresenter {
         // Keeps at most three decimals, so ROUND_UP acts on the third digit only. "12.3456"
         // becomes "12.345" and then "12.35". "12.301" becomes "12.31", because any non-zero third
         // decimal raises the cent.
-        if (selectFee.substring(selectFee.indexOf(".") + 1, selectFee.length()).length() > 3) {
+        if (selectFee.indexOf(".") >= 0 && selectFee.substring(selectFee.indexOf(".") + 1, selectFee.length()).length() > 3) {
             selectFee = selectFee.substring(0, selectFee.indexOf(".") + 4);
         }
         BigDecimal bigDecimal = new BigDecimal(selectFee);
