@@ -82,8 +82,20 @@ public class PropertyFeeMessageAdapter extends BaseAdapter {
         PropertyFeeMessageEntity messageEntity = list.get(position);
         final String content = messageEntity.content;
         String time = messageEntity.noticetime;
-        // content must contain "缴", then "元", then "如". contentThree skips the one character after
-        // the last "元". If "如" is missing, lastIndexOf gives -1 and substring throws.
+        // content must contain "元" after any "缴", then "如". contentThree skips the one character
+        // after the last "元". Content without them in that order is shown whole in the first view.
+        int payIndex = content.indexOf("缴");
+        int yuanIndex = content.lastIndexOf("元");
+        int ruIndex = content.lastIndexOf("如");
+        if (yuanIndex <= payIndex || yuanIndex + 2 > ruIndex) {
+            holder.contentTxt.setText("     " + content);
+            holder.fee_txt.setText("");
+            holder.three_txt.setText("");
+            holder.four_txt.setText("");
+            holder.timeTxt.setText(StringUtils.getNoEmpty(time));
+            holder.fromTxt.setText(StringUtils.getNoEmpty(messageEntity.from));
+            return convertView;
+        }
         String contentOne = content.substring(0, content.indexOf("缴") + 1);
         String contentTwo = content.substring(content.indexOf("缴")+1, content.lastIndexOf("元")+1);
         String contentThree = content.substring(content.lastIndexOf("元")+2, content.lastIndexOf("如"));
