@@ -68,7 +68,7 @@ public class PropertyFeePreFeeAdapter extends ViewHolderAdapter<PropertyPrefeeMa
         final PropertyFeePrefeeListEntity entity = getDatas().get(position);
         final PropertyPrefeeMainHolder holder1 = holder;
         holder1.feeNameTxt.setText(entity.item_name);
-        holder1.flowLayout.setAdapter(new TagAdapter<PropertyFeePrefeeDiscountListEntity>(entity.discount_list) {
+        TagAdapter<PropertyFeePrefeeDiscountListEntity> tagAdapter = new TagAdapter<PropertyFeePrefeeDiscountListEntity>(entity.discount_list) {
 
             @Override
             public View getView(FlowLayout parent, int position, PropertyFeePrefeeDiscountListEntity discountListEntity) {
@@ -78,7 +78,23 @@ public class PropertyFeePreFeeAdapter extends ViewHolderAdapter<PropertyPrefeeMa
                 tv.setText(discountListEntity.months + "个月");
                 return tv;
             }
-        });
+        };
+        Integer selectedIndex = hashMap.get(position);
+        if (selectedIndex != null && selectedIndex != -1) {
+            tagAdapter.setSelectedList(selectedIndex);
+            PropertyFeePrefeeDiscountListEntity selectedEntity = entity.discount_list.get(selectedIndex);
+            holder1.prefeeTimeTxt.setText(selectedEntity.remark);
+            holder1.beforeDiscountTxt.setText("￥" + selectedEntity.before_discount);
+            holder1.after_discountTxt.setText("￥" + selectedEntity.after_discount);
+            holder1.prefeeDiscountTxt.setText("-￥" + selectedEntity.discount);
+        } else {
+            holder1.prefeeTimeTxt.setText("请先选择预交月份" +
+                    "请先选择预交月份请先选择预交月份请先选择预交月份请先选择预交月份...");
+            holder1.beforeDiscountTxt.setText("￥0.00");
+            holder1.after_discountTxt.setText("￥0.00");
+            holder1.prefeeDiscountTxt.setText("￥0.00");
+        }
+        holder1.flowLayout.setAdapter(tagAdapter);
 
         // Created per bind. It only copies the selected set so the first index can be read by
         // position.
