@@ -364,10 +364,10 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
             @Override
             public void paySuccess(String payResult) {
                 propertyFeeMainPresenter.paySuccess();
-                getActivity().runOnUiThread(new Runnable() {
+                if(getActivity()!=null) getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showToast("支付成功");
+                        if(getActivity()!=null) showToast("支付成功");
                     }
                 });
             }
@@ -375,10 +375,10 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
             @Override
             public void payFailed(final String payResult, final String errMsg) {
                 propertyFeeMainPresenter.payFailed(errMsg);
-                getActivity().runOnUiThread(new Runnable() {
+                if(getActivity()!=null) getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showToast(payResult);
+                        if(getActivity()!=null) showToast(payResult);
                     }
                 });
             }
@@ -388,10 +388,10 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
                 // A cancel is reported to the presenter as a failure, with the cancel result as
                 // the message.
                 propertyFeeMainPresenter.payFailed(payResult);
-                getActivity().runOnUiThread(new Runnable() {
+                if(getActivity()!=null) getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showToast("取消支付");
+                        if(getActivity()!=null) showToast("取消支付");
                     }
                 });
             }
