@@ -1,5 +1,6 @@
 package com.jaltetec.zhijiake.activity.propertyfee.view.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -182,6 +183,7 @@ public class PrepertyFeePreFeeFregment extends BaseFragment implements IProperty
         presenter.onDestroy();
         // After unbind every bound view field is null.
         ButterKnife.unbind(this);
+        isPrepared = false;
     }
 
     /**
@@ -344,7 +346,11 @@ public class PrepertyFeePreFeeFregment extends BaseFragment implements IProperty
 
                 //支付成功了
                 presenter.paySuccess();
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showToast("支付成功");
@@ -356,7 +362,11 @@ public class PrepertyFeePreFeeFregment extends BaseFragment implements IProperty
             @Override
             public void payFailed(final String errMsg, String errInfo) {
                 //支付失败
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showToast(errMsg);
@@ -366,7 +376,11 @@ public class PrepertyFeePreFeeFregment extends BaseFragment implements IProperty
 
             @Override
             public void payCancel(String data) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showToast("取消支付");
