@@ -66,6 +66,8 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
     private int refreshStatu; //刷新状态（0：获取数据，1：下拉刷新，2：加载更多）
     private IpropertyFeeModel ipropertyFeeModel; //缴费订单的model实体类
     private CompositeSubscription compositeSubscription;
+    private int orderCount; //最近一次解析得到的订单数
+    private ArrayList<PropertyFeeRcordEntity> shownFeeRcordEntities = new ArrayList<>(); //已显示的缴费记录
 
     public static PropertyFeeNewPaidFragment getinstance(int position) {
         PropertyFeeNewPaidFragment newPaidFragment = new PropertyFeeNewPaidFragment();
@@ -99,13 +101,13 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated and bound only once per fragment instance and then reused when
-        // the view is recreated; isPrepared marks that the bound views exist.
+        // The root view is inflated only once per fragment instance and then reused when the view
+        // is recreated; it is bound again on every creation; isPrepared marks that it exists.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.property_fee_record, null);
-            ButterKnife.bind(PropertyFeeNewPaidFragment.this, rootView);
             isPrepared = true;
         }
+        ButterKnife.bind(PropertyFeeNewPaidFragment.this, rootView);
 
         // This runs on every onCreateView, cached view or not, so each view creation sends a new
         // request using the current locationCount and refreshStatu.
@@ -163,7 +165,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
             public void onLoadMore() {
                 refreshStatu = 2;
                 // The page size is 7, so the offset goes 0, 7, 14, and so on. This step, the
-                // "limit" parameter and the size >= 7 check must stay in step.
+                // "limit" parameter and the orderCount >= 7 check must stay in step.
                 locationCount = locationCount + 7;
                 getPropertyFeeRecord(locationCount);
             }
@@ -192,7 +194,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
                             int size = ListUtils.getSize(propertyFeeRcordEntities);
                             // size counts year groups, one per top-level JSON key, not single
                             // orders.
-                            setLoadMoreViewVisible(size >= 7 ? true : false);
+                            setLoadMoreViewVisible(orderCount >= 7 ? true : false);
                             // refreshStatu starts at 0; 0 is the first load, 1 a pull-to-refresh,
                             // 2 a load-more.
                             switch (refreshStatu) {
@@ -236,6 +238,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
                         } else if (refreshStatu == 1) {
                             listview.stopRefresh();
                         } else {
+                            PropertyFeeNewPaidFragment.this.locationCount -= 7;
                             listview.stopLoadMore();
                         }
                         showToast(Constant.getStr(R.string.net_error_msg));
@@ -254,6 +257,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
         ArrayList<PropertyFeeRcordEntity> propertyFeeRcordEntities = new ArrayList<>();
 
         //第一步：年份集合，每个年份对应的订单
+        orderCount = 0;
         try {
             // A missing field makes getString/getInt throw JSONException. Parsing then stops:
             // years already added are returned, and the year being read is dropped.
@@ -298,6 +302,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
                 }
                 propertyFeeRcordEntity.setYear(year);
                 propertyFeeRcordEntity.setList(yearRecordNewpaidArrayList);
+                orderCount += yearRecordNewpaidArrayList.size();
                 propertyFeeRcordEntities.add(propertyFeeRcordEntity);
             }
         } catch (JSONException e) {
@@ -317,6 +322,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
      */
     private void showNewpaidView(ArrayList<PropertyFeeRcordEntity> propertyFeeRcordEntities, int size) {
         if (size != 0) {
+            shownFeeRcordEntities = propertyFeeRcordEntities;
             adater = new PropertyFeeNewpaidAdaper(activity, propertyFeeRcordEntities);
             // listview is null once the view has been unbound; the response is then not shown.
             if (listview == null) {
@@ -333,6 +339,7 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
     private void showRefreshListView(ArrayList<PropertyFeeRcordEntity> propertyFeeRcordEntities, int size) {
         if (size != 0) {
             // The list passed holds only the year groups from this response.
+            shownFeeRcordEntities = propertyFeeRcordEntities;
             adater.updateListView(propertyFeeRcordEntities);
             showSuccessView();
         }
@@ -342,7 +349,13 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
 
     private void showLoadMoreListView(ArrayList<PropertyFeeRcordEntity> propertyFeeRcordEntities, int size) {
         if (size != 0) {
-            adater.updateListView(propertyFeeRcordEntities);
+            // A year that goes on from the last page takes its orders into the group shown.
+            PropertyFeeRcordEntity last = shownFeeRcordEntities.get(shownFeeRcordEntities.size() - 1);
+            if (StringUtils.isEquals(last.getYear(), propertyFeeRcordEntities.get(0).getYear())) {
+                last.getList().addAll(propertyFeeRcordEntities.remove(0).getList());
+            }
+            shownFeeRcordEntities.addAll(propertyFeeRcordEntities);
+            adater.updateListView(shownFeeRcordEntities);
             showSuccessView();
         }
         listview.stopLoadMore();
