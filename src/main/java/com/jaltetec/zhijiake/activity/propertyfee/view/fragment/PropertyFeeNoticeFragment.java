@@ -166,9 +166,15 @@ public class PropertyFeeNoticeFragment extends BaseFragment implements IBaseLoad
                 .subscribe(new BaseObserver<ArrayList<PropertyFeeMessageEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<PropertyFeeMessageEntity> propertyFeeMessageEntities) {
-                        // Any empty page, including an empty load-more page, hides the whole
-                        // refresh view and shows the empty state.
+                        mHasLoadedOnce = true;
+                        // An empty load-more page only ends load-more; any other empty page hides
+                        // the whole refresh view and shows the empty state.
                         if(ListUtils.isEmpty(propertyFeeMessageEntities)){
+                            if(refreshStatu == PropertyFeeNoticeFragment.LOAD_MORE_STATUS){
+                                xRefreshView.setPullLoadEnable(false);
+                                showLoadMoreView(propertyFeeMessageEntities);
+                                return;
+                            }
                             xRefreshView.setVisibility(View.GONE);
                             showEmptyView();
                             return;
@@ -197,6 +203,7 @@ public class PropertyFeeNoticeFragment extends BaseFragment implements IBaseLoad
                             if(refreshStatu== PropertyFeeNoticeFragment.REFRESH_STATUS){
                                 xRefreshView.stopRefresh();
                             }else {
+                                PropertyFeeNoticeFragment.this.locationCount -= 20;
                                 xRefreshView.stopLoadMore();
                             }
                         }
