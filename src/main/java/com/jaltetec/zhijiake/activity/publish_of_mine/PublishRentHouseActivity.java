@@ -579,6 +579,7 @@ public class PublishRentHouseActivity extends BasePermissionActivity implements 
 
     @Override
     protected void onDestroy() {
+        dissDialog();
         super.onDestroy();
     }
 
