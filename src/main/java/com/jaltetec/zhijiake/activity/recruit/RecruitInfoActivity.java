@@ -81,6 +81,12 @@ public class RecruitInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     protected void findView() {
         ButterKnife.bind(this);
     }
