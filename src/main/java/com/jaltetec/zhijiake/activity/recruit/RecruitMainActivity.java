@@ -216,6 +216,7 @@ public class RecruitMainActivity extends BaseActivity {
                 .append("limit", "20")
                 .append("title", title);
 
+        final int statu = refreshStatu;
         Subscription subscription = recruitModel.getRecruitList(communtityId, apiParams)
                 .subscribe(new BaseObserver<ArrayList<RecruitMainEntity>>() {
                     @Override
@@ -223,9 +224,9 @@ public class RecruitMainActivity extends BaseActivity {
                         int count = ListUtils.getSize(data);
                         // A full page of 20 rows means more may follow; 7 rows turn load-more off.
                         setLoadMoreView(count >= 20);
-                        // refreshStatu is read when the response arrives, not when the request was
-                        // sent, so a newer request decides how an older response is shown.
-                        switch (refreshStatu) {
+                        // The status is taken when the request is sent, so a newer request does
+                        // not decide how an older response is shown.
+                        switch (statu) {
                             case 0:
                                 showInitView(data, count);
                                 break;
@@ -245,11 +246,14 @@ public class RecruitMainActivity extends BaseActivity {
                         if (refreshStatu == 1) {
                             xlistView.stopRefresh();
                         } else if (refreshStatu != 0) {
+                            locationCount -= 20;
                             xlistView.stopLoadMore();
                         }
-                        // Every failure, a failed load-more included, shows the empty view and
-                        // hides the list.
-                        showEmptyView();
+                        // A failed load-more keeps the loaded list; other failures show the empty
+                        // view and hide the list.
+                        if (statu != 2) {
+                            showEmptyView();
+                        }
 
                         CustomToast.showToast(getApplicationContext(), message);
                     }
@@ -343,6 +347,9 @@ public class RecruitMainActivity extends BaseActivity {
     //刷新要更新的数据
     public void updateListView(ArrayList<RecruitMainEntity> list) {
         if (recruitMainAdapter != null) {
+            recruitMainAdapter.updateItemView(list);
+        } else {
+            setAdapter(list);
         }
     }
 
