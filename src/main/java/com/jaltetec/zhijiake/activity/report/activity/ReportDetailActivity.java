@@ -147,6 +147,8 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 
 	public String un_read_count = "0";
 
+	private CompositeSubscription compositeSubscription = new CompositeSubscription();
+
 	/**
 	 * 输入框禁止输入表情
 	 */
@@ -188,6 +190,13 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_onlinerepair_detail_layout);
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		compositeSubscription.unsubscribe();
+		super.onDestroy();
 	}
 
 	@Override
@@ -269,7 +278,6 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 						showNoNetView();
 					}
 				});
-		CompositeSubscription compositeSubscription = new CompositeSubscription();
 		compositeSubscription.add(subscription);
 	}
 
@@ -490,7 +498,6 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 								showToast(msg);
 							}
 						});
-		CompositeSubscription compositeSubscription = new CompositeSubscription();
 		compositeSubscription.add(subscription);
 	}
 
@@ -531,7 +538,6 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 								showToast(msg);
 							}
 						});
-		CompositeSubscription compositeSubscription = new CompositeSubscription();
 		compositeSubscription.add(subscription);
 
 	}
