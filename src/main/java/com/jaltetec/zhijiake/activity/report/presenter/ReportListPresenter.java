@@ -60,7 +60,7 @@ public class ReportListPresenter {
      * 加载更多
      */
     public void loadMore() {
-        // The offset is advanced before the request and kept even if the request fails. Only
+        // The offset is advanced before the request and rolled back if the request fails. Only
         // onRrefresh resets it to 0.
         locationCount = locationCount + 20;
         refreshStatu = 2;
@@ -115,6 +115,7 @@ public class ReportListPresenter {
                 } else if (refreshStatu == 1) {
                     iReportListView.stopRefresh();
                 } else {
+                    locationCount = Math.max(0, locationCount - 20);
                     iReportListView.stopLoadMore();
                 }
             }
