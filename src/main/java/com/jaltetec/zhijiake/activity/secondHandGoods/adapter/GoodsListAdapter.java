@@ -49,6 +49,8 @@ public class GoodsListAdapter extends ViewHolderAdapter<SecondHandGoodsListViewH
         // The cover is loaded only when a non-empty value remains after getNoEmpty.
         if (!StringUtils.getNoEmpty(entiy.cover).equals("")) {
             ImageLoader.getImageLoader().showNetImage(entiy.cover, holder.spreadImg);
+        } else {
+            holder.spreadImg.setImageDrawable(null);
         }
         // type must be non-null here, since equals is called on it.
         if (type.equals("1")) {
@@ -84,6 +86,8 @@ public class GoodsListAdapter extends ViewHolderAdapter<SecondHandGoodsListViewH
             holder.uLine.setVisibility(View.VISIBLE);
             if (!StringUtils.getNoEmpty(entiy.avator).equals("")) {
                 ImageLoader.getImageLoader().showNetImage(entiy.avator, holder.unameImg);
+            } else {
+                holder.unameImg.setImageDrawable(null);
             }
             holder.uname.setText(StringUtils.getNoEmpty(entiy.uname));
         }
