@@ -58,6 +58,8 @@ public class SecondHandMyPshModel {
     }
 
     public void getPshmypub() {
+        final int mode = refreshStatu;
+        final int location = locationCount;
         String bindId = PropertyHomepageDao.getBindId();
         ApiParams params = new ApiParams()
                 .append("token", LoginDao.getAccessToken())
@@ -77,22 +79,25 @@ public class SecondHandMyPshModel {
                 // control.
                 secondHandMyPshFragment.setLoadMoreViewVisible(size >= 20);
                 // 0 = initial load, 1 = refresh, 2 = load more
-                if (refreshStatu == 0) {
+                if (mode == 0) {
                     showInitListView(size, list1);
-                } else if (refreshStatu == 1) {
+                } else if (mode == 1) {
                     showRefreshView(size, list1);
-                } else if (refreshStatu == 2) {
+                } else if (mode == 2) {
                     showLoadMoreView(size, list1);
                 }
             }
             @Override
             protected void onFailed(int code, String message) {
                 secondHandMyPshFragment.showToast(Constant.getStr(R.string.net_error_msg));
-                if (refreshStatu == 0) {
+                if (mode == 0) {
                     secondHandMyPshFragment.showNoNetView();
-                } else if (refreshStatu == 1) {
+                } else if (mode == 1) {
                     secondHandMyPshFragment.stopRefresh();
-                } else if (refreshStatu == 2) {
+                } else if (mode == 2) {
+                    if (locationCount == location) {
+                        locationCount -= 20;
+                    }
                     secondHandMyPshFragment.stopLoadMore();
                 }
             }
