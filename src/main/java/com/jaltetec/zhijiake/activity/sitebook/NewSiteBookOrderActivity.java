@@ -188,6 +188,7 @@ public class NewSiteBookOrderActivity extends BaseActivity {
                         } else if (refreshStatu == 1) {
                             xRefreshView.stopRefresh();
                         } else {
+                            locationCount = locationCount - 20;
                             xRefreshView.stopLoadMore();
                         }
                     }
@@ -203,11 +204,13 @@ public class NewSiteBookOrderActivity extends BaseActivity {
      * @param neworderEntity
      */
     private void showRefreshListView(ArrayList<SitebookNewOrderEntity> neworderEntity, int size) {
-        // The adapter exists only after a first load that returned rows. Until then the null check
-        // skips the row update.
+        // The adapter exists only after a first load that returned rows. Until then the rows are
+        // handed to showSitebookOderView, which creates it.
         if (size != 0) {
             if (adapter != null) {
                 adapter.updateItemView(neworderEntity);
+            } else {
+                showSitebookOderView(neworderEntity, size);
             }
             showSuccessView();
         } else {
@@ -314,7 +317,9 @@ public class NewSiteBookOrderActivity extends BaseActivity {
         new OnlinePayUtil(1).pay(this, orderSn, new OnlinePayResult() {
             @Override
             public void paySuccess(String payInfo) {
-                // Reloads with the current offset and the mode last set.
+                // Reloads from offset 0 in refresh mode.
+                refreshStatu = 1;
+                locationCount = 0;
                 getNewOrderList(locationCount); //重新获取初始化数据
             }
 
@@ -357,6 +362,8 @@ public class NewSiteBookOrderActivity extends BaseActivity {
                     protected void onSucceed(String postEntity) {
                         dismissDialog();
                         // The list reload is started before the success toast is shown.
+                        refreshStatu = 1;
+                        locationCount = 0;
                         getNewOrderList(locationCount); //重新获取初始化数据
                         showToast("取消订单成功");
                     }
@@ -386,6 +393,8 @@ public class NewSiteBookOrderActivity extends BaseActivity {
                     @Override
                     protected void onSucceed(String postEntity) {
                         dismissDialog();
+                        refreshStatu = 1;
+                        locationCount = 0;
                         getNewOrderList(locationCount); //重新获取初始化数据
                         showToast("退款成功");
                     }
@@ -429,12 +438,14 @@ public class NewSiteBookOrderActivity extends BaseActivity {
     }
 
     /**
-     * Posting true on this tag reloads the list with the current offset and mode. Posting false
+     * Posting true on this tag reloads the list from offset 0 in refresh mode. Posting false
      * does nothing.
      */
     @Subscriber(tag = "updata_for_orderlist")
     void updateOrderList(boolean isUpdata) {
         if (isUpdata) {
+            refreshStatu = 1;
+            locationCount = 0;
             getNewOrderList(locationCount);
         }
     }
@@ -520,5 +531,6 @@ public class NewSiteBookOrderActivity extends BaseActivity {
         // Unsubscribes pending requests so their callbacks no longer run against this destroyed
         // activity. clear() keeps the composite usable, unlike unsubscribe().
         compositeSubscription.clear();
+        EventBus.getDefault().unregister(this);
     }
 }
