@@ -84,7 +84,7 @@ public class NewSiteBookOrderAdapter extends ViewHolderAdapter<NewSiteBookOrderH
         // icon below opens the full list.
         if (ListUtils.getSize(entity.getOrdertime()) > 1) {
             times = "查看预订时间";
-        } else {
+        } else if (ListUtils.getSize(entity.getOrdertime()) == 1) {
             times += entity.getOrdertime().get(0);
         }
 
