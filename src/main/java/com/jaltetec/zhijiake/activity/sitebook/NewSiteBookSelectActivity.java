@@ -216,12 +216,12 @@ public class NewSiteBookSelectActivity extends BaseActivity{
     @Subscriber(tag = "sitebookselectList")
     public void getSelectList(ArrayList<SiteBookSelectPlaceDetailEntity> lists) {
         // The unit price is added once per selected slot: three slots at 20 give 60. Slot ids are
-        // joined with commas, e.g. "5,6,7". An empty or null list gives "0.00" and "" but leaves
-        // this.lists unchanged.
+        // joined with commas, e.g. "5,6,7". An empty or null list gives "0.00" and "" and also
+        // replaces this.lists.
         String totalString = "0.00";
         StringBuilder timeStr = new StringBuilder();
+        this.lists = lists;
         if (!ListUtils.isEmpty(lists)){
-            this.lists = lists;
             int size = lists.size();
             for (int i = 0; i < size; i++) {
                 totalString = NumberUtil.add(totalString, detailEntity.getPrice());
@@ -331,6 +331,7 @@ public class NewSiteBookSelectActivity extends BaseActivity{
                         showToast(errinfo);
                     }
                 });
+                commitFailedResultToService(code, ordersn);
                 stepToOrder();
                 finish();
             }
@@ -375,6 +376,7 @@ public class NewSiteBookSelectActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         dismissDialog();
         // clear unsubscribes pending requests so their callbacks do not touch this activity after
         // it is destroyed.
