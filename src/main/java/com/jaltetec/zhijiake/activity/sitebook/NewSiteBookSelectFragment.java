@@ -101,6 +101,7 @@ public class NewSiteBookSelectFragment extends BaseFragment {
                 .subscribe(new BaseObserver<ArrayList<SiteBookSelectPlaceDetailEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<SiteBookSelectPlaceDetailEntity> place_detail) {
+                        mHasLoadedOnce = true;
                         if(ListUtils.getSize(place_detail)>0){
                             //给listview的设置的EBlist就是place_detail
                             initListView(place_detail);
@@ -247,6 +248,10 @@ public class NewSiteBookSelectFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        compositeSubscription.clear();
+        EventBus.getDefault().unregister(this);
+        isPrepared = false;
+        mHasLoadedOnce = false;
         // This nulls the bound views through the generated ViewBinder.unbind.
         ButterKnife.unbind(this);
     }
