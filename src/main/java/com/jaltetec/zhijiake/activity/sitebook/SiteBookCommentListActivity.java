@@ -160,6 +160,7 @@ public class SiteBookCommentListActivity extends BaseActivity implements BGANine
                         } else if (refreshStatu == 1) {
                             xrefreshview.stopRefresh();
                         } else {
+                            locationCount = location - 20;
                             xrefreshview.stopLoadMore();
                         }
                     }
@@ -184,6 +185,9 @@ public class SiteBookCommentListActivity extends BaseActivity implements BGANine
                 // The refreshed page replaces the adapter's rows. An empty refresh leaves the old
                 // rows shown.
                 adapter.upData(comments);
+            } else {
+                adapter = new SiteBookCommentsListAdapter(this, comments);
+                listview.setAdapter(adapter);
             }
             showSuccessView();
         }
