@@ -267,5 +267,6 @@ public class SiteBookCommentMainActivity extends BasePermissionActivity{
         // Unsubscribes pending requests so their callbacks do not run against a destroyed
         // activity.
         compositeSubscription.clear();
+        EventBus.getDefault().unregister(this);
     }
 }
