@@ -177,7 +177,7 @@ public class SiteBookDetailActivity extends BaseActivity implements ISiteBookDet
         placeNumTxt.setText(siteBookDetailsEntity.place_num+"");
         // The unit is hours, e.g. min_unit 2 shows "2小时".
         minUnitTxt.setText(siteBookDetailsEntity.min_unit+"小时");
-        picNumTxt.setText(siteBookDetailsEntity.phone_number);
+        picNumTxt.setText("0");
         placeAddressTxt.setText(siteBookDetailsEntity.place_address);
         phoneNumberTxt.setText(siteBookDetailsEntity.phone_number);
         cancelRuleTxt.setText(siteBookDetailsEntity.cancel_rule);
