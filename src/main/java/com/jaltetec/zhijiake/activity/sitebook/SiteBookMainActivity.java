@@ -108,11 +108,16 @@ public class SiteBookMainActivity extends BaseActivity implements XListView.IXLi
                 .subscribe(new BaseObserver<ArrayList<SiteReservationEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<SiteReservationEntity> t) {
-                        // An empty page hides the list and shows the empty view, even during
-                        // load-more.
+                        // An empty page hides the list and shows the empty view, except during
+                        // load-more, where it only ends paging and keeps the rows already shown.
                         if (ListUtils.isEmpty(t)) {
-                            xListView.setVisibility(View.GONE);
-                            showEmptyView();
+                            if (refreshStatu == 2) {
+                                xListView.setPullLoadEnable(false);
+                                xListView.stopLoadMore();
+                            } else {
+                                xListView.setVisibility(View.GONE);
+                                showEmptyView();
+                            }
                         } else {
                             int size = ListUtils.getSize(t);
                             // A full page of 20 means more rows may exist. A page of 19 or fewer
@@ -140,6 +145,7 @@ public class SiteBookMainActivity extends BaseActivity implements XListView.IXLi
                         } else if (refreshStatu == 1) {
                             xListView.stopRefresh();
                         } else {
+                            locationCount -= 20;
                             xListView.stopLoadMore();
                         }
                     }
