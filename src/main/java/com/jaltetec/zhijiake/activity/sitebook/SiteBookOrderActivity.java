@@ -113,6 +113,7 @@ public class SiteBookOrderActivity extends BaseActivity implements XListView.IXL
 					} else if (refreshStatu == 1) {
 						xListView.stopRefresh();
 					} else {
+						locationCount = locationCount - 20;
 						xListView.stopLoadMore();
 					}
 				}
@@ -126,10 +127,17 @@ public class SiteBookOrderActivity extends BaseActivity implements XListView.IXL
 					orderEntities = responseEntity.getEntitys(SiteOrderEntity.class);
 				}
 
-				// An empty or null page hides the list in every mode, including load-more.
+				// An empty or null page hides the list on a first load or refresh; on load-more it
+				// only ends loading.
 				if (ListUtils.isEmpty(orderEntities)) {
-					xListView.setVisibility(View.GONE);
-					showEmptyView();  // 可能是空数据
+					if (refreshStatu == 2) {
+						xListView.stopLoadMore();
+						xListView.setPullLoadEnable(false);
+					} else {
+						xListView.stopRefresh();
+						xListView.setVisibility(View.GONE);
+						showEmptyView();  // 可能是空数据
+					}
 				} else {
                   int size = ListUtils.getSize(orderEntities);
                   // A page of fewer than 20 rows is taken as the last one, so load-more is turned
@@ -241,9 +249,11 @@ public class SiteBookOrderActivity extends BaseActivity implements XListView.IXL
 			@Override
 			public void onResponse(ResponseEntity responseEntity) {
 
-				// A successful cancel reloads with the current refreshStatu and locationCount. The
+				// A successful cancel reloads from the first order as a refresh. The
 				// server message is shown either way.
 				if (responseEntity.isSuccess()) {
+					refreshStatu = 1;
+					locationCount = 0;
 					getMyListData();
 				}
 				showToast(responseEntity.msg);
