@@ -260,9 +260,13 @@ public class SiteBookSelectActivity extends BaseActivity {
                 startTime = rangeList.get(position);
                 startTimeTxt.setText(startTime);
                 // A new start time can leave the old end time earlier than the start, so the end
-                // time is cleared.
+                // time and the count are cleared.
                 endTime = "";
                 endTimeTxt.setText("");
+                count = 0;
+                numberTxt.setText(count+"");
+                numberLayout.setVisibility(View.INVISIBLE);
+                selectCountTxt.setVisibility(View.INVISIBLE);
             }
         });
         // The last slot is left out so that some later time always remains as an end. For example,
@@ -385,6 +389,8 @@ public class SiteBookSelectActivity extends BaseActivity {
                     if (!data.contains("num")) return;
                     JSONObject object = JSON.parseObject(response.data);
                     maxNumber = object.getInteger("num");
+                    count = 0;
+                    numberTxt.setText(count+"");
                     // With no places left, both count buttons are disabled. Otherwise only plus
                     // starts enabled, because count is expected to be 0.
                     if (maxNumber == 0) {
