@@ -242,6 +242,7 @@ public class LegalFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After unbind, loadingView and listView are null until the next onCreateView binds them
         // again.
         ButterKnife.unbind(this);
