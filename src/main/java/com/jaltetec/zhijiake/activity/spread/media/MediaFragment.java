@@ -196,6 +196,7 @@ public class MediaFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After this the bound view fields are null, so view-model callbacks that reach this
         // fragment would find no views.
         ButterKnife.unbind(this);
