@@ -66,6 +66,8 @@ public class LegalModel {
                 .append("community_id", community_id)
                 .append("type",type + "");
 
+        final int status = refreshStatu;
+        final int location = locationCount;
         Subscription subscription = spreadModel.getLegalNewsList(params)
                  .subscribe(new BaseObserver<ArrayList<LegalNewsListEntiy>>() {
 
@@ -78,13 +80,13 @@ public class LegalModel {
                          // A full page of 20 means more may follow; a shorter or empty page hides
                          // load-more.
                          legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
-                         // refreshStatu is read when the response arrives, so a response is
-                         // handled as whatever kind of request was started last.
-                         if(refreshStatu == 0){
+                         // refreshStatu is read when the request starts, so a response is
+                         // handled as the kind of request that produced it.
+                         if(status == 0){
                              showInitListView(dataSize, data);
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              showRefreshView(dataSize , data);
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
                              showLoadMoreView(dataSize , data);
                          }
                      }
@@ -92,11 +94,14 @@ public class LegalModel {
                      @Override
                      protected void onFailed(int errorCode, String msg) {
                          legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
-                         if(refreshStatu == 0){
+                         if(status == 0){
                              legalNewsActivity.showNoNetView();
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              legalNewsActivity.stopRefresh();
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
+                             if (locationCount == location) {
+                                 locationCount = location - 20;
+                             }
                              legalNewsActivity.stopLoadMore();
                          }
                      }
