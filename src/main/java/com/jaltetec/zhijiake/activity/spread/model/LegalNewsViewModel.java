@@ -59,6 +59,8 @@ public class LegalNewsViewModel {
                 .append("limit", "20")
                 .append("community_id", community_id);
 
+        final int status = refreshStatu;
+        final int location = locationCount;
         Subscription subscription = spreadModel.getLegalNewsList(params)
                  .subscribe(new BaseObserver<ArrayList<LegalNewsListEntiy>>() {
 
@@ -68,12 +70,12 @@ public class LegalNewsViewModel {
                          int dataSize = ListUtils.getSize(data);
                          // Load-more stays visible only after a full page of 20.
                          legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
-                         // The branch follows refreshStatu at response time, not at request time.
-                         if(refreshStatu == 0){
+                         // The branch follows refreshStatu at request time, not at response time.
+                         if(status == 0){
                              showInitListView(dataSize, data);
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              showRefreshView(dataSize , data);
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
                              showLoadMoreView(dataSize , data);
                          }
                      }
@@ -81,11 +83,14 @@ public class LegalNewsViewModel {
                      @Override
                      protected void onFailed(int errorCode, String msg) {
                          legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
-                         if(refreshStatu == 0){
+                         if(status == 0){
                              legalNewsActivity.showNoNetView();
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              legalNewsActivity.stopRefresh();
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
+                             if (locationCount == location) {
+                                 locationCount = location - 20;
+                             }
                              legalNewsActivity.stopLoadMore();
                          }
                      }
