@@ -69,6 +69,8 @@ public class MediaViewModel {
                 .append("community_id", community_id)
                 .append("type",type + "");
 
+        final int status = refreshStatu;
+        final int location = locationCount;
         // Media responses are parsed as LegalNewsListEntiy, like the legal lists.
         Subscription subscription = spreadModel.getMediaList(params)
                  .subscribe(new BaseObserver<ArrayList<LegalNewsListEntiy>>() {
@@ -83,13 +85,13 @@ public class MediaViewModel {
 
                          // A full page of 20 keeps load-more visible; any shorter page hides it.
                          legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
-                         // Chosen by refreshStatu at response time, so overlapping requests are
-                         // both handled as the latest kind.
-                         if(refreshStatu == 0){
+                         // Chosen by refreshStatu at request time, so a response is handled as
+                         // the kind of request that produced it.
+                         if(status == 0){
                              showInitListView(dataSize, data);
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              showRefreshView(dataSize , data);
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
                              showLoadMoreView(dataSize , data);
                          }
                      }
@@ -97,11 +99,14 @@ public class MediaViewModel {
                      @Override
                      protected void onFailed(int errorCode, String msg) {
                          legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
-                         if(refreshStatu == 0){
+                         if(status == 0){
                              legalNewsActivity.showNoNetView();
-                         }else if(refreshStatu == 1){
+                         }else if(status == 1){
                              legalNewsActivity.stopRefresh();
-                         }else if(refreshStatu == 2){
+                         }else if(status == 2){
+                             if (locationCount == location) {
+                                 locationCount = location - 20;
+                             }
                              legalNewsActivity.stopLoadMore();
                          }
                      }
