@@ -228,21 +228,28 @@ public class UserCarMainActivity extends BaseActivity {
                 .append("limit", "20")
                 .append("title", keyword);
 
+        final int requestStatu = refreshStatu;
         Subscription subscription = userCarModel.getUserCarList(communityId,apiParams)
                 .subscribe(new BaseObserver<ArrayList<UserCarListEntity>>() {
 
                     @Override
                     protected void onSucceed(ArrayList<UserCarListEntity> list) {
 
+                        // A reply whose mode was replaced by a later request is not shown.
+                        if (requestStatu != refreshStatu) {
+                            if (requestStatu == 2) {
+                                xlistView.stopLoadMore();
+                            }
+                            return;
+                        }
+
                         int size = ListUtils.getSize(list);
                         // A full page of 20 means more rows may exist. A shorter page turns load
                         // more off.
                         setLoadMoreView(size >= 20);
 
-                        // refreshStatu is read when the reply arrives, not when the request was
-                        // sent. A later refresh or search therefore changes how an earlier reply
-                        // is shown.
-                        switch (refreshStatu){
+                        // The reply is shown in the mode set when its request was sent.
+                        switch (requestStatu){
                             case 0: showInitView(list,size);
                                 break;
                             case 1: showRefreshListView(list,size);
@@ -255,17 +262,22 @@ public class UserCarMainActivity extends BaseActivity {
                     @Override
                     protected void onFailed(int errno, String msg) {
 
-                        // Only refresh and load more have a header or footer to stop. In every
-                        // mode the list is then hidden behind the empty view.
-                        if (refreshStatu != 0) {
+                        // Only refresh and load more have a header or footer to stop. Except
+                        // after load more, the list is then hidden behind the empty view.
+                        if (requestStatu != 0) {
 
-                            if (refreshStatu == 1) {
+                            if (requestStatu == 1) {
                                 xlistView.stopRefresh();
                             } else {
+                                if (refreshStatu == 2) {
+                                    locationCount -= 20;
+                                }
                                 xlistView.stopLoadMore();
                             }
                         }
-                        showEmptyView();
+                        if (requestStatu != 2) {
+                            showEmptyView();
+                        }
                         CustomToast.showToast(getApplicationContext(),msg);
                     }
                 });
@@ -403,9 +415,11 @@ public class UserCarMainActivity extends BaseActivity {
 
     public void updateListView(ArrayList<UserCarListEntity> list) {
 
-        // Without an adapter from an earlier non-empty first load, this does nothing.
+        // Without an adapter from an earlier non-empty first load, a new one is built.
         if (userCarMainAdapter != null) {
             userCarMainAdapter.updateItemView(list);
+        } else {
+            setAdapter(list);
         }
     }
 
