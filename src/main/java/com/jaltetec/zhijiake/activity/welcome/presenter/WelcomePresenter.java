@@ -20,6 +20,7 @@ public class WelcomePresenter implements BasePresenter {
     private CompositeSubscription compositeSubscription;
     private IWelcomeView iWelcomeView;
     private String  addUrl = "";
+    private Handler handler;
     /**
      * Milliseconds the welcome screen stays up after the ad result: 2000 ms is 2 seconds.
      */
@@ -49,7 +50,8 @@ public class WelcomePresenter implements BasePresenter {
                     iWelcomeView.showAdView(data.img);
                         // new Handler() binds to the current thread's Looper, so this callback
                         // must run on a Looper thread.
-                        new Handler().postDelayed(new Runnable(){
+                        handler = new Handler();
+                        handler.postDelayed(new Runnable(){
                             @Override
                             public void run() {
                                 iWelcomeView.stepToHomepageView();
@@ -60,7 +62,8 @@ public class WelcomePresenter implements BasePresenter {
                     @Override
                     protected void onFailed(int code, String message) {
                         iWelcomeView.showAdView(null);
-                        new Handler().postDelayed(new Runnable(){
+                        handler = new Handler();
+                        handler.postDelayed(new Runnable(){
                             @Override
                             public void run() {
                                 iWelcomeView.stepToHomepageView();
@@ -76,8 +79,10 @@ public class WelcomePresenter implements BasePresenter {
 
     @Override
     public void onDestroy() {
-        // Only the request is cancelled; a Runnable already posted to a Handler still calls
-        // stepToHomepageView after DELAY_TIME.
+        // Cancels the request and any pending step to the home screen.
         compositeSubscription.clear();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
