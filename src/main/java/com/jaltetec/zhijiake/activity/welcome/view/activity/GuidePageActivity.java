@@ -24,6 +24,7 @@ import com.utils.tools.NetUtil;
 import com.utils.tools.SharedpreferencesUtil;
 import com.view.Xcircleindicator;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -170,7 +171,14 @@ public class GuidePageActivity extends BaseActivity implements
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		try {
+			return BitmapFactory.decodeStream(is, null, opt);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	private void setCurView(int position) {
