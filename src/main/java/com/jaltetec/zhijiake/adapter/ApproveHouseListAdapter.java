@@ -82,20 +82,20 @@ public class ApproveHouseListAdapter extends ViewHolderAdapter<HouseInfoListHold
     }
 
     /**
-     * Removes the row. If the removed row's getIscheck was "1", the first remaining row gets "1";
+     * Removes the row. If the removed row's getIs_select was "1", the first remaining row gets "1";
      * if the list is now empty, the listener receives null instead.
      */
     public void updateUnBindView(int position) {
         CorpEntity houseEntity = getDatas().get(position);
         getDatas().remove(position);
-        if (isSelect(houseEntity.getIscheck())) {
+        if (isSelect(houseEntity.getIs_select())) {
             if (ListUtils.isEmpty(this.getDatas())) {
                 if (houseItemListener != null) {
                     houseItemListener.updateHouseInfo(null);
                 }
             } else {
                 CorpEntity firstHouseEntity = getDatas().get(0);
-                firstHouseEntity.setIscheck("1");
+                firstHouseEntity.setIs_select("1");
             }
         }
         this.notifyDataSetChanged();
