@@ -22,7 +22,7 @@ public class BannerAdapter extends LoopPagerAdapter {
     private ArrayList<BannerEntity> bannerList;
 
     private int defaultId;
-    private int errId;
+    private int errId = R.drawable.error_banner;
     private ImageView.ScaleType imageType=ImageView.ScaleType.CENTER_CROP;
 
     public BannerAdapter(RollPagerView viewPager) {
@@ -63,11 +63,11 @@ public class BannerAdapter extends LoopPagerAdapter {
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, container.getHeight()));
 
         // An entry without a path, including the blank placeholder, shows defaultId. A path that
-        // fails to load shows error_banner.
+        // fails to load shows errId, which is error_banner unless setErrorId was called.
         if (TextUtils.isEmpty(bannerEntity.banner_path)) {
             imageView.setImageResource(defaultId);
         } else {
-            ImageLoader.getImageLoader().showNoCrossImage(bannerEntity.banner_path, imageView, R.drawable.error_banner);
+            ImageLoader.getImageLoader().showNoCrossImage(bannerEntity.banner_path, imageView, errId);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
