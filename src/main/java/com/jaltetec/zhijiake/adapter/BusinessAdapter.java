@@ -87,7 +87,7 @@ public class BusinessAdapter extends BaseAdapter {
     public void updateListView(ArrayList<BusinessListEntity> cdList) {
         if (entities == null) {
             entities = new ArrayList<BusinessListEntity>();
-        } else {
+        } else if (entities != cdList) {
             entities.clear();
         }
         entities = cdList;
