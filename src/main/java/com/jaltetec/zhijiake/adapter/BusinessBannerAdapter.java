@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class BusinessBannerAdapter extends LoopPagerAdapter{
     private ImageView.ScaleType imageType = ImageView.ScaleType.CENTER_CROP;
     private int defaultId;
-    private int errId;
+    private int errId = R.drawable.error_banner;
 
     private ArrayList<BannerEntity> bannerList = new ArrayList<BannerEntity>();
     private BusinessBannerAdapter.OnBannerItemClick onBannerItemClick;
@@ -66,7 +66,7 @@ public class BusinessBannerAdapter extends LoopPagerAdapter{
         if (TextUtils.isEmpty(entity.banner_path)) {
             view.setImageResource(defaultId);
         } else {
-            ImageLoader.getImageLoader().showNetImage(entity.banner_path, view, R.drawable.error_banner);
+            ImageLoader.getImageLoader().showNetImage(entity.banner_path, view, errId);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
