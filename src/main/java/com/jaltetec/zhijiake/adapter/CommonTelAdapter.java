@@ -22,8 +22,8 @@ import com.utils.tools.StringUtils;
 import java.util.ArrayList;
 
 /**
- * Phone list. When commonTel is non-empty, row 0 is a blank ConvenientEntity placed ahead of the
- * real entries.
+ * Phone list. When commonTel is non-empty, row 0 is a ConvenientEntity holding that number, placed
+ * ahead of the real entries.
  */
 public class CommonTelAdapter extends BaseAdapter {
     LayoutInflater inflater;
@@ -46,7 +46,9 @@ public class CommonTelAdapter extends BaseAdapter {
     private ArrayList<ConvenientEntity> getTelList(ArrayList<ConvenientEntity> list, String commonTel) {
         ArrayList<ConvenientEntity> temp = new ArrayList<ConvenientEntity>();
         if (!StringUtils.isEmpty(commonTel)) {
-            temp.add(new ConvenientEntity());
+            ConvenientEntity common = new ConvenientEntity();
+            common.phone = commonTel;
+            temp.add(common);
         }
         if (!ListUtils.isEmpty(list)) {
             temp.addAll(list);
