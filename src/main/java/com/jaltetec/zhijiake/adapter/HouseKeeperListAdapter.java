@@ -49,8 +49,6 @@ public class HouseKeeperListAdapter extends BaseAdapter {
         if (this.entities == null) {
             this.entities = new ArrayList<HouseKeeperEntity>();
 
-        } else {
-            this.entities.clear();
         }
         this.entities = entities;
         notifyDataSetChanged();
@@ -89,7 +87,7 @@ public class HouseKeeperListAdapter extends BaseAdapter {
         String gender = StringUtils.getNoEmpty(en.sex).equals("1") ? "男" : "女";
 
         holder.housekeeperName.setText(StringUtils.getNoEmpty(en.fullname));
-        holder.housekeeperGenderAgeService.setText(gender + "  " + StringUtils.getNoEmpty(en.age) + "  " + en.service_type);
+        holder.housekeeperGenderAgeService.setText(gender + "  " + StringUtils.getNoEmpty(en.age) + "  " + StringUtils.getNoEmpty(en.service_type));
         holder.housekeeperServiceAddress.setText(StringUtils.getNoEmpty(en.region));
 
         // With no pictures, an empty URL is still passed, so every row, recycled or not, sends its
