@@ -56,7 +56,6 @@ public class KeysListAdapter extends BaseAdapter {
      */
     public void updateListView(ArrayList<KeysEntity> list) {
         if (!ListUtils.isEmpty(list)) {
-            keysList.clear();
             keysList = list;
             this.notifyDataSetChanged();
         }
@@ -106,6 +105,9 @@ public class KeysListAdapter extends BaseAdapter {
             holder.keysTxt.setText("钥匙:" + new String (bytes));
 
 
+        } else {
+
+            holder.keysTxt.setText("");
         }
 
         return convertView;
