@@ -62,8 +62,8 @@ public class NegihborCircleMessageListAdapter extends ViewHolderAdapter<Neighbor
 
         ImageLoader.getImageLoader().showNetImage(entity.avatar, holder.userPicCimgView,R.drawable.person_center_owner_logo);
 
-        // A picture takes precedence over circle content. When both are empty, neither view is
-        // changed.
+        // A picture takes precedence over circle content. When both are empty, both views are
+        // hidden.
         if (!TextUtils.isEmpty(entity.pic)) {
             ImageLoader.getImageLoader().showNetImage(entity.pic, holder.messagePicIv);
             holder.messagePicIv.setVisibility(View.VISIBLE);
@@ -72,6 +72,9 @@ public class NegihborCircleMessageListAdapter extends ViewHolderAdapter<Neighbor
             holder.circleContentTxt.setText(entity.circle_content);
             holder.circleContentTxt.setVisibility(View.VISIBLE);
             holder.messagePicIv.setVisibility(View.GONE);
+        } else {
+            holder.messagePicIv.setVisibility(View.GONE);
+            holder.circleContentTxt.setVisibility(View.GONE);
         }
         holder.view.setOnClickListener(new ClickListener(position));
     }
