@@ -45,7 +45,7 @@ public class PrivateTeacherAdapter extends BaseAdapter {
     public void updateListView(ArrayList<FamilyEducationEntity> entities) {
         if (this.entities == null) {
             this.entities = new ArrayList<>();
-        } else {
+        } else if (this.entities != entities) {
             this.entities.clear();
         }
         this.entities = entities;
