@@ -55,7 +55,7 @@ public class PropertyHomePageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return corpFunctions.length;
+        return corpFunctions == null ? 0 : corpFunctions.length;
     }
 
     @Override
