@@ -61,6 +61,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
     public void updateGoods(ArrayList<PropertyGoodsEntity> list){
         goodsList.clear();
         goodsList.addAll(list);
+        goodsMap.clear();
         notifyDataSetChanged();
     }
 
@@ -234,6 +235,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
             }
             holder.addBtn.setEnabled(true);
             holder.minusBtn.setEnabled(true);
+            view.setBackgroundResource(R.drawable.grid_item_bg);
             holder.canShopLayout.setVisibility(View.GONE);
             holder.canNoShopLayout.setVisibility(View.GONE);
         }
@@ -244,12 +246,12 @@ public class PropertyMainGridAdapter extends BaseAdapter
             holder.goodsPrice.setText(Constant.getStr(R.string.money_flag) + discountPrice);// 划线原价
             // The view is hidden whenever no struck price applies, so a flag left on a recycled
             // row is not seen.
-            holder.goodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.goodsPrice.getPaint().setFlags(holder.goodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.goodsPrice.setVisibility(View.VISIBLE);
         } else if (discountPrice != null)
         {
             holder.goodsPrice.setText(Constant.getStr(R.string.money_flag) + discountPrice);// 划线原价
-            holder.goodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.goodsPrice.getPaint().setFlags(holder.goodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.goodsPrice.setVisibility(View.VISIBLE);
         } else
         {
@@ -352,9 +354,9 @@ public class PropertyMainGridAdapter extends BaseAdapter
             String goodscanbuy = goodsBean.getGoods_can_buy();
             // storageNum always holds an int written by getView, so this parse cannot fail.
             int storageNumber = Integer.parseInt(storageNum);// 库存
-            // Parsed through Double, so "3.0" or "3.5" both give 3. This runs for every item, so a
-            // non-numeric value throws even for unlimited goods.
-            int canbuy = Double.valueOf(goodscanbuy).intValue();
+            // Parsed through Double, so "3.0" or "3.5" both give 3. Only limited goods parse it;
+            // for unlimited goods the limit is unused.
+            int canbuy = xianshiflag.equals("1") ? Double.valueOf(goodscanbuy).intValue() : 0;
             if (action.equals("add"))// 加操作
             {
                 if (xianshiflag.equals("1"))// 限购商品
