@@ -45,8 +45,8 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
         } else {
             holder.flagImg.setVisibility(View.VISIBLE);
         }
-        // Only fromtype 2, 4, 5, 7 and 8 set an icon. For other values this switch leaves the icon
-        // as the view already had it.
+        // Only fromtype 2, 4, 5, 7 and 8 set an icon. For other values the icon is cleared,
+        // because holders are reused.
         switch (fromtype) {
             case 2:
                 holder.actionImg.setImageResource(R.drawable.msg_pmc_complaint);
@@ -62,6 +62,9 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
                 break;
             case 8:
                 holder.actionImg.setImageResource(R.drawable.msg_sys);
+                break;
+            default:
+                holder.actionImg.setImageDrawable(null);
                 break;
         }
 
