@@ -33,11 +33,13 @@ public class PropertyServiceFunctionAdapter extends RecyclerView.Adapter<Propert
     }
 
     /**
-     * Swaps in the given list as the backing data. The previous list is emptied first, so anything
-     * else still holding it sees it empty.
+     * Swaps in the given list as the backing data. A different previous list is emptied first, so
+     * anything else still holding it sees it empty.
      */
     public void updateBusinessView(ArrayList<ServiceFunctionEntity> list) {
-        this.functionList.clear();
+        if (this.functionList != list) {
+            this.functionList.clear();
+        }
         this.functionList = list;
         notifyDataSetChanged();
     }
