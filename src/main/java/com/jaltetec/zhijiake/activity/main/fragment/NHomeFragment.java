@@ -282,7 +282,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
         // listener can move it.
         xcircleIndicator.initData(ListUtils.getSize(functionlist), 0);
         xcircleIndicator.setCurrentPage(0);
-        functionAdapter = new NhomeFragmentFunctionadapter(getFragmentManager(), functionlist);
+        functionAdapter = new NhomeFragmentFunctionadapter(getChildFragmentManager(), functionlist);
         functionvp.setAdapter(functionAdapter);
         // With two pages a limit of 1 keeps both pages alive, so swiping back does not rebuild
         // them.
