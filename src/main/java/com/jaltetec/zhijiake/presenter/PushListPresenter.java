@@ -75,6 +75,7 @@ public class PushListPresenter {
                 } else if (refreshStatu == 1) {
                     iPushListView.stopRefresh();
                 } else {
+                    locationCount = locationCount - 20;
                     iPushListView.stopLoadMore();
                 }
                 iPushListView.showToast(Constant.getStr(R.string.net_error_msg));
