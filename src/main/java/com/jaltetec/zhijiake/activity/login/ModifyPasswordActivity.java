@@ -45,6 +45,12 @@ public class ModifyPasswordActivity extends BaseActivity implements IModifyPassw
     }
 
     @Override
+    protected void onDestroy() {
+        hiddenLoadingView();
+        super.onDestroy();
+    }
+
+    @Override
     protected void findView() {
         ButterKnife.bind(this);
     }
