@@ -52,6 +52,12 @@ public class SettingPasswordActivity extends BaseActivity  implements ISetPassVi
 		// Views are not bound here. findView does the binding, and initData uses them.
 		setContentView(R.layout.ziizaa_set_password_layout);
 	}
+
+	@Override
+	protected void onDestroy() {
+		hiddenLoadingView();
+		super.onDestroy();
+	}
 	
 	@Override
 	protected void findView() {
