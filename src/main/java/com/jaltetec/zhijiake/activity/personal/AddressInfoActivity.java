@@ -103,6 +103,7 @@ public class AddressInfoActivity extends BaseActivity implements IAddressInfoVie
 	protected void onDestroy() {
 		// After unbind every bound field is null, so no getter or setter below may run after this
 		// point.
+		hiddenLoadingView();
 		super.onDestroy();
 		ButterKnife.unbind(this);
 	}
