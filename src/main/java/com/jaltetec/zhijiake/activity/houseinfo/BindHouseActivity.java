@@ -194,6 +194,9 @@ public class BindHouseActivity extends VisitorBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         // unbind clears the bound view fields, so no view may be touched after this point.
         ButterKnife.unbind(this);
