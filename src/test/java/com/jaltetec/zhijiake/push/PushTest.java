@@ -201,6 +201,12 @@ public class PushTest {
     }
 
     @Test
+    public void huaweiTapOfATypeWithNoScreenOpensNothing() {
+        huawei("com.huawei.android.push.intent.CLICK", new Intent().putExtra("pushMsg", "[{\"id\":\"40\",\"p\":\"10\"}]"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void xiaomiPassThroughMessageSetsTheBadge() {
         launcherWithBadges();
         app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
