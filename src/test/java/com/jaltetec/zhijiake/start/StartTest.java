@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -67,6 +68,18 @@ public class StartTest {
         assertEquals(null, nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(MainTabActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheAdBeforeItsTimeOpensNothing() {
+        SharedpreferencesUtil.putInt("useCount", 0);
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Backend.settle();
+        welcome.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        // the settings outlive a test: the first run's test needs the guide unseen
+        SharedpreferencesUtil.putInt("useCount", -1);
+        assertEquals(null, nextStarted());
     }
 
     @Test
