@@ -222,6 +222,7 @@ public class RepairListActivity extends BaseActivity implements IRepairListView,
         super.onDestroy();
         // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @OnClick(R.id.pub_rgt_img_right_layout)

@@ -34,6 +34,7 @@ public class RepairListPresenter {
     private IRepairListView iRepairListView;
     //报修的model
     private RepairModel mRepairModel;
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public RepairListPresenter(IRepairListView iRepairListView) {
         this.iRepairListView = iRepairListView;
@@ -145,8 +146,11 @@ public class RepairListPresenter {
                         }
                     }
                 });
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(subscription);
+    }
+
+    public void onDestroy() {
+        compositeSubscription.clear();
     }
 
 
