@@ -73,6 +73,18 @@ public class CommunityRepairPublishActivity extends BasePermissionActivity imple
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        type = savedInstanceState.getString("type", type);
+    }
+
+    @Override
     protected void findView() {
         ButterKnife.bind(this);
 
