@@ -62,6 +62,18 @@ public class RepairPublishActivity extends BasePermissionActivity implements IRe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        type = savedInstanceState.getString("type", type);
+    }
+
+    @Override
     protected void findView() {
         ButterKnife.bind(this);
     }
