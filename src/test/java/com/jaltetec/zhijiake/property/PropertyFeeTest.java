@@ -282,6 +282,17 @@ public class PropertyFeeTest {
     }
 
     @Test
+    public void feeNoticeWithoutAnAmountIsShownWhole() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PropertyFeeNoticeFragment.getInstance(3)).commitNow();
+        Owner.settle();
+        View row = ((ListView) host.findViewById(R.id.property_message_listview)).getChildAt(1);
+        assertEquals("     您4月的物业费已缴清，谢谢。", text(row, R.id.fee_message_content_txt));
+        assertEquals("", text(row, R.id.fee_message_content_four_txt));
+    }
+
+    @Test
     public void emptyBillsAndRecords() {
         Backend.start("property/empty");
         PropertyNewFeeMainActivity main = bills();
