@@ -33,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -206,6 +208,21 @@ public class RepairTest {
         Photos.pick(publish, R.id.new_online_repair_commit_grid);
         assertEquals("图片获取失败,请重新再试", Home.toast());
         assertEquals(1, ((RecyclerView) publish.findViewById(R.id.new_online_repair_commit_grid)).getAdapter().getItemCount());
+    }
+
+    /** J14: the type chosen stays chosen when the screen is made again (the phone turned). */
+    @Test
+    public void policeRepairTypeKeptWhenRecreated() {
+        ActivityController<PoliceRepairPublishActivity> c = Robolectric.buildActivity(PoliceRepairPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PoliceRepairPublishActivity.class)).setup();
+        c.get().findViewById(R.id.new_online_publish__right_btn).performClick();
+        PoliceRepairPublishActivity publish = c.recreate().get();
+        ((EditText) publish.findViewById(R.id.new_online_repair_commit_edit)).setText("门禁坏了");
+        Home.later();
+        publish.findViewById(R.id.new_online_repair_commit_button).performClick();
+        Backend.settle();
+        c.pause().stop().destroy();
+        assertEquals("2", ((Map<?, ?>) Backend.requests("/customer/accept", null).get(0).get("form")).get("type"));
     }
 
     /** An empty list shows the empty page; a refused detail shows the server's message; replies are checked. */
