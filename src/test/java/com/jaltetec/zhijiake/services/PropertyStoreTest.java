@@ -117,6 +117,15 @@ public class PropertyStoreTest {
     }
 
     @Test
+    public void feeOfAStoreWithoutAFreeDeliveryMinimumIsShown() {
+        inventory("services/ok");
+        InventoryActivity inv = Session.start(InventoryActivity.class,
+                new Intent().putExtra("minFee", "0.00").putExtra("deliveryFee", "5.00"));
+        assertEquals("¥5.00", text(inv, R.id.inventory_carriage_price));
+        assertEquals("¥29.00", text(inv, R.id.inventory_total_price));
+    }
+
+    @Test
     public void storeOrderOpensItsDetailWhereReceiptIsConfirmed() {
         PropertyMainActivity main = Session.start(PropertyMainActivity.class, new Intent());
         main.findViewById(R.id.zj_search_right_img_function_layout).performClick();
