@@ -115,6 +115,21 @@ public class GuestInvitationTest {
     }
 
     @Test
+    public void failedCancelClosesItsProgressDialog() {
+        GuestInvitationActivity list = Session.start(GuestInvitationActivity.class, new Intent());
+        ListView rows = (ListView) list.findViewById(R.id.guest_invitation_main_listview);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        GuestInvitationDetailActivity detail = Session.next(list, GuestInvitationDetailActivity.class);
+        // the cancel gets no answer
+        Backend.start("services/guests-bad");
+        detail.findViewById(R.id.pub_rgt_txt_right_txt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Session.settle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pub_rgt_txt_right_txt).getVisibility());
+    }
+
+    @Test
     public void invitationNeedsAVisitorAndTheOwnersName() {
         // the extras GuestInvitationMainPresenter.stepToNewZxing puts
         Intent owner = new Intent().putExtra("corp_id", 7).putExtra("community_id", 8).putExtra("address", "Block 3")
