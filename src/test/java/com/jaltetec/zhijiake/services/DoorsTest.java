@@ -175,6 +175,16 @@ public class DoorsTest {
     }
 
     @Test
+    public void aRescanFindingNoDoorGreysTheKeys() {
+        ListView list = scannedTwo();
+        System.clearProperty("ble.doors");
+        ((DoorListActivity) list.getContext()).refresh(null);
+        later(1000);
+        assertFalse(list.getChildAt(0).isClickable());
+        assertFalse(list.getChildAt(1).isClickable());
+    }
+
+    @Test
     public void doorScreenStopsAtItsOwnMessages() {
         keys("door");
         DoorListActivity doors = Session.start(DoorListActivity.class, new Intent());
