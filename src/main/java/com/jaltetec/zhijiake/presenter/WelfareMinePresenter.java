@@ -135,6 +135,7 @@ public class WelfareMinePresenter {
 				}else if(refreshStatu == 1){
 					iWelfareMineListView.stopRefresh();
 				}else if(refreshStatu == 2){
+					location -= 20;
 					iWelfareMineListView.stopLoadMore();
 				}
 			}
