@@ -34,13 +34,16 @@ import com.support.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** J34: welfare list, my welfare, giving it away, use instructions; the scratch card and shaking. */
@@ -114,6 +117,16 @@ public class WelfareTest {
     }
 
     @Test
+    public void aLonePointIsNoAmount() {
+        WelfareGiveActivity give = Shop.open(WelfareGiveActivity.class, intent(WelfareGiveActivity.class).putExtra("money", "120元"));
+        type(give, R.id.phone_number_txt, "13900000000");
+        type(give, R.id.money_txt, ".");
+        Shop.click(give, R.id.sure_btn);
+        assertEquals("请输入转赠金额", Shop.toast());
+        assertTrue(Backend.requests("service/fee_donate", null).isEmpty());
+    }
+
+    @Test
     public void otherKindsInstructionsAndRefusals() {
         WelfareMainActivity kinds = Shop.open(WelfareMainActivity.class, intent(WelfareMainActivity.class));
         ShopOrdersTest.row(kinds, R.id.specical_events_list_listview, 1).performClick();
@@ -177,6 +190,20 @@ public class WelfareTest {
         assertTrue(used.isFinishing());
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aClaimThatBringsNoNextCardStillSucceeds() {
+        GuaGuaLeMainActivity card = Shop.open(GuaGuaLeMainActivity.class, intent(GuaGuaLeMainActivity.class));
+        scratch(card.findViewById(R.id.guaguale_layout));
+        Backend.settle();
+        // the claim's answer holds no next card (startFolder keeps the screen on the event bus)
+        Backend.startFolder("src/test/resources/shop/empty");
+        EventBus.getDefault().post("ad-7", "click_ad_action");
+        Backend.settle();
+        AlertDialog claimed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("领取成功", Shop.text(claimed.getWindow().getDecorView(), R.id.again_text2));
+    }
+
     /** A finger wipes the card from top to bottom, drawn frame by frame. */
     private static void scratch(View cover) {
         int w = cover.getWidth();
@@ -222,5 +249,26 @@ public class WelfareTest {
         YaoYiYaoMainActivity closed = Shop.open(YaoYiYaoMainActivity.class, intent(YaoYiYaoMainActivity.class));
         assertEquals("活动还没开始", Shop.text(closed, R.id.yaoyiyaotimeoutTv));
         assertEquals(View.VISIBLE, closed.findViewById(R.id.yaoyiyaotimeout_frame).getVisibility());
+    }
+
+    @Test
+    public void shakingStillDrawsAfterTheScreenWasPaused() throws InterruptedException {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        ActivityController<YaoYiYaoMainActivity> shake = Robolectric.buildActivity(YaoYiYaoMainActivity.class,
+                intent(YaoYiYaoMainActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Backend.settle();
+        // a dialog-like screen covers it for a moment
+        shake.pause().resume();
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{25, 3, 9.8f}).build());
+        for (int i = 0; i < 50 && Backend.requests("service/shake_draw", null).isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, Backend.requests("service/shake_draw", null).size());
     }
 }
