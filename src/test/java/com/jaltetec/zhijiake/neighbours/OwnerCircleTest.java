@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,12 +21,14 @@ import com.jaltetec.zhijiake.activity.owner_circle.OwnerCircleJubaoActivity;
 import com.jaltetec.zhijiake.activity.owner_circle.OwnerCircleMainFragment;
 import com.jaltetec.zhijiake.activity.owner_circle.OwnerCirclePublishActivity;
 import com.jaltetec.zhijiake.activity.owner_circle.PublishRecordActivity;
+import com.widget.wheel.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -119,6 +122,21 @@ public class OwnerCircleTest {
         assertEquals("publish", shown.getStringExtra("flag"));
         OwnerCircleDetailActivity d = Robolectric.buildActivity(OwnerCircleDetailActivity.class, shown).setup().get();
         assertEquals("Li Lei", text(d, R.id.ownercircle_name_text));
+    }
+
+    @Test
+    public void categoryPickerConfirmsTheCategoryItShows() {
+        OwnerCirclePublishActivity pub = Robolectric.buildActivity(OwnerCirclePublishActivity.class).setup().get();
+        Backend.settle();
+        // the wheel turned to the second category, then cancelled
+        tap(pub.findViewById(R.id.owner_circle_publish_category));
+        Window w = ShadowDialog.getLatestDialog().getWindow();
+        ((WheelView) w.findViewById(R.id.select_house_wheelview)).setCurrentItem(1);
+        tap(w.findViewById(R.id.select_house_head_leftButton));
+        // opened again it shows the first, which is kept
+        tap(pub.findViewById(R.id.owner_circle_publish_category));
+        tap(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.select_house_head_rightButton));
+        assertEquals("Sell", text(pub, R.id.owner_circle_publish_category));
     }
 
     @Test
