@@ -88,6 +88,18 @@ public class LocalBusinessTest {
     }
 
     @Test
+    public void goodsReloadKeepsOneCategoryPerSection() {
+        Intent open = new Intent().putExtra("shopid", "s1");
+        LocalBusinessGoodsActivity goods = Robolectric.buildActivity(LocalBusinessGoodsActivity.class, open).setup().get();
+        Backend.settle();
+        // a paid settlement asks the goods screen to reload
+        EventBus.getDefault().post(true, "refresh_goods_list");
+        Backend.settle();
+        ListView categories = goods.findViewById(R.id.goods_info_category_list);
+        assertEquals(2, categories.getAdapter().getCount());
+    }
+
+    @Test
     public void ordersAndOrderDetail() {
         LocalOrderListActivity orders = Robolectric.buildActivity(LocalOrderListActivity.class).setup().get();
         Backend.settle();
