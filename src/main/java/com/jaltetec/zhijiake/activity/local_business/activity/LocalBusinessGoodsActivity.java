@@ -417,6 +417,7 @@ public class LocalBusinessGoodsActivity extends BaseActivity implements ILocalGo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.clear();
     }
 
     /**

@@ -25,6 +25,7 @@ public class LocalBusinessGoodsPresenter {
      * at 0.
      */
     private int location = 0;
+    private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public LocalBusinessGoodsPresenter(ILocalGoodsView iLocalGoodsView) {
         this.iLocalGoodsView = iLocalGoodsView;
@@ -66,8 +67,11 @@ public class LocalBusinessGoodsPresenter {
                         }
                     }
                 });
-        CompositeSubscription compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(subscription);
+    }
+
+    public void clear() {
+        compositeSubscription.clear();
     }
 
 }
