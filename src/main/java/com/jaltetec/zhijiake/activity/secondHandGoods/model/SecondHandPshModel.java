@@ -94,6 +94,7 @@ public class SecondHandPshModel {
                 } else if (refreshStatu == 1) {
                     secondHandPshFragment.stopRefresh();
                 } else if (refreshStatu == 2) {
+                    locationCount -= 20;
                     secondHandPshFragment.stopLoadMore();
                 }
             }
