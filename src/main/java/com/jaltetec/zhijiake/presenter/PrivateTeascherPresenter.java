@@ -189,6 +189,7 @@ public class PrivateTeascherPresenter {
                         }else if(listStatus == 1){
                             iprivateTeacherView.stopRefresh();
                         }else {
+                            locationCount -= 20;
                             iprivateTeacherView.stopLoadMore();
                         }
                     }
