@@ -277,6 +277,7 @@ public class HouseKeeperListPresenter {
                                 } else if (listStatus == 1) {
                                     iHousekeeperListView.stopRefresh();
                                 } else {
+                                    locationCount -= 20;
                                     iHousekeeperListView.stopLoadMore();
                                 }
                             }
