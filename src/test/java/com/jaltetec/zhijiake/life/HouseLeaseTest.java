@@ -147,6 +147,14 @@ public class HouseLeaseTest {
     }
 
     @Test
+    public void editKeepsTheSavedPaymentMethod() {
+        HouseLeaseAddActivity edit = Life.open(HouseLeaseAddActivity.class, HouseLeaseAddActivity.getInstance(1, "12"));
+        Life.click(edit, R.id.new_online_repair_commit_button);
+        assertEquals("1", Life.form("/pe/phouserent/12").get("method"));
+        assertEquals("2", Life.form("/pe/phouserent/12").get("pay_method"));
+    }
+
+    @Test
     public void serverErrorsShowTheNetworkMessage() {
         Backend.start("life/broken");
         HouseLeaseTabActivity tab = Life.open(HouseLeaseTabActivity.class, HouseLeaseTabActivity.getInstance(Life.app()));
