@@ -124,6 +124,15 @@ public class NewsAndSpreadTest {
     }
 
     @Test
+    public void newsWithoutTitleIsLeftOut() {
+        Backend.start("life/broken");
+        NewsListActivity news = Life.open(NewsListActivity.class, new Intent(Life.app(), NewsListActivity.class));
+        ListView items = list(news, 0, R.id.act_news_recycleview);
+        assertEquals(1, items.getAdapter().getCount());
+        assertEquals("小区新开便民菜场", Life.text(items.getAdapter().getView(0, null, items), R.id.news_summary_title_tv));
+    }
+
+    @Test
     public void fashionListAndDetail() {
         FragmentActivity host = Life.open(FragmentActivity.class, new Intent(Life.app(), FragmentActivity.class));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FashionFragment.getInstance(0, "")).commitNow();
