@@ -106,6 +106,7 @@ public class ServiceInfoFragment extends Fragment implements XListView.IXListVie
 						}else if(refreshStatu == 1){
 							mListView.stopRefresh();
 						}else{
+							locationCount -= 20;
 							mListView.stopLoadMore();
 						}
 					}		
