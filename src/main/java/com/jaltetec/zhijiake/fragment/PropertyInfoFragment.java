@@ -168,6 +168,7 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
                 } else if (refreshStatu == 1) {
                     mListView.stopRefresh();
                 } else {
+                    locationCount -= 20;
                     mListView.stopLoadMore();
                 }
             }
