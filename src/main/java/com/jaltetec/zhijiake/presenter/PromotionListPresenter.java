@@ -156,6 +156,7 @@ public class PromotionListPresenter {
                 }else if (refreshStatu == 1) {
                     iPromotionListView.stopRefresh();
                 }else if (refreshStatu == 2) {
+                    location = location - 20;
                     iPromotionListView.stopLoadMore();
                 }
             }
