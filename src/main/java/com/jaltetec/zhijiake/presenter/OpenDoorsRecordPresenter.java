@@ -121,6 +121,7 @@ public class OpenDoorsRecordPresenter implements XListView.IXListViewListener {
                     } else if (freshStatu == 1) {
                         iOpenDoorsRecordView.stopRefresh();
                     } else if (freshStatu == 2) {
+                        locationCount -= 20 ;
                         iOpenDoorsRecordView.stopLoadMore();
                     }
                     iOpenDoorsRecordView.showToast(Constant.getStr(R.string.net_error_msg));
