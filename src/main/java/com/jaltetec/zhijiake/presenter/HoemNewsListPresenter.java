@@ -91,6 +91,7 @@ public class HoemNewsListPresenter {
                         } else if (refreshStatu == 1) {
                             iHoemNewsListView.stopRefresh();
                         } else{
+                            locationCount-=20;
                             iHoemNewsListView.stopLoadmore();
                         } if (!NetUtil.isConnectInternet(App.getContext())) {
                             iHoemNewsListView.showToast(Constant.getStr(R.string.net_error_msg));
