@@ -94,6 +94,7 @@ public class NeighborCircleCommAndLikeListPresenter {
                 } else if (refreshStatu == 1) {
                     iNeighborCircleCommAndLikeListView.stopRefresh();
                 } else if (refreshStatu == 2) {
+                    location = location - 20;
                     iNeighborCircleCommAndLikeListView.stopLoadMore();
                 }
             }
@@ -140,6 +141,7 @@ public class NeighborCircleCommAndLikeListPresenter {
                 } else if (refreshStatu == 1) {
                     iNeighborCircleCommAndLikeListView.stopRefresh();
                 } else if (refreshStatu == 2) {
+                    location = location - 20;
                     iNeighborCircleCommAndLikeListView.stopLoadMore();
                 }
             }
@@ -246,7 +248,7 @@ public class NeighborCircleCommAndLikeListPresenter {
     }
 
     /**
-     * The offset is advanced before the request. A failed load-more does not roll it back.
+     * The offset is advanced before the request. A failed load-more rolls it back.
      */
     public void onCommListLoadMore(Context context, String id) {
         refreshStatu = 2;
