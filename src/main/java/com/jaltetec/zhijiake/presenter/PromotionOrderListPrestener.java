@@ -108,6 +108,7 @@ public class PromotionOrderListPrestener {
                 } else if (refreshStatu == 1) {
                     iPromotionOrderListView.stopRefesh();
                 } else if (refreshStatu == 2) {
+                    location = location - 20;
                     iPromotionOrderListView.stopLoadMore();
                 }
             }
