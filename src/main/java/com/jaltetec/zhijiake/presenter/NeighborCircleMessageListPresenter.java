@@ -72,6 +72,7 @@ public class NeighborCircleMessageListPresenter {
                 } else if (refreshStatu == 1) {
                     iNeighborCircleMessageListView.stopRefresh();
                 } else if (refreshStatu == 2) {
+                    location = location - 20;
                     iNeighborCircleMessageListView.stopLoadMore();
                 }
             }
@@ -105,7 +106,7 @@ public class NeighborCircleMessageListPresenter {
     }
 
     /**
-     * The offset grows before the request and is not rolled back if the request fails.
+     * The offset grows before the request and is rolled back if the request fails.
      */
     public void onLoadMore(Context context) {
         refreshStatu = 2;
