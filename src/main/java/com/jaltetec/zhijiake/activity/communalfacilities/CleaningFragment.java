@@ -101,9 +101,8 @@ public class CleaningFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         // Runs once. mHasLoadedOnce is set on any response that arrives while the view exists,
-        // even a failed one, while a network
-        // error leaves it false so the next visibility change tries again. Refresh, load-more and
-        // retry call getCleaningList directly.
+        // even a failed one, while a network error leaves it false so the next visibility change
+        // tries again. Refresh, load-more and retry call getCleaningList directly.
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
             return;
         }
