@@ -53,11 +53,11 @@ public class SiteBookOrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Empties the previous list object before swapping in the new one, so anyone else holding the
-     * old list sees it empty.
+     * Empties the previous list object, unless it is the one passed in, before swapping in the new
+     * one, so anyone else holding the old list sees it empty.
      */
     public void updateData( ArrayList<SiteOrderEntity> list){
-        this.list.clear();
+        if (this.list != list) this.list.clear();
         this.list = list;
         notifyDataSetChanged();
     }
