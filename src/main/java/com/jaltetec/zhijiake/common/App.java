@@ -148,23 +148,23 @@ public class App extends Application {
                     String p = StringUtils.getNoEmpty(bean.getP());
                     int id = bean.getId();
                     if(p.equals("100")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0, ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id, ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("120")){
                         xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0, PropertyNewFeeMainActivity.newIntent(),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("140")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0, RepairDetailActivity.newIntent("" + id),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id, RepairDetailActivity.newIntent("" + id),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("150")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,PropertyInfoDetailActivity.newIntent( 0, "" + id,"0"),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id,PropertyInfoDetailActivity.newIntent( 0, "" + id,"0"),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("160")){//福奇公告
                         xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,FuquaMediaActivity.getInstance(appContext),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("170")){//普法公告
                         xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,LegalNewsTabActivity.getInstance(appContext), PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("110")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("310")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
                     }else if(p.equals("300")){
-                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,0,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
+                        xGNotifaction.getNotifaction().contentIntent = PendingIntent.getActivity(appContext,id,ReportDetailActivity.newIntent(1,""+id),PendingIntent.FLAG_UPDATE_CURRENT);
                     }
                 }
 
