@@ -160,7 +160,7 @@ public class UrlConfig {
     }
 
     private static String getMikigoowuH5Host(int serviceFlag) {
-        if (serviceFlag == 1) {
+        if (serviceFlag == 0 || serviceFlag == 1) {
             return WX_MIKIGOO_HOST;
         } else {
             return PRODUCATION_WX_MIKIGOO_HOST;
