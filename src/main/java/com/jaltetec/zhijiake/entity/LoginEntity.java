@@ -193,7 +193,8 @@ public class LoginEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Parcel layout is token, recommend_addr, row_id, expire_time, uid. The Parcel constructor
+        // Parcel layout is token, recommend_addr, row_id, expire_time, uid, then the account and
+        // organisation fields in declaration order. The Parcel constructor
         // must read them in this exact order, or values land in the wrong fields.
         dest.writeString(this.token);
         // A null list is recorded as null, and createTypedArrayList then returns null for it, so
@@ -202,6 +203,19 @@ public class LoginEntity implements Parcelable {
         dest.writeString(this.row_id);
         dest.writeString(this.expire_time);
         dest.writeString(this.uid);
+        dest.writeString(this.account);
+        dest.writeString(this.uname);
+        dest.writeString(this.orgid);
+        dest.writeInt(this.depid);
+        dest.writeString(this.orgname);
+        dest.writeInt(this.bindid);
+        dest.writeInt(this.posid);
+        dest.writeString(this.portait);
+        dest.writeInt(this.orgtype);
+        dest.writeString(this.depname);
+        dest.writeString(this.relid);
+        dest.writeStringList(this.purview);
+        dest.writeString(this.posname);
     }
 
     public LoginEntity() {
@@ -217,6 +231,19 @@ public class LoginEntity implements Parcelable {
         this.row_id = in.readString();
         this.expire_time = in.readString();
         this.uid = in.readString();
+        this.account = in.readString();
+        this.uname = in.readString();
+        this.orgid = in.readString();
+        this.depid = in.readInt();
+        this.orgname = in.readString();
+        this.bindid = in.readInt();
+        this.posid = in.readInt();
+        this.portait = in.readString();
+        this.orgtype = in.readInt();
+        this.depname = in.readString();
+        this.relid = in.readString();
+        this.purview = in.createStringArrayList();
+        this.posname = in.readString();
     }
 
     public static final Creator<LoginEntity> CREATOR = new Creator<LoginEntity>() {
