@@ -59,8 +59,8 @@ public class PromotionOrderFragment extends BaseFragment implements IPromotionOr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The view is inflated, bound and registered only once per fragment instance. Later calls
-        // reuse the cached tree, so this block and the first lazyLoad() do not run again.
+        // The view is inflated only once per fragment instance. Later calls reuse the cached tree
+        // and bind and register it again, but the first lazyLoad() does not run again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.promotion_order_list_layout, container, false);
             //绑定view
@@ -69,6 +69,9 @@ public class PromotionOrderFragment extends BaseFragment implements IPromotionOr
             EventBus.getDefault().register(this);
             isPrepared = true;
             lazyLoad();
+        } else {
+            ButterKnife.bind(this, rootView);
+            EventBus.getDefault().register(this);
         }
 
         // The cached root can still be attached to the container from an earlier call. It must be
@@ -167,7 +170,9 @@ public class PromotionOrderFragment extends BaseFragment implements IPromotionOr
 
     @Override
     public void stopLoadMore() {
-        mListView.stopLoadMore();
+        if (mListView!=null) {
+            mListView.stopLoadMore();
+        }
     }
 
     @Override
