@@ -112,9 +112,10 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.property_store_main_grid_layout, null);
-		// Removes this page's old goods from the total until the adapter reports again. position
-		// here still holds the value from an earlier creation, or 0 the first time, because
-		// getConfigId runs further down.
+		// Must run first: position and isRefresh are read below, and getGoodsList sends appId,
+		// corpId, communityId and cid.
+		getConfigId();
+		// Removes this page's old goods from the total until the adapter reports again.
 		if (!MapUtils.isEmpty(pageMap) && pageMap.containsKey(position)) {
 			pageMap.remove(position);
 		}
@@ -138,9 +139,6 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 
 		adapter = new PropertyMainGridAdapter(getActivity());
 		mGridView.setAdapter(adapter);
-
-		// Must run before getGoodsList, which sends appId, corpId, communityId and cid.
-		getConfigId();
 
 		initRefreshView();
 
