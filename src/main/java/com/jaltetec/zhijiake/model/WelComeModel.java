@@ -40,6 +40,7 @@ public class WelComeModel {
             if(!StringUtils.isEmpty(result)&&result.startsWith("[")&&result.endsWith("]")) result="{}";
 
             JSONObject jsonObject = JSON.parseObject(result);
+            if (jsonObject == null) return bundle;
             String imageUrl = jsonObject.getString("img1");
             String clickUrl = jsonObject.getString("url");
 
