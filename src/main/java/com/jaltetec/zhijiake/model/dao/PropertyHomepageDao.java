@@ -162,6 +162,7 @@ public class PropertyHomepageDao {
         SharedpreferencesUtil.clearObject("services_teacher");
         SharedpreferencesUtil.clearObject("recruit");
         SharedpreferencesUtil.clearObject("services_rent");
+        SharedpreferencesUtil.clearObject("phoneViews");
         SharedpreferencesUtil.clearObject("groupbuy");
         SharedpreferencesUtil.clearObject("secondhand");
         SharedpreferencesUtil.clearObject("services_nurse");
