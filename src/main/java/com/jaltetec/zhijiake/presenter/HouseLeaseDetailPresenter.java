@@ -131,7 +131,7 @@ public class HouseLeaseDetailPresenter {
                 String pay_method = rentNewHouseEntity1.pay_method;     // 支付方式
                 // Only pay_method "4" is shown as one-time payment, and every other value is shown
                 // as installments.
-                if(pay_method.equals("4")){
+                if("4".equals(pay_method)){
                     pay_method ="一次性付款";
                 }else {
                     pay_method ="可分期付款";
@@ -147,7 +147,7 @@ public class HouseLeaseDetailPresenter {
             String houseLoucen = "" + StringUtils.getNoEmpty(rentNewHouseEntity1.floor)+
                     "层"+"/"+"共"+StringUtils.getNoEmpty(rentNewHouseEntity1.floor_total)+"层";             // 楼层
             ArrayList<String> housePic = rentNewHouseEntity1.picture;                   // 图片
-            String qitadata = rentNewHouseEntity1.device;                   // 配置
+            String qitadata = rentNewHouseEntity1.device == null ? "" : rentNewHouseEntity1.device;                   // 配置
             // device is a comma-separated list of facility ids such as "1,3,8", and
             // showRadioButtons matches these ids to buttons.
             String[] qita  =qitadata.split(",");
