@@ -82,6 +82,7 @@ public class NewCommunityPresenter {
                     showCommunityView(communityEntity);
                 } else {
                     iNewCommnnityView.showEmptyView();
+                    iNewCommnnityView.stopRefresh();
                 }
             }
         });
