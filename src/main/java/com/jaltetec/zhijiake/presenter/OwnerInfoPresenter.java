@@ -69,9 +69,9 @@ public class OwnerInfoPresenter {
         iOwnerInfoView.setNeakName(entity.getUname());
         iOwnerInfoView.setBirthday(entity.getAccount());
         if (entity.getSex().equals("男")) {
-            iOwnerInfoView.setSex("");
+            iOwnerInfoView.setSex(entity.getSex());
         } else if (entity.getSex().equals("女")) {
-            iOwnerInfoView.setSex("");
+            iOwnerInfoView.setSex(entity.getSex());
         }else{
             iOwnerInfoView.setSex(PersonCenterDao.getSexByStr(entity.getSex()));
         }
@@ -189,6 +189,10 @@ public class OwnerInfoPresenter {
                 apiParams = new ApiParams()
                         .append("token", LoginDao.getAccessToken())
                         .append("sex", value);
+            }
+            if(apiParams == null){
+                iOwnerInfoView.hiddenLoadingView();
+                return;
             }
             Subscription rxSubscription = personCentersModel.updateOwnerInfo(apiParams)
                     .subscribe(new BaseObserver<ArrayList<String>>(){
