@@ -40,6 +40,10 @@ public class PromotionListPresenter {
     private int location = 0;
     private int refreshStatu;//=0为跟刷新获取initView或者clickLocation,=1为refresh，=2为loadMore
     /**
+     * Incremented on every refresh so load-more responses from before it can be recognised.
+     */
+    private int refreshCount;
+    /**
      * Holds every request's subscription so clear() can drop all pending callbacks at once.
      */
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
@@ -126,36 +130,43 @@ public class PromotionListPresenter {
                 .append("location", location + "")
                 .append("limit", "20");
 
-        // The callback reads refreshStatu when the response arrives, not when the request was
-        // sent. A later call that changes the mode first therefore decides how an earlier response
-        // is shown.
+        // The callback uses the mode captured when the request was sent. A load-more response
+        // that arrives after a later refresh is ignored.
+        final int statu = refreshStatu;
+        final int count = refreshCount;
         Subscription subscription = promotionModel.getPromotionGoodsList(params).subscribe(new BaseObserver<ArrayList<PromotionEntity>>() {
             @Override
             protected void onSucceed(ArrayList<PromotionEntity> precinctInfos) {
+                if (statu == 2 && count != refreshCount) {
+                    return;
+                }
                 ArrayList<PromotionEntity> entities = new ArrayList();
                 int size = ListUtils.getSize(precinctInfos);
                 // Only a full page of 20 keeps load-more visible. A page of 13, or an empty one,
                 // hides it.
                 iPromotionListView.setLoadMoreViewVisible(size >= 20);
-                if (refreshStatu == 0) {//单独initView或者clicklation的时候获取数据
+                if (statu == 0) {//单独initView或者clicklation的时候获取数据
                     showInitListView(size, precinctInfos);
-                } else if (refreshStatu == 1) {//刷新的时候获取数据
+                } else if (statu == 1) {//刷新的时候获取数据
                     showRefreshView(size, precinctInfos);
-                } else if(refreshStatu == 2) {//上划加载的时候获取数据
+                } else if(statu == 2) {//上划加载的时候获取数据
                     showLoadMoreView(size,precinctInfos);
                 }
             }
 
             @Override
             protected void onFailed(int code, String failedMsg) {
+                if (statu == 2 && count != refreshCount) {
+                    return;
+                }
                 iPromotionListView.showToast(Constant.getStr(R.string.net_error_msg));
                 // Only the first load replaces the screen with the no-network page. Refresh and
                 // load-more keep the rows already shown and just stop their indicator.
-                if (refreshStatu == 0) {
+                if (statu == 0) {
                     iPromotionListView.showNoNetView();
-                }else if (refreshStatu == 1) {
+                }else if (statu == 1) {
                     iPromotionListView.stopRefresh();
-                }else if (refreshStatu == 2) {
+                }else if (statu == 2) {
                     location = location - 20;
                     iPromotionListView.stopLoadMore();
                 }
@@ -167,6 +178,7 @@ public class PromotionListPresenter {
 
     public void onRefresh(Context context) {
         refreshStatu = 1;
+        refreshCount++;
         location = 0;
         getPromotionList(context);
     }
