@@ -200,4 +200,8 @@ public class PromotionPaymentPresenter {
         EventBus.getDefault().post(true,"update_promotion_list");
         iPromotionPaymentView.stepToOrderList();
     }
+
+    public void clear() {
+        compositeSubscription.clear();
+    }
 }

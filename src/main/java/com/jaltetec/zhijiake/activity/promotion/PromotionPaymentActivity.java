@@ -278,6 +278,7 @@ public class PromotionPaymentActivity extends BaseActivity implements
         // Pairs with the register call in initData, so posts to "Toast_zhijiake" stop once this
         // page is gone.
         EventBus.getDefault().unregister(this);
+        promotionPaymentPresenter.clear();
     }
 
     @Override
