@@ -26,7 +26,7 @@ public class PromotionSellerDetailPrestener {
         if (entity != null) {
             iPromotionSellerDetailView.showSellerImg(StringUtils.getNoEmpty(entity.organizer_avatar));
             iPromotionSellerDetailView.setSellerName(entity.organizer_name);
-            iPromotionSellerDetailView.setOrganazitionName(entity.addr);
+            iPromotionSellerDetailView.setOrganazitionName(entity.organizer_name);
             iPromotionSellerDetailView.setAddress(entity.addr);
             iPromotionSellerDetailView.setIntro(entity.organizer_desc);
         }
