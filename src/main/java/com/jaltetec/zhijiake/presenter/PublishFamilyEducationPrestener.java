@@ -94,11 +94,13 @@ public class PublishFamilyEducationPrestener {
      * @param mFamilyEducationEntity
      */
     private void showEditView(FamilyEducationEntity mFamilyEducationEntity) {
-        // Requires picture to hold at least one entry, since get(0) on an empty list throws.
-        String faceUrl = mFamilyEducationEntity.picture.get(0);
+        // An absent or empty picture list leaves the photo view as it is.
+        String faceUrl = (mFamilyEducationEntity.picture != null && !mFamilyEducationEntity.picture.isEmpty()) ? mFamilyEducationEntity.picture.get(0) : null;
         // The network photo is only displayed and fileEntity is not set. A later save builds
         // faceUrl from fileEntity, which stays unset unless a new photo is picked.
-        iPublishFamilyEducationView.showPersonPhotoByNet(faceUrl);
+        if (faceUrl != null) {
+            iPublishFamilyEducationView.showPersonPhotoByNet(faceUrl);
+        }
 
         iPublishFamilyEducationView.setSubject(mFamilyEducationEntity.subject);
 
