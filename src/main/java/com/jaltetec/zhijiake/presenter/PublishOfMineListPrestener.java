@@ -79,7 +79,6 @@ public class PublishOfMineListPrestener {
                         iPublishOfMineListView.stopRefresh();
                     else
                         iPublishOfMineListView.showEmptyView();
-                    iPublishOfMineListView.showEmptyView();
                 }else {
                     iPublishOfMineListView.setAdapter(mPageItemEntitys);
                     if(refreshStatu == 0)
