@@ -214,11 +214,12 @@ public class PublishRentHousePresenter {
 						if (response != null && response.isSuccess()) {
 							houseList = response.getEntitys(HouseEntity.class);
 							if (!ListUtils.isEmpty(houseList)) {
-								// Starts from the stored corp row id and, if no house in the list
-								// has that id, falls back to the first house and its row_id. In
-								// edit mode this request runs alongside the detail request, so
-								// rowId ends up as whatever the later response sets.
-								rowId = SharedpreferencesUtil.getCorpRowId();
+								// Starts from the row id already set by the detail request, else
+								// the stored corp row id and, if no house in the list has that id,
+								// falls back to the first house and its row_id.
+								if (StringUtils.isEmpty(rowId)) {
+									rowId = SharedpreferencesUtil.getCorpRowId();
+								}
 								int houseSize = ListUtils.getSize(houseList);// number of houses
 								if (houseSize > 1) {// more
 									iPublishRentHouseView
