@@ -219,7 +219,7 @@ public class RegisterPresenter {
 
     /**
      * Checks run in order, and only the first failure is shown. The password needs at least 6
-     * characters, so "12345" fails. The agreement checkbox is checked last.
+     * characters, so "12345" fails. The agreement checkbox is checked before the confirm password.
      */
     private boolean validate(String account, String code, String pass,
                              String confirmPass) {
@@ -238,6 +238,8 @@ public class RegisterPresenter {
             msg = "密码为6-20位";
         } else if (!iRegiterView.getCheck()) {
             msg = "亲，需选择同意服务协议才能注册哦";
+        } else if (!pass.equals(confirmPass)) {
+            msg = "两次输入的密码不一致";
         } else {
             flag = true;
         }
