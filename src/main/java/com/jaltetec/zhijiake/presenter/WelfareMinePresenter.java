@@ -55,6 +55,7 @@ public class WelfareMinePresenter {
 	public void getWelfareMineData(Context context, String year){
 		iWelfareMineListView.showLoadingView();
 		refreshStatu = 0;
+		location = 0;
 		getWelfareMineList(context, year);
 	}
 	
@@ -69,7 +70,9 @@ public class WelfareMinePresenter {
 					welfareMineEntity = (WelfareMineEntity)responseEntity.getEntity(WelfareMineEntity.class);
 					// The amount is shown with the yuan suffix, so 120 appears as "120元". It is
 					// updated only on a successful response.
-					iWelfareMineListView.showAmount(welfareMineEntity.amount + "元");
+					if(welfareMineEntity != null){
+						iWelfareMineListView.showAmount(welfareMineEntity.amount + "元");
+					}
 				}
 				// The fee response's log list fills the same list view. A missing entity or list
 				// counts as size 0.
