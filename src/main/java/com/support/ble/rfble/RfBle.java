@@ -102,6 +102,7 @@ public class RfBle implements IBleDevice {
         if (Config.rfBleKey != null) {
             Config.rfBleKey.free();
         }
+        activity.unbindService(serviceConnection);
     }
 
     /**
