@@ -10,8 +10,10 @@ import android.provider.MediaStore;
 
 import com.support.galleryfinal.model.PhotoInfo;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -103,12 +105,14 @@ public class PhotoPickActivity extends Activity {
             }
         }
         File copy = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = getContentResolver().openInputStream(uri);
+            in = getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
             }
-            OutputStream out = new FileOutputStream(copy);
+            out = new FileOutputStream(copy);
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
@@ -119,6 +123,19 @@ public class PhotoPickActivity extends Activity {
             return copy.getAbsolutePath();
         } catch (Exception e) {
             return null;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                // ignored
+            }
         }
     }
 
