@@ -9,6 +9,8 @@ import com.utils.tools.ApkUtils;
 import com.utils.tools.LogUtils;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.Response;
@@ -175,6 +177,17 @@ public class HttpUtils {
 		OkHttpUtils.getInstance().cancelTag(context);
 	}
 
+	private static String encodeValue(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
+
 	public static String getUrl(String url, ApiParams apiParams) {
 		StringBuilder sb=new StringBuilder();
 		sb.append(url);
@@ -189,7 +202,7 @@ public class HttpUtils {
 				String key = entry.getKey();
 				String value = entry.getValue();
 				sb.append(key + "=");
-				sb.append((value));
+				sb.append(encodeValue(value));
 				sb.append("&");
 			}
 			// Removes the single "&" left after the last pair.

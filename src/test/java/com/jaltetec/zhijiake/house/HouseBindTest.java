@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -295,15 +294,11 @@ public class HouseBindTest {
         assertEquals("业主:王大明", ((TextView) owner.findViewById(R.id.bangding_child_text)).getText().toString());
         owner.performClick();
         tap(bind.findViewById(R.id.bangding_house_new_btn));
-        // The stand-in (JDK HttpServer) refuses a raw "|" in a query with 400 before it records
-        // the request, so the URL the app built is read from its log.
-        String url = null;
-        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
-            if (log.msg.contains("/v1/house/confirm_bind")) {
-                url = log.msg;
-            }
-        }
-        assertTrue(url, url.endsWith("access_token=tok-1&corp_id=11&community_id=101&param=h1|o2"));
+        Map<String, Object> sent = sent("/v1/house/confirm_bind");
+        assertEquals("tok-1", sent.get("access_token"));
+        assertEquals("11", sent.get("corp_id"));
+        assertEquals("101", sent.get("community_id"));
+        assertEquals("h1|o2", sent.get("param"));
     }
 
     @Test
