@@ -58,6 +58,7 @@ public abstract class FileCallBack extends Callback<File> {
 				// posted.
 				final long finalSum = sum;
 				// for update progressBar
+				if (total > 0)
 				OkHttpUtils.getInstance().getDelivery().post(new Runnable() {
 					@Override
 					public void run() {
