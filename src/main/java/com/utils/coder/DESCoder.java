@@ -31,9 +31,8 @@ public class DESCoder {
 
             return cipher.doFinal(srcBytes);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new IllegalStateException("DES encrypt failed", e);
         }
-        return null;
     }
 
     /**
@@ -55,8 +54,7 @@ public class DESCoder {
 
             return cipher.doFinal(srcBytes);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new IllegalStateException("DES decrypt failed", e);
         }
-        return null;
     }
 }
