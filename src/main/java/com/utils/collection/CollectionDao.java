@@ -30,7 +30,9 @@ public class CollectionDao {
     private static int flag = -1;
 
     public static void onResume() {
-        SharedpreferencesUtil.putObject("analytics_info", "analytics_info");
+        if (!(SharedpreferencesUtil.getObject("analytics_info") instanceof ArrayList)) {
+            SharedpreferencesUtil.putObject("analytics_info", new ArrayList<AnalyticsBean>());
+        }
     }
 
     public static void onPause(int page_id) {
