@@ -79,7 +79,7 @@ public class UploadImageUtil {
         // A missing file is reported as FILE_NO_EXIT at once, without any network call. On success
         // the entity's file type is set to "image" before it is handed on.
         if (file.exists()) {
-            uploadFile(UploadImageUtil.IMAGE).subscribe(new BaseObserver<FileEntity>() {
+            compositeSubscription.add(uploadFile(UploadImageUtil.IMAGE).subscribe(new BaseObserver<FileEntity>() {
                 @Override
                 protected void onSucceed(FileEntity fileEntity) {
                     fileEntity.setFileType("image");
@@ -90,7 +90,7 @@ public class UploadImageUtil {
                 protected void onFailed(int errorCode, String errorMessage) {
                     uploadFilecallBack.onUploadFileResult(UPLOAD_FAILED, null, file);
                 }
-            });
+            }));
         } else {
             uploadFilecallBack.onUploadFileResult(FILE_NO_EXIT, null, file);
         }
@@ -144,13 +144,18 @@ public class UploadImageUtil {
             quality -= 20;
             System.out.println(baos.toByteArray().length);
         }
+        FileOutputStream fos = null;
         try {
             // A write failure is only printed, and the caller still receives the File for newPath.
-            baos.writeTo(new FileOutputStream(newPath));
+            fos = new FileOutputStream(newPath);
+            baos.writeTo(fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
+                if (fos != null) {
+                    fos.close();
+                }
                 baos.flush();
                 baos.close();
             } catch (IOException e) {
