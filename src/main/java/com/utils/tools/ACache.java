@@ -32,9 +32,14 @@ public class ACache {
 
     public void put(String key, Serializable value) {
         try {
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, String.valueOf(key.hashCode()))));
-            out.writeObject(value);
-            out.close();
+            FileOutputStream fos = new FileOutputStream(new File(dir, String.valueOf(key.hashCode())));
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fos);
+                out.writeObject(value);
+                out.close();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             LogUtils.e("ACache put " + key + ": " + e);
         }
@@ -47,11 +52,12 @@ public class ACache {
             return null;
         }
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+            FileInputStream fis = new FileInputStream(file);
             try {
+                ObjectInputStream in = new ObjectInputStream(fis);
                 return in.readObject();
             } finally {
-                in.close();
+                fis.close();
             }
         } catch (Exception e) {
             return null;
