@@ -20,8 +20,11 @@ public class LogUtils {
     public static void writeLogtoFile(String msg) {
         try {
             FileWriter writer = new FileWriter(new File(App.getContext().getFilesDir(), "log.txt"), true);
-            writer.write(new Date() + " " + msg + "\n");
-            writer.close();
+            try {
+                writer.write(new Date() + " " + msg + "\n");
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
             Log.e(TAG, "writeLogtoFile: " + e);
         }
