@@ -80,12 +80,13 @@ public class CustomToast {
      */
     public static void showToast(Context context, String message, boolean cancel, int duration) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, duration);
+            mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         } else {
             mToast.setText(message);
         }
-        // Each call posts another cancel. Posts from earlier calls stay queued and also cancel the
-        // shared toast when they run.
+        // Each call replaces any queued cancel, so only the latest call's timer cancels the
+        // shared toast.
+        mHandler.removeCallbacks(cancelToastTask);
         mHandler.postDelayed(cancelToastTask, duration);
         mToast.show();
     }
