@@ -114,11 +114,13 @@ public class DateWheelDialog extends Dialog {
         if (year == curYear) {
             monthAdapter = new NumericWheelAdapter(curMonth, 12);
             monthWheel.setAdapter(monthAdapter);
-            monthWheel.setCurrentItem(curMonth);
+            if (month < curMonth)
+                month = curMonth;
+            monthWheel.setCurrentItem(month - curMonth);
         } else {
             monthAdapter = new NumericWheelAdapter(1, 12);
             monthWheel.setAdapter(monthAdapter);
-            monthWheel.setCurrentItem(month);
+            monthWheel.setCurrentItem(month - 1);
         }
         monthWheel.setLabel("月");
     }
@@ -127,11 +129,13 @@ public class DateWheelDialog extends Dialog {
 
         // getEndDay looks up month + 1: 0 looks up "1" and gives 31 days, while 1 looks up "2" and
         // gives 28 or 29.
-        int maxDate = getEndDay(year, month);
+        int maxDate = getEndDay(year, month - 1);
         if (year == curYear && month == curMonth) {
             dateAdapter = new NumericWheelAdapter(curDay, maxDate);
             dayWheel.setAdapter(dateAdapter);
-            dayWheel.setCurrentItem(curDay - 1);
+            if (day < curDay)
+                day = curDay;
+            dayWheel.setCurrentItem(day - curDay);
         } else {
             dateAdapter = new NumericWheelAdapter(1, maxDate);
             dayWheel.setAdapter(dateAdapter);
@@ -222,8 +226,8 @@ public class DateWheelDialog extends Dialog {
      */
     public String getTime() {
         return new StringBuffer().append(yearWheel.getCurrentItem() + curYear).append("-")
-                .append(monthWheel.getCurrentItem() + 1).append("-")
-                .append(dayWheel.getCurrentItem() + 1).toString();
+                .append(monthAdapter.getItem(monthWheel.getCurrentItem())).append("-")
+                .append(dateAdapter.getItem(dayWheel.getCurrentItem())).toString();
     }
 
     public interface OnWheelItemClick {
