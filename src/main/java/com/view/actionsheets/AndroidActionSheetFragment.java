@@ -26,6 +26,17 @@ public class AndroidActionSheetFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (a rotation): the builder's items and listener are gone, so the
+        // sheet closes instead of showing nothing to choose. Its button opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setItems(items, new DialogInterface.OnClickListener() {
