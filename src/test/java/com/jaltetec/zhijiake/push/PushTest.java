@@ -169,6 +169,21 @@ public class PushTest {
         assertEquals(".activity.welcome.view.activity.WelcomeActivity null", xgTap(null));
     }
 
+    @Test
+    public void eachOfTwoXgNotificationsOfOneTypeOpensItsOwnItem() {
+        for (String id : new String[] {"41", "44"}) {
+            app.sendBroadcast(new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                    .putExtra("title", id).putExtra("content", "Repair progress")
+                    .putExtra("custom_content", "{\"p\":\"140\",\"id\":" + id + "}"));
+            settle();
+        }
+        assertEquals(2, notifications().size());
+        for (Notification n : notifications()) {
+            assertEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString(),
+                    shadowOf(n.contentIntent).getSavedIntent().getStringExtra("rowId"));
+        }
+    }
+
     private void huawei(String action, Intent extras) {
         app.sendBroadcast(extras.setAction(action).setPackage(app.getPackageName()));
         settle();
