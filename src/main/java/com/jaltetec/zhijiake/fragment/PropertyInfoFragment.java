@@ -93,6 +93,7 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
         ButterKnife.bind(this, convertView);
 
         refreshStatu = 0;
+        locationCount = 0;
 
         mListView.setXListViewListener(this);
         loadingView.setOnRetryClickListener(new OnRetryClickListener() {
@@ -117,6 +118,7 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        compositeSubscription.unsubscribe();
         ButterKnife.unbind(this);
     }
 
@@ -142,8 +144,6 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
 
                 int size = ListUtils.getSize(entity);
 
-                // The response can arrive after the views are unbound. This check skips the list
-                // update, but the flag event below is still posted.
                 if (mListView != null) {
                     // A full page of 20 means there may be more rows, so load-more stays on. A
                     // shorter page turns it off.
