@@ -51,12 +51,14 @@ public class ServiceInfoFragment extends Fragment implements XListView.IXListVie
 	private int refreshStatu = 0;
 
 	/**
-	 * position is kept only in the field, not in arguments. It is sent as the action extra to the
-	 * detail screen.
+	 * position is kept in the arguments, so a fragment that the system makes again keeps it. It is
+	 * sent as the action extra to the detail screen.
 	 */
 	public static ServiceInfoFragment getInstance(int position) {
 		ServiceInfoFragment newFragment = new ServiceInfoFragment();
-		newFragment.position = position;
+		Bundle args = new Bundle();
+		args.putInt("position", position);
+		newFragment.setArguments(args);
 		return newFragment;
 
 	}
@@ -64,6 +66,7 @@ public class ServiceInfoFragment extends Fragment implements XListView.IXListVie
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);	
+		position = getArguments().getInt("position");
 		// The request itself uses the corp row id from SharedpreferencesUtil, not corpId.
 		corpId = PropertyHomepageDao.getCorpId();
 		communityId = PropertyHomepageDao.getCommunityId();
