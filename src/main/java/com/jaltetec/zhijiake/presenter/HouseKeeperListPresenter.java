@@ -428,13 +428,12 @@ public class HouseKeeperListPresenter {
             TypeEntity typeEntity = (TypeEntity) parent.getItemAtPosition(position);
             String typename = typeEntity.getName();
 
-            int count = parent.getCount();
-            // The tapped menu is told apart by its item count: 3 means gender, 6 means age, and
-            // any other count is the service list.
-            if (count == 3) {
+            // The tapped menu is the one the popup showed last: gender, age, or otherwise the
+            // service list.
+            if (typeList == typeList1) {
                 iHousekeeperListView.setCategoryGenderTxt(StringUtils.getNoEmpty(typename));
                 typegender = typeEntity.getId();
-            } else if (count == 6) {
+            } else if (typeList == typeList2) {
                 iHousekeeperListView.setCategoryAgeTxt(StringUtils.getNoEmpty(typename));
                 typeage = typeEntity.getId();
             } else {
