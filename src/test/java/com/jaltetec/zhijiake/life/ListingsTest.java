@@ -140,6 +140,21 @@ public class ListingsTest {
     }
 
     @Test
+    public void housekeeperServiceMenuOfTwoTypesSetsTheService() {
+        Backend.start("life/two-types");
+        HouseKeeperListActivity main = open(HouseKeeperListActivity.class);
+        Life.click(main, R.id.hosekeeper_main_type_service_layout);
+        ListView types = (ListView) shadowOf(Life.app()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_listview);
+        assertEquals(3, types.getCount());
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        Backend.settle();
+        assertEquals("2", Life.query("/pe/nursePlist").get("service_type"));
+        assertEquals("", Life.query("/pe/nursePlist").get("sex"));
+        assertEquals("月嫂", Life.text(main.getWindow().getDecorView(), R.id.hosekeeper_main_type_service_text));
+    }
+
+    @Test
     public void emptyListsAndServerErrors() {
         Backend.start("life/broken");
         // an empty list says so
