@@ -197,7 +197,6 @@ public class NeighborCircleCommAndLikeListPresenter {
                         iNeighborCircleCommAndLikeListView.hideSoftInput();
                     } else {
                         iNeighborCircleCommAndLikeListView.showToast(msg);
-                        iNeighborCircleCommAndLikeListView.showToast(msg);
                     }
                 } else {
                     iNeighborCircleCommAndLikeListView.showToast("提交失败!");
@@ -248,7 +247,8 @@ public class NeighborCircleCommAndLikeListPresenter {
     }
 
     /**
-     * The offset is advanced before the request. A failed load-more rolls it back.
+     * The offset is advanced before the request. A load-more that fails on the network rolls it
+     * back.
      */
     public void onCommListLoadMore(Context context, String id) {
         refreshStatu = 2;
