@@ -106,7 +106,7 @@ public class NeighborCircleMessageListPresenter {
     }
 
     /**
-     * The offset grows before the request and is rolled back if the request fails.
+     * The offset grows before the request and is rolled back if the request fails on the network.
      */
     public void onLoadMore(Context context) {
         refreshStatu = 2;
