@@ -97,7 +97,9 @@ public class OpenDoorsRecordPresenter implements XListView.IXListViewListener {
 
             @Override
             public void onError(Call request, Exception e) {
-
+                if (!request.isCanceled()) {
+                    getRecordListForOpenDoors(locationCount);
+                }
             }
         });
     }
