@@ -243,6 +243,7 @@ public class PrivateTeascherPresenter {
         }else {
             iprivateTeacherView.showToast(Constant.getStr(R.string.function_msg));
             iprivateTeacherView.showEmptyView();
+            iprivateTeacherView.stopRefresh();
         }
     }
     /**
