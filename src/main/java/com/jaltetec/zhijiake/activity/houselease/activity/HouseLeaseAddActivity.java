@@ -239,7 +239,7 @@ public class HouseLeaseAddActivity extends BaseActivity {
             housePayment.setSelection(StringUtils.parseInt(entity.pay_method + "") - 1, true);
         }
 
-        String str = entity.device;
+        String str = StringUtils.getNoEmpty(entity.device);
 
         // device is a comma-separated list, for example "a,b" gives two entries. An empty string
         // gives one empty entry.
