@@ -155,6 +155,20 @@ public class HouseLeaseTest {
     }
 
     @Test
+    public void aSaleWithoutFacilitiesOrPaymentMethodShowsAndOpensForEditing() {
+        Backend.start("life/sale");
+        HouseLeaseDetailActivity detail = Life.open(HouseLeaseDetailActivity.class,
+                HouseLeaseDetailActivity.getInstance(Life.app(), "13"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.house_lease_detail_body_layout).getVisibility());
+        Life.assertShown(detail.getWindow().getDecorView(), "临街商铺出售", "售价：", "90万");
+        assertFalse(((RadioButton) detail.findViewById(R.id.house_detail_radiochuang)).isChecked());
+
+        HouseLeaseAddActivity edit = Life.open(HouseLeaseAddActivity.class, HouseLeaseAddActivity.getInstance(1, "13"));
+        assertFalse(edit.isFinishing());
+        Life.assertShown(edit.getWindow().getDecorView(), "临街商铺出售");
+    }
+
+    @Test
     public void serverErrorsShowTheNetworkMessage() {
         Backend.start("life/broken");
         HouseLeaseTabActivity tab = Life.open(HouseLeaseTabActivity.class, HouseLeaseTabActivity.getInstance(Life.app()));
