@@ -244,6 +244,16 @@ public class DoorsTest {
     }
 
     @Test
+    public void recordsWhoseUploadFailsStillLeadToTheList() {
+        Backend.start("services/store-closed");
+        BluetoothModel.uploadRecord(app, "North gate", RF_KEY);
+        Session.settle();
+        RecordForOpenDoorsActivity records = Session.start(RecordForOpenDoorsActivity.class, new Intent());
+        assertEquals(1, Backend.requests("/v1/home/get_access_log", null).size());
+        assertTrue(shows(records.getWindow().getDecorView(), "网络不可用，点击重试"));
+    }
+
+    @Test
     public void downloadedKeysAreShownMasked() {
         DownloadKeysActivity keys = Session.start(DownloadKeysActivity.class, new Intent());
         ListView list = (ListView) keys.findViewById(R.id.keys_list_listview);
