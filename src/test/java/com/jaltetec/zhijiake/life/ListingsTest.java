@@ -1,9 +1,12 @@
 package com.jaltetec.zhijiake.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -115,6 +118,28 @@ public class ListingsTest {
                 "初中数学", "北苑3栋", "十年教龄", "13800000007");
         Life.click(detail, R.id.teacher_detail_call);
         assertEquals("tel:13800000007", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anEmptyPullToRefreshStopsTheRefresh() {
+        PrivateTeacherMainActivity main = open(PrivateTeacherMainActivity.class);
+        ListView list = (ListView) main.findViewById(R.id.private_teacher_company_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        // the user pulls the list down; the reload finds nothing
+        Backend.start("life/broken");
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        Backend.settle();
+        assertEquals(Life.str(R.string.function_msg), Life.toast());
+        // a retry that finds teachers shows them without a refresh still running
+        Backend.start("life");
+        main.findViewById(R.id.ic_no_empty_image).performClick();
+        Backend.settle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse(Life.shown(list).contains("正在刷新..."));
     }
 
     @Test
