@@ -153,7 +153,7 @@ public class PromotionOrderListPrestener {
         iPromotionOrderListView.showDialog("正在支付....");
         ApiParams params = new ApiParams();
         params.append("token",token);
-        params.append("order_id",orderSn);
+        params.append("order_id",orderId);
         Subscription subscription = promotionModel.commitAgain(params).subscribe(new BaseObserver<String>() {
             @Override
             protected void onSucceed(String s) {

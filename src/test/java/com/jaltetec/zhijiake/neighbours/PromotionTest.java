@@ -99,7 +99,7 @@ public class PromotionTest {
         assertEquals("未支付", text(row, R.id.promotion_order_list_item_statu_txt));
         tap(row.findViewById(R.id.promotion_order_list_item_pay_btn));
         Backend.settle();
-        assertEquals("GB900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
+        assertEquals("900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
