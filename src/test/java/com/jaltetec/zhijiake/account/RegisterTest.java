@@ -99,6 +99,19 @@ public class RegisterTest {
     }
 
     @Test
+    public void confirmPasswordMustMatch() {
+        app = new Account("account");
+        RegisterActivity register = app.open(RegisterActivity.class);
+        type(register, R.id.zj_register_mobile_edit, "13900000002");
+        type(register, R.id.zj_register_mobile_code_edit, "8888");
+        type(register, R.id.zj_register_password_edit, "abc123");
+        type(register, R.id.zj_register_password_confirm_edit, "abc124");
+        tap(register, R.id.zj_register_commit_btn);
+        assertEquals("两次输入的密码不一致", toast());
+        assertTrue(Backend.requests("/user/register", null).isEmpty());
+    }
+
+    @Test
     public void agreementOpensFromTheRegisterScreen() {
         app = new Account("account");
         RegisterActivity register = app.open(RegisterActivity.class);

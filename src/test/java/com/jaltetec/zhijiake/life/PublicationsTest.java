@@ -258,6 +258,17 @@ public class PublicationsTest {
     }
 
     @Test
+    public void editAFamilyEducationListingWithoutPhoto() {
+        // a listing may be published without a photo; its edit form opens as the list's edit button opens it
+        Backend.start("life/nophoto");
+        Intent intent = new Intent(Life.app(), PublishFamilyEducationActivity.class)
+                .putExtra("bianji", "编辑").putExtra("publish_bundle_type", 1).putExtra("publish_bundle_id", "72");
+        PublishFamilyEducationActivity edit = Life.open(PublishFamilyEducationActivity.class, intent);
+        assertEquals("小学英语", Life.text(edit.getWindow().getDecorView(), R.id.publish_family_education_subject_edit));
+        assertEquals("耐心细致", Life.text(edit.getWindow().getDecorView(), R.id.publish_family_education_intro_edit));
+    }
+
+    @Test
     public void serverErrors() {
         Backend.start("life/broken");
         PublishOfMineListActivity mine = open(PublishOfMineListActivity.class);

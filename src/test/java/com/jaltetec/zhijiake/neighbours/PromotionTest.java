@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
@@ -85,6 +87,24 @@ public class PromotionTest {
         assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertTrue(p.isFinishing());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneAsksForTheSamePage() {
+        Backend.start("neighbours/page");
+        PromotionGoodsListActivity list = Robolectric.buildActivity(PromotionGoodsListActivity.class).setup().get();
+        Backend.settle();
+        ListView lv = list.findViewById(R.id.specical_events_list_listview);
+        View more = ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0);
+        assertEquals("查看更多", ((TextView) more).getText().toString());
+        // the second page fails (no data for it), then the user asks again
+        Backend.start("account");
+        tap(more);
+        Backend.settle();
+        Backend.start("neighbours/page");
+        tap(more);
+        Backend.settle();
+        assertEquals("20", ((Map<?, ?>) Backend.requests("/pe/gbActivityPlist", null).get(0).get("query")).get("location"));
     }
 
     @Test
