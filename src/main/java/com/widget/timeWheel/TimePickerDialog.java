@@ -40,6 +40,17 @@ public class TimePickerDialog extends DialogFragment {
     private final Calendar picked = Calendar.getInstance();
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (a rotation): the builder's callback and limits are gone, so the
+        // picker closes instead of offering a date that goes nowhere. Its button opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         min.setTimeInMillis(minMillseconds);
         picked.setTimeInMillis(Math.max(currentMillseconds, minMillseconds));
