@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -182,6 +183,17 @@ public class DoorsTest {
         later(1000);
         assertFalse(list.getChildAt(0).isClickable());
         assertFalse(list.getChildAt(1).isClickable());
+    }
+
+    @Test
+    public void closingTheDoorScreenUnbindsTheDoorService() {
+        // the app's location service stays bound
+        int others = shadowOf(app).getBoundServiceConnections().size();
+        ActivityController<DoorListActivity> doors = Robolectric.buildActivity(DoorListActivity.class).setup();
+        assertEquals(others + 1, shadowOf(app).getBoundServiceConnections().size());
+        doors.get().closeWindow(null);
+        doors.pause().stop().destroy();
+        assertEquals(others, shadowOf(app).getBoundServiceConnections().size());
     }
 
     @Test
