@@ -173,6 +173,16 @@ public class NeighbourSocialTest {
     }
 
     @Test
+    public void aPostWithAnAmpersandAndAPlusIsSentWhole() {
+        NeighborSocialPublishActivity pub = Robolectric.buildActivity(NeighborSocialPublishActivity.class).setup().get();
+        ((EditText) pub.findViewById(R.id.neighbor_social_publish_edit)).setText("Cakes & tea, 10+ kinds");
+        tap(pub.findViewById(R.id.pub_rgt_txt_right_txt));
+        Backend.settle();
+        Map<?, ?> q = (Map<?, ?>) Backend.requests("/neighbor_add", null).get(0).get("query");
+        assertEquals("Cakes & tea, 10+ kinds", q.get("content"));
+    }
+
+    @Test
     public void publishChecksTheText() {
         NeighborSocialPublishActivity pub = Robolectric.buildActivity(NeighborSocialPublishActivity.class).setup().get();
         EditText edit = pub.findViewById(R.id.neighbor_social_publish_edit);
