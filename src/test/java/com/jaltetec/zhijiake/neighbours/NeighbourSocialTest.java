@@ -2,10 +2,12 @@ package com.jaltetec.zhijiake.neighbours;
 
 import static com.jaltetec.zhijiake.neighbours.Resident.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -180,6 +184,20 @@ public class NeighbourSocialTest {
         Backend.settle();
         Map<?, ?> q = (Map<?, ?>) Backend.requests("/neighbor_add", null).get(0).get("query");
         assertEquals("Cakes & tea, 10+ kinds", q.get("content"));
+    }
+
+    @Test
+    public void aRotationClosesTheDeleteSheet() {
+        ActivityController<MyNeighborReleaseActivity> mine = Robolectric.buildActivity(MyNeighborReleaseActivity.class).setup();
+        Backend.settle();
+        ListView list = mine.get().findViewById(R.id.my_release_main_listview);
+        tap(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.neighbor_my_release_delete_img));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        mine.recreate();
+        Backend.settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing());
+        }
     }
 
     @Test
