@@ -1,9 +1,12 @@
 package com.jaltetec.zhijiake.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -118,6 +121,28 @@ public class ListingsTest {
     }
 
     @Test
+    public void anEmptyPullToRefreshStopsTheRefresh() {
+        PrivateTeacherMainActivity main = open(PrivateTeacherMainActivity.class);
+        ListView list = (ListView) main.findViewById(R.id.private_teacher_company_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        // the user pulls the list down; the reload finds nothing
+        Backend.start("life/broken");
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        Backend.settle();
+        assertEquals(Life.str(R.string.function_msg), Life.toast());
+        // a retry that finds teachers shows them without a refresh still running
+        Backend.start("life");
+        main.findViewById(R.id.ic_no_empty_image).performClick();
+        Backend.settle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse(Life.shown(list).contains("正在刷新..."));
+    }
+
+    @Test
     public void housekeepersFromTheHomeTabByServiceType() {
         HouseKeeperListActivity main = Life.tile(Life.home(), R.id.home_housework, HouseKeeperListActivity.class);
         assertEquals("/pe/servicesType/7", Life.last("/pe/servicesType/7").get("path"));
@@ -137,6 +162,21 @@ public class ListingsTest {
         HouseKeeperDetailActivity detail = Life.next(main, HouseKeeperDetailActivity.class);
         assertEquals("/pe/nurseDetail/81", Life.last("/pe/nurseDetail/81").get("path"));
         Life.assertShown(detail.getWindow().getDecorView(), "孙阿姨(女  45岁)", "保姆", "北苑5栋", "做饭干净", "13800000008");
+    }
+
+    @Test
+    public void housekeeperServiceMenuOfTwoTypesSetsTheService() {
+        Backend.start("life/two-types");
+        HouseKeeperListActivity main = open(HouseKeeperListActivity.class);
+        Life.click(main, R.id.hosekeeper_main_type_service_layout);
+        ListView types = (ListView) shadowOf(Life.app()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_listview);
+        assertEquals(3, types.getCount());
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        Backend.settle();
+        assertEquals("2", Life.query("/pe/nursePlist").get("service_type"));
+        assertEquals("", Life.query("/pe/nursePlist").get("sex"));
+        assertEquals("月嫂", Life.text(main.getWindow().getDecorView(), R.id.hosekeeper_main_type_service_text));
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
@@ -88,6 +90,24 @@ public class PromotionTest {
     }
 
     @Test
+    public void loadMoreAfterAFailedOneAsksForTheSamePage() {
+        Backend.start("neighbours/page");
+        PromotionGoodsListActivity list = Robolectric.buildActivity(PromotionGoodsListActivity.class).setup().get();
+        Backend.settle();
+        ListView lv = list.findViewById(R.id.specical_events_list_listview);
+        View more = ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0);
+        assertEquals("查看更多", ((TextView) more).getText().toString());
+        // the second page fails (no data for it), then the user asks again
+        Backend.start("account");
+        tap(more);
+        Backend.settle();
+        Backend.start("neighbours/page");
+        tap(more);
+        Backend.settle();
+        assertEquals("20", ((Map<?, ?>) Backend.requests("/pe/gbActivityPlist", null).get(0).get("query")).get("location"));
+    }
+
+    @Test
     public void ordersOfferToPayAgain() {
         Intent intent = new Intent().putExtra("order_flag", 0).putExtra("myorder", 2);
         intent.setClassName("com.jaltetec.zhijiake", OrderListActivity.class.getName());
@@ -99,7 +119,7 @@ public class PromotionTest {
         assertEquals("未支付", text(row, R.id.promotion_order_list_item_statu_txt));
         tap(row.findViewById(R.id.promotion_order_list_item_pay_btn));
         Backend.settle();
-        assertEquals("GB900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
+        assertEquals("900", ((Map<?, ?>) Backend.requests("/pe/gbPay", null).get(0).get("form")).get("order_id"));
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -185,6 +186,17 @@ public class DoorsTest {
     }
 
     @Test
+    public void closingTheDoorScreenUnbindsTheDoorService() {
+        // the app's location service stays bound
+        int others = shadowOf(app).getBoundServiceConnections().size();
+        ActivityController<DoorListActivity> doors = Robolectric.buildActivity(DoorListActivity.class).setup();
+        assertEquals(others + 1, shadowOf(app).getBoundServiceConnections().size());
+        doors.get().closeWindow(null);
+        doors.pause().stop().destroy();
+        assertEquals(others, shadowOf(app).getBoundServiceConnections().size());
+    }
+
+    @Test
     public void doorScreenStopsAtItsOwnMessages() {
         keys("door");
         DoorListActivity doors = Session.start(DoorListActivity.class, new Intent());
@@ -241,6 +253,16 @@ public class DoorsTest {
         assertTrue(String.valueOf(((Map<?, ?>) up.get(0).get("form")).get("param")).contains("\"door_name\":\"North gate\""));
         assertTrue(BluetoothModel.getRecordForOpenDoors().isEmpty());
         assertEquals(1, Backend.requests("/v1/home/get_access_log", null).size());
+    }
+
+    @Test
+    public void recordsWhoseUploadFailsStillLeadToTheList() {
+        Backend.start("services/store-closed");
+        BluetoothModel.uploadRecord(app, "North gate", RF_KEY);
+        Session.settle();
+        RecordForOpenDoorsActivity records = Session.start(RecordForOpenDoorsActivity.class, new Intent());
+        assertEquals(1, Backend.requests("/v1/home/get_access_log", null).size());
+        assertTrue(shows(records.getWindow().getDecorView(), "网络不可用，点击重试"));
     }
 
     @Test
