@@ -147,7 +147,7 @@ public class HouseLeaseDetailPresenter {
             String houseLoucen = "" + StringUtils.getNoEmpty(rentNewHouseEntity1.floor)+
                     "层"+"/"+"共"+StringUtils.getNoEmpty(rentNewHouseEntity1.floor_total)+"层";             // 楼层
             ArrayList<String> housePic = rentNewHouseEntity1.picture;                   // 图片
-            String qitadata = rentNewHouseEntity1.device == null ? "" : rentNewHouseEntity1.device;                   // 配置
+            String qitadata = StringUtils.getNoEmpty(rentNewHouseEntity1.device);                   // 配置
             // device is a comma-separated list of facility ids such as "1,3,8", and
             // showRadioButtons matches these ids to buttons.
             String[] qita  =qitadata.split(",");
