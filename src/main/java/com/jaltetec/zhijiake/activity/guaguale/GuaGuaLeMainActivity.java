@@ -188,7 +188,7 @@ public class GuaGuaLeMainActivity extends BaseActivity {
                 // A null response or a failed response falls through to the no-activity state
                 // below.
                 if (entity != null && entity.isSuccess()){
-                    guaGuaLeEntity = (GuaGuaLeEntity) entity.getEntity(GuaGuaLeEntity.class);
+                    guaGuaLeEntity = entity.getEntity(GuaGuaLeEntity.class);
                 }
                 if (guaGuaLeEntity != null) {
                     ruleText.setText(StringUtils.getNoEmpty(guaGuaLeEntity.act_rule));
@@ -377,7 +377,7 @@ public class GuaGuaLeMainActivity extends BaseActivity {
             @Override
             public void onResponse(ResponseEntity entity) {
                 if (entity != null && entity.isSuccess()){
-                    WelfareEntity welfareEntity = (WelfareEntity) entity.getEntity(WelfareEntity.class);
+                    WelfareEntity welfareEntity = entity.getEntity(WelfareEntity.class);
                     if (welfareEntity != null) {
                         showAllView(welfareEntity);
                     }

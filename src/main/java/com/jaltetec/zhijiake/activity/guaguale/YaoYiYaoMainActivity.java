@@ -203,7 +203,7 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                 showSuccessView();
                 YaoyiyaoMainEntity entity = null;
                 if (response != null && response.isSuccess()) {
-                    entity = (YaoyiyaoMainEntity) response.getEntity(YaoyiyaoMainEntity.class);
+                    entity = response.getEntity(YaoyiyaoMainEntity.class);
                 } else {
                     havetimeFrame.setVisibility(View.GONE);
                     timeoutFrame.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class YaoYiYaoMainActivity extends BaseActivity implements SensorEventLis
                 showSuccessView();
                 YaoYiyaShakeEntity entity = null;
                 if (response != null && response.isSuccess()) {
-                    entity = (YaoYiyaShakeEntity) response.getEntity(YaoYiyaShakeEntity.class);
+                    entity = response.getEntity(YaoYiyaShakeEntity.class);
                 } else {
                     showToast(response.msg);
                 }

@@ -134,7 +134,7 @@ public class MikigooOrderDetailActivity extends BaseActivity {
         MikigooOrderEntity orderEntity = null;
         // A null response and an entity that does not parse both end in the empty view.
         if(response != null){
-            orderEntity = (MikigooOrderEntity) response.getEntity(MikigooOrderEntity.class);
+            orderEntity = response.getEntity(MikigooOrderEntity.class);
         }
         if(orderEntity != null){
             /**

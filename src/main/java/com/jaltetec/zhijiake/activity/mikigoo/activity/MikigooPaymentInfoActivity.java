@@ -153,7 +153,7 @@ public class MikigooPaymentInfoActivity extends BaseActivity{
                 loadingView.showSuccessView();
                 MikigooPayNowEntity entity=null;
                 if(response!=null&&response.errCode==0){
-                    entity=(MikigooPayNowEntity) response.getEntity(MikigooPayNowEntity.class);
+                    entity=response.getEntity(MikigooPayNowEntity.class);
                 }else{
                     // A null response shows the error view with a null message.
                     showErrDataView(response!=null?response.errMsg:null);

@@ -182,7 +182,7 @@ public class MikigooSettingActivity extends BaseActivity {
                     if(response.state){
                         // Overwritten on every successful response. If parsing yields null, entity
                         // becomes null too and the badges keep their old values.
-                        entity = (UserInfoEntity) response.getEntity(UserInfoEntity.class);
+                        entity = response.getEntity(UserInfoEntity.class);
                         if(entity!=null){
                             String s1 = entity.getState1();
                             String s2 = entity.getState2();

@@ -84,7 +84,7 @@ public class MikigooOnlineServicePresenter {
                 String serviceTime = "";
                 String tel = "";
                 if (result != null && result.state) {
-                    onlineServiceEntity = (OnlineServiceEntity) result.getEntity(OnlineServiceEntity.class);
+                    onlineServiceEntity = result.getEntity(OnlineServiceEntity.class);
                 }
                 if (onlineServiceEntity != null) {
                     String qq = onlineServiceEntity.qq;

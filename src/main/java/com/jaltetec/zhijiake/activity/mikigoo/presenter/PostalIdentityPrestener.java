@@ -129,7 +129,7 @@ public class PostalIdentityPrestener {
             public void onResponse(HttpResultEntity result) {
                 MikigooPostalIdentityEntity mikigooPostalIdentityEntity = null;
                 if (result != null && result.state) {
-                    mikigooPostalIdentityEntity = (MikigooPostalIdentityEntity) result.getEntity(MikigooPostalIdentityEntity.class);
+                    mikigooPostalIdentityEntity = result.getEntity(MikigooPostalIdentityEntity.class);
                     // Kept on the presenter so showIdTypeView can later read the stored card
                     // images.
                     PostalIdentityPrestener.this.mikigooPostalIdentityEntity = mikigooPostalIdentityEntity;
