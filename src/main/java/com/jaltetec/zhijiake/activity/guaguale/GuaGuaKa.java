@@ -54,7 +54,7 @@ public class GuaGuaKa extends View {
      * thread, not the UI thread.
      */
     interface CallBack {
-        void callBack(int m);
+        void callBack(int percent);
     }
 
 

@@ -219,18 +219,18 @@ public class GuaGuaLeMainActivity extends BaseActivity {
     /**
      * 中部页面显示，保存一下welfarentity实体类用作点击广告后显示
      *
-     * @param welfarentity20
+     * @param welfareEntity
      */
-    public void showAllView(WelfareEntity welfarentity20){
-        welfare = welfarentity20;
+    public void showAllView(WelfareEntity welfareEntity){
+        welfare = welfareEntity;
         textlayout.setVisibility(View.GONE);
         guaguale.setVisibility(View.VISIBLE);
-        if (!StringUtils.isEmpty(welfarentity20.text)){
+        if (!StringUtils.isEmpty(welfareEntity.text)){
             getText.setText("点击上方广告即可领取");
             getText.setEnabled(false);
             // With a String argument this calls the static getText below, not
             // Activity.getText(int).
-            typeText.setText(getText(welfarentity20.text));
+            typeText.setText(getText(welfareEntity.text));
             successText.setVisibility(View.GONE);
         } else {
             successText.setText("今天次数已经用完");
