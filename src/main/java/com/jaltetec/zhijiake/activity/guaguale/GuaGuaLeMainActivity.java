@@ -33,8 +33,6 @@ import com.view.CustomToast;
 import com.view.loadview.LoadingView;
 import com.view.loadview.OnRetryClickListener;
 
-import java.util.ArrayList;
-
 import okhttp3.Call;
 
 /**
@@ -193,8 +191,6 @@ public class GuaGuaLeMainActivity extends BaseActivity {
                 if (guaGuaLeEntity != null) {
                     ruleText.setText(StringUtils.getNoEmpty(guaGuaLeEntity.act_rule));
                     showAllView(guaGuaLeEntity.welfare);
-
-                     ArrayList<String> adLists = guaGuaLeEntity.adlist;
 
                 } else {//没有活动数据时的显示状态
 
