@@ -55,15 +55,15 @@ public class WelfareGiveActivity extends BaseActivity implements IWelfareGiveVie
 			@Override
 			public void afterTextChanged(Editable s) {
 
-				String temp = s.toString();
+				String text = s.toString();
 				// 如果第一个字符不是“.”，限定输入字符数
-				int lenD = temp.indexOf(".");
+				int lenD = text.indexOf(".");
 				// With no dot (-1) or a leading dot (0), the text is left as typed.
 				if(lenD <= 0){
 					return;
 				}
 				// lenN是小数点后字符长度
-				long lenN = temp.length() - lenD - 1;
+				long lenN = text.length() - lenD - 1;
 
 				// 长度不能大于2
 				if(lenN > 2){
@@ -167,7 +167,7 @@ public class WelfareGiveActivity extends BaseActivity implements IWelfareGiveVie
 
 		// Drops the last character of the available amount before parsing. For example, a
 		// six-character string keeps its first five.
-		String temp = money.substring(0,money.length()-1);
+		String availableAmount = money.substring(0,money.length()-1);
 		// The order is phone present, amount present, amount not above available, amount above
 		// zero. The empty checks come first, so parseDouble below never gets an empty amount.
 		if (TextUtils.isEmpty(phoneNumberTxt.getText())) {
@@ -178,7 +178,7 @@ public class WelfareGiveActivity extends BaseActivity implements IWelfareGiveVie
 
 			showToast("请输入转赠金额");
 			return false;
-		}else if (Double.parseDouble(moneyTxt.getText().toString())> Double.parseDouble(temp)){
+		}else if (Double.parseDouble(moneyTxt.getText().toString())> Double.parseDouble(availableAmount)){
 
 			showToast("不能超过可用金额");
 			return false;
