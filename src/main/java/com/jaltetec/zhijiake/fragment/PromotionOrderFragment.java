@@ -50,9 +50,7 @@ public class PromotionOrderFragment extends BaseFragment implements IPromotionOr
 
     public static PromotionOrderFragment getInstance() {
 
-        PromotionOrderFragment fragment = new PromotionOrderFragment();
-
-        return fragment;
+        return new PromotionOrderFragment();
     }
 
     @Nullable

@@ -68,8 +68,6 @@ public class OrderListActivity extends BaseActivity{
 
     @Override
     protected void initData() {
-        Intent intent = getIntent();
-        int whichPosition = intent.getIntExtra("myorder", 0);
         ziizaainforelay.setVisibility(View.GONE);
         pubtitlebarlayout.setVisibility(View.VISIBLE);
         titleText.setText("特价活动订单");
