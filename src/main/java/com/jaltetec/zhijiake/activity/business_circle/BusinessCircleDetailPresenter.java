@@ -50,8 +50,8 @@ public class BusinessCircleDetailPresenter {
      * In the shown activity, view and activity are the same object. The activity reference is used
      * only to start the image pager.
      */
-    public BusinessCircleDetailPresenter(IBusinessCircleDetailVew iBusinessCircleDetailVew,BusinessCircleDetailActivity activity1) {
-        this.activity = activity1;
+    public BusinessCircleDetailPresenter(IBusinessCircleDetailVew iBusinessCircleDetailVew,BusinessCircleDetailActivity activity) {
+        this.activity = activity;
         compositeSubscription = new CompositeSubscription();
         this.businessCircleModel = BusinessCircleModel.getPublishModel();
         this.iBusinessCircleModel = new BusinessCircleModel();

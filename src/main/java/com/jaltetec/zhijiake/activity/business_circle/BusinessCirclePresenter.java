@@ -167,8 +167,8 @@ public class BusinessCirclePresenter
                     int size = ListUtils.getSize(businessList);
                     // Only a full page of 20 enables load-more; a shorter page means the list has
                     // ended.
-                    boolean flag = size >= 20;
-                    iBusinessCircleView.setLoadMoreView(flag);
+                    boolean canLoadMore = size >= 20;
+                    iBusinessCircleView.setLoadMoreView(canLoadMore);
                     // Only a first load or category change may fill typeList and show the category
                     // bar.
                     if (listStatus == 0)
