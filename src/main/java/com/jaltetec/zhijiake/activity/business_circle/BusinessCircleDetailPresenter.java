@@ -98,8 +98,7 @@ public class BusinessCircleDetailPresenter {
                 .subscribe(new BaseObserver<BusinessEntity>() {
                     @Override
                     protected void onSucceed(BusinessEntity data) {
-                        BusinessEntity businessEntity = data == null ? null : data;
-                        showBusinessDetailView(businessEntity);
+                        showBusinessDetailView(data);
                     }
 
                     @Override
@@ -136,8 +135,7 @@ public class BusinessCircleDetailPresenter {
 
             // Strips markup and decodes entities from the name. For example, "A&amp;B" becomes
             // "A&B".
-            String nameStr = Html.fromHtml(name).toString();
-            iBusinessCircleDetailVew.setBusinessDetailName(nameStr);
+            iBusinessCircleDetailVew.setBusinessDetailName(Html.fromHtml(name).toString());
             iBusinessCircleDetailVew.setBusinessTel(StringUtils.getNoEmpty(tel));
             iBusinessCircleDetailVew.setBusinessAddress(StringUtils.getNoEmpty(address));
             iBusinessCircleDetailVew.setBusinessTime(StringUtils.getNoEmpty(server_time));

@@ -173,7 +173,6 @@ public class BusinessCirclePresenter
                     // bar.
                     if (listStatus == 0)
                     {
-                        ArrayList<BannerEntity> banners = entity.banner;
                         ArrayList<BusinessTypeEntity> typeEntities = entity.type;
                         if (!ListUtils.isEmpty(typeEntities))
                         {
