@@ -39,8 +39,7 @@ public class DoubleUtil implements Serializable {
         BigDecimal temp = new BigDecimal(Double.toString(num));
         // format must be a BigDecimal.ROUND_* constant; ROUND_UNNECESSARY throws
         // ArithmeticException when digits would be dropped.
-        double result = temp.setScale(count,format).doubleValue();
-        return result;
+        return temp.setScale(count,format).doubleValue();
     }
 
     /**

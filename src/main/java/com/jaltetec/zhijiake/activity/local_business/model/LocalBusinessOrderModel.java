@@ -118,8 +118,7 @@ public class LocalBusinessOrderModel {
             // [{"shopid":"s1","note":"","prods":[{"prodid":"g1","price":…,"nums":2}]}].
             JSONArray buyList = new JSONArray();
             buyList.add(objectList);
-            String buyListStr = buyList.toJSONString().trim();
-            return buyListStr;
+            return buyList.toJSONString().trim();
         }else{
             return "";
         }

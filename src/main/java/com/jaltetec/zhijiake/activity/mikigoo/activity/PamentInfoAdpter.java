@@ -28,8 +28,7 @@ public class PamentInfoAdpter extends ViewHolderAdapter<PaymentListHolder,Mikigo
     @Override
     public PaymentListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.payment_list_item,parent);
-        PaymentListHolder holder = new PaymentListHolder(view);
-        return holder;
+        return new PaymentListHolder(view);
     }
 
     @Override

@@ -54,7 +54,6 @@ public class MikigooSettingModel implements IMikigooSettingModel {
                 + "<br></br>一代身份证需要提交带身份证号码的一面，二代身份证需要提交正反两面."
                 + "</div>";
 
-        String stringBuilder = html1 + html2;
-        return stringBuilder;
+        return html1 + html2;
     }
 }
