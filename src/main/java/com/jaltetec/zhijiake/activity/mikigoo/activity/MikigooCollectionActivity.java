@@ -207,11 +207,11 @@ public class MikigooCollectionActivity extends BaseActivity implements XListView
     /**
      * 判断当前状态
      *
-     * @param aColor 选择状态码
+     * @param state 选择状态码
      */
-    public void setButtonSate(int aColor) {
+    public void setButtonSate(int state) {
         // Values other than 1 to 3 leave the box unchanged.
-        switch (aColor) {
+        switch (state) {
             case STATE_ONE:
                 allCheck.setChecked(true);
                 break;
