@@ -167,9 +167,9 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
         // Builds one row per attribute and then prices the default selection.
         String productName = entity.store_name;
         goodNameText.setText(StringUtils.getNoEmpty(productName));
-        String name = entity.img;
+        String imgUrl = entity.img;
         ImageLoader imageLoader = ImageLoader.getImageLoader();
-        imageLoader.showNetImage(getApplicationContext(), name, goodImage, R.drawable.property_logo);
+        imageLoader.showNetImage(getApplicationContext(), imgUrl, goodImage, R.drawable.property_logo);
 
         ArrayList<GoodsAttrEntity> attrList = null;// 商品属性集合
         int AttrNums = ListUtils.getSize(attrList);
@@ -432,9 +432,9 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
                 // quantities, and otherwise the goods or seller is appended.
                 int sellerNums = ListUtils.getSize(allList);
                 String attrId = entity.spec_id;
-                String ppddID = entity.pid +"";
-                int indexA = -1;
-                int indexB = -1;
+                String buyPid = entity.pid +"";
+                int sellerIndex = -1;
+                int goodsIndex = -1;
                 for (int i = 0; i < sellerNums; i++) {
                     MikigooSellerEntity bean = allList.get(i);
                     if (sellerEntity.store_id.equals(bean.store_id)) {// 购物车中已经包含了本次的商家
@@ -445,27 +445,27 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
                             String pid = goodsEntity.pid + "";
                             String selectAttrId = goodsEntity.spec_id;
                             if (selectAttrId != null && !selectAttrId.equals("")) {
-                                if (ppddID.equals(pid) && attrId.equals(selectAttrId)) {
-                                    indexB = j;
+                                if (buyPid.equals(pid) && attrId.equals(selectAttrId)) {
+                                    goodsIndex = j;
                                 }
-                            } else if (ppddID.equals(pid)){// 不带有属性商品
-                                indexB = j;
+                            } else if (buyPid.equals(pid)){// 不带有属性商品
+                                goodsIndex = j;
                             }
                         }
                         // If several cart sellers share the store_id, the last one wins.
-                        indexA = i;
+                        sellerIndex = i;
                     }
                 }
-                if (indexA == -1) { // 对应商家不存在,并且对应的商品也不存在
+                if (sellerIndex == -1) { // 对应商家不存在,并且对应的商品也不存在
                     allList.add(sellerEntity);
                 } else {
-                    if (indexB == -1) {// 商品不存在
-                        allList.get(indexA).goods_list.add(this.entity);
+                    if (goodsIndex == -1) {// 商品不存在
+                        allList.get(sellerIndex).goods_list.add(this.entity);
                     }else{// 商家 ,商品都还存在,更新数量
-                        String sumNum = allList.get(indexA).goods_list.get(indexB).product_number;
+                        String sumNum = allList.get(sellerIndex).goods_list.get(goodsIndex).product_number;
                         // Quantities are summed as strings by NumberUtil.add.
                         String allSumNum = NumberUtil.add(goods_num, sumNum);
-                        allList.get(indexA).goods_list.get(indexB).product_number = allSumNum;
+                        allList.get(sellerIndex).goods_list.get(goodsIndex).product_number = allSumNum;
                     }
                 }
                 // The whole list is saved back, not just the changed seller.
@@ -479,11 +479,11 @@ public class MikigooGoodsBuyActivity extends BaseActivity implements View.OnClic
     /**
      * Null or empty gives 0. Any other non-numeric text throws NumberFormatException.
      */
-    private int getStrToInt(String storage) {
-        if (StringUtils.isEmpty(storage)) {
+    private int getStrToInt(String number) {
+        if (StringUtils.isEmpty(number)) {
             return 0;
         }
-        return Integer.parseInt(storage);
+        return Integer.parseInt(number);
     }
 
     /**
