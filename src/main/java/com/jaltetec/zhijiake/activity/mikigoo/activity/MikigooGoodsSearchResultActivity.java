@@ -79,7 +79,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
      * -1 marks a sort column that is not active; controlSort treats it like 0.
      */
     private int timeUp = -1;
-    private int num = 1;
+    private int sellNumUp = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +235,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 countTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 timeImage.setImageResource(R.drawable.x_jd_a);
                 timeUp = -1;
-                num = 0;
+                sellNumUp = 0;
                 countImage.setImageResource(R.drawable.x_jd_a);
                 sort = "price";
                 break;
@@ -247,24 +247,24 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 countTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 priceUp = -1;
                 priceImage.setImageResource(R.drawable.x_jd_a);
-                num = 0;
+                sellNumUp = 0;
                 countImage.setImageResource(R.drawable.x_jd_a);
                 sort = "time";
                 break;
             case 2:
-                // Unlike price and time, up here is taken after the toggle. num starts at 1, so
+                // Unlike price and time, up here is taken after the toggle. sellNumUp starts at 1, so
                 // the first click sends "0".
-                if (num == 0) {
-                    num = 1;
+                if (sellNumUp == 0) {
+                    sellNumUp = 1;
                     countImage.setImageResource(R.drawable.x_jd_b);
-                } else if (num == 1) {
-                    num = 0;
+                } else if (sellNumUp == 1) {
+                    sellNumUp = 0;
                     countImage.setImageResource(R.drawable.x_jd_c);
                 }
                 priceTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 timeTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 countTv.setTextColor(this.getResources().getColor(R.color.light_red));
-                up = num + "";
+                up = sellNumUp + "";
                 timeImage.setImageResource(R.drawable.x_jd_a);
                 timeUp = -1;
                 priceImage.setImageResource(R.drawable.x_jd_a);
