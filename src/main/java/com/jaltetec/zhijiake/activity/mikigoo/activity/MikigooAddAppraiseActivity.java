@@ -83,18 +83,15 @@ public class MikigooAddAppraiseActivity extends BaseActivity {
         goodsId = goodsEntity.pid;
 
         orderId = intent.getStringExtra("order_id");
-        String goodsImgUrl = goodsEntity.product_img;
-        ImageLoader.getImageLoader().showNetImage(goodsImgUrl,goodsImg);
+        ImageLoader.getImageLoader().showNetImage(goodsEntity.product_img,goodsImg);
 
-        String goodsNameStr = goodsEntity.product_name;
-        goodsName.setText(goodsNameStr);
+        goodsName.setText(goodsEntity.product_name);
 
         String goodsCount =goodsEntity.product_number;
         // For example, product_number "2" shows as "共2件商品".
         goodsNum.setText("共"+goodsCount+"件商品");
 
-        String goodsPriceStr = goodsEntity.product_price;
-        goodsPrice.setText("单价:"+Constant.getStr(R.string.money_flag)+goodsPriceStr);
+        goodsPrice.setText("单价:"+Constant.getStr(R.string.money_flag)+goodsEntity.product_price);
 
     }
 

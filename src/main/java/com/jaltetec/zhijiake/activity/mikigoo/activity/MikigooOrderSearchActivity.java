@@ -233,7 +233,6 @@ public class MikigooOrderSearchActivity extends BaseActivity implements XListVie
                 intent.putExtra("order_status", entity.order_status);
                 startActivity(intent);
             } else if (parent.getItemAtPosition(pos) instanceof GoodsEntity) {
-                GoodsEntity entity = (GoodsEntity) parent.getItemAtPosition(pos);
 
             }
         }

@@ -451,10 +451,9 @@ public class MikigooPaymentDetailActivity extends BaseActivity implements IBaseL
         }
 
         if (adapter != null) {
-            int couponId1 = couponId;
             // The coupon id is sent as a string. When the box is unchecked it becomes "", even if
             // an id is held.
-            String couponId = "" + couponId1;
+            String couponId = "" + this.couponId;
             if (!couponCheck.isChecked()) {
                 couponId = "";
             }
