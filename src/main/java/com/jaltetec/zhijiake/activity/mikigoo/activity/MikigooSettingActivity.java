@@ -184,16 +184,16 @@ public class MikigooSettingActivity extends BaseActivity {
                         // becomes null too and the badges keep their old values.
                         entity = response.getEntity(UserInfoEntity.class);
                         if(entity!=null){
-                            String s1 = entity.getState1();
-                            String s2 = entity.getState2();
-                            String s3 = entity.getState3();
-                            String s4 = entity.getState4();
-                            String s5 = entity.getState5();
-                            setOrderStatu(num_1,s1);
-                            setOrderStatu(num_2,s2);
-                            setOrderStatu(num_3,s3);
-                            setOrderStatu(num_4,s4);
-                            setOrderStatu(num_5,s5);
+                            String unpaidCount = entity.getState1();
+                            String toShipCount = entity.getState2();
+                            String toReceiveCount = entity.getState3();
+                            String toAppraiseCount = entity.getState4();
+                            String doneCount = entity.getState5();
+                            setOrderStatu(num_1,unpaidCount);
+                            setOrderStatu(num_2,toShipCount);
+                            setOrderStatu(num_3,toReceiveCount);
+                            setOrderStatu(num_4,toAppraiseCount);
+                            setOrderStatu(num_5,doneCount);
                         }
                     }
                 }
@@ -209,12 +209,12 @@ public class MikigooSettingActivity extends BaseActivity {
      * Hides the badge only when the count reads exactly "0". Any other string, e.g. "12", is shown
      * as given.
      */
-    private void setOrderStatu(TextView numView, String s){
-        if (StringUtils.getNoEmpty(s).equals("0")){
+    private void setOrderStatu(TextView numView, String count){
+        if (StringUtils.getNoEmpty(count).equals("0")){
             numView.setVisibility(View.GONE);
         } else {
             numView.setVisibility(View.VISIBLE);
-            numView.setText(s);
+            numView.setText(count);
         }
     }
 
