@@ -174,10 +174,10 @@ public class MikigooCollectionAdapter extends BaseAdapter{
                 sb.append(",");
             }
         }
-        String tem = sb.toString();
-        if (tem.endsWith(",")) {
-            tem = tem.substring(0, tem.length() - 1);
+        String ids = sb.toString();
+        if (ids.endsWith(",")) {
+            ids = ids.substring(0, ids.length() - 1);
         }
-        return tem;
+        return ids;
     }
 }

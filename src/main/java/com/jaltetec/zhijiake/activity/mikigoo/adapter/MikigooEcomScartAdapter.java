@@ -539,8 +539,8 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
             calculateTotalFee(true);
 
             int selectCount = 0;
-            for (Object iteto : groupStateMap.keySet()) {
-                if (groupStateMap.get(iteto)) {
+            for (Object groupKey : groupStateMap.keySet()) {
+                if (groupStateMap.get(groupKey)) {
                     selectCount++;
                 }
             }
@@ -615,10 +615,10 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
             calculateTotalFee(true);
 
             int selectCount = 0;
-            for (Object iteto : groupStateMap.keySet()) {
+            for (Object groupKey : groupStateMap.keySet()) {
                 // 遍历Group选中状态集合
-                boolean state = groupStateMap.get(iteto);
-                if (groupStateMap.get(iteto)) {
+                boolean state = groupStateMap.get(groupKey);
+                if (groupStateMap.get(groupKey)) {
                     selectCount++;
                 }
             }
