@@ -335,7 +335,7 @@ public class MikigooAllOrderAdapter extends BaseAdapter{
             if(action.equals("确认收货")){ // 确认收货
                 // The receipt confirmation is sent only while connected. Otherwise only a toast is
                 // shown.
-                if(!Boolean.valueOf(NetUtil.isConnectInternet(activity))){
+                if(!NetUtil.isConnectInternet(activity)){
                     CustomToast.showToast(activity, R.string.net_error_msg, false);
                 }else if (activity instanceof MikigooAllOrderActivity) {
                 	((MikigooAllOrderActivity) activity).confirmReceipt(entity.order_sn);

@@ -617,7 +617,6 @@ public class MikigooEcomScartAdapter extends BaseExpandableListAdapter {
             int selectCount = 0;
             for (Object groupKey : groupStateMap.keySet()) {
                 // 遍历Group选中状态集合
-                boolean state = groupStateMap.get(groupKey);
                 if (groupStateMap.get(groupKey)) {
                     selectCount++;
                 }
