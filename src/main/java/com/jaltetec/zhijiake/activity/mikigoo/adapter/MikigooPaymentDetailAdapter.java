@@ -111,9 +111,9 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 		holder.supplyChainTv.setText(StringUtils.getNoEmpty(info.providerName));
 		// The freight text is shown as given. Only the exact string "0.00" hides it, so "0" or
 		// "0.0" still shows.
-		String discountPrice = info.seller_carriage;
+		String sellerCarriage = info.seller_carriage;
 		holder.discountPriceTv.setText("运费：¥" +info.seller_carriage);
-		if (!StringUtils.isEquals("0.00", discountPrice)) {
+		if (!StringUtils.isEquals("0.00", sellerCarriage)) {
 			holder.discountPriceTv.setVisibility(View.VISIBLE);
 		} else {
 			holder.discountPriceTv.setVisibility(View.GONE);
@@ -169,11 +169,11 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 			holder.lastline.setVisibility(View.VISIBLE);
 			holder.goodsnumlaout.setVisibility(View.VISIBLE);
 			holder.layout.setVisibility(View.VISIBLE);
-			String discountPrice = info.seller_carriage;
+			String sellerCarriage = info.seller_carriage;
 			// The displayed total is freight plus the sum of realPrice × productNums over all
 			// skus. For example, 10.00 + (2 × 5.00 + 1 × 3.50).
-			String wulianal = NumberUtil.add(discountPrice, allsum);
-			holder.carriageTv.setText("合计：¥" + wulianal);
+			String storeTotal = NumberUtil.add(sellerCarriage, allsum);
+			holder.carriageTv.setText("合计：¥" + storeTotal);
 			// Counts sku entries, not pieces. Two skus of 3 pieces each show "共2件商品".
 			holder.allgoodsnum.setText("共" + sku_s.size() + "件商品");
 			// Text typed in the message box is copied into this store's buyers_msg.
