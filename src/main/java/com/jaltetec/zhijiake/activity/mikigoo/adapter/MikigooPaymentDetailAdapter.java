@@ -206,7 +206,7 @@ public class MikigooPaymentDetailAdapter extends BaseExpandableListAdapter {
 		
 		int size = ListUtils.getSize(detailsunInfos);
 		for (int i = 0; i < size; i++) {
-			MikigooGoodsSkuEntity goods = (MikigooGoodsSkuEntity) detailsunInfos.get(i);
+			MikigooGoodsSkuEntity goods = detailsunInfos.get(i);
 			// productNums is turned into a string because NumberUtil works on strings.
 			String goodsTotal = NumberUtil.multiply(goods.realPrice, goods.productNums+"");
 			subTotal = NumberUtil.add(subTotal, goodsTotal);
