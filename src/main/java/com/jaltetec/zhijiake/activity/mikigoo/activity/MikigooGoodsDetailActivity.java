@@ -111,7 +111,7 @@ public class MikigooGoodsDetailActivity extends BaseActivity{
         webSettings.setJavaScriptEnabled(true);
 
         // onPageFinished also switches image loading on if it is off after a page loads.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
