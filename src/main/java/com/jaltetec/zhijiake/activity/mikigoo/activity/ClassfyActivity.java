@@ -148,7 +148,7 @@ public class ClassfyActivity extends BaseActivity {
         // These extra names must match what MikigooGoodsSearchResultActivity reads. cid and title
         // come from the clicked child item.
         intent.putExtra("cid",cid);
-        intent.putExtra("action",1);
+        intent.putExtra("action",MikigooGoodsModel.GOODS_LIST);
         intent.putExtra("search",false);
         intent.putExtra("title",title);
         startActivity(intent);

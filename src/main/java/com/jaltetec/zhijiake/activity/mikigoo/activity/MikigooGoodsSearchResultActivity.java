@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BaseActivity;
 import com.jaltetec.zhijiake.activity.mikigoo.adapter.MikigooGoodsSearchListAdapter;
+import com.jaltetec.zhijiake.activity.mikigoo.model.MikigooGoodsModel;
 import com.jaltetec.zhijiake.activity.mikigoo.model.entity.MikigooGoodsSearchEntity;
 import com.jaltetec.zhijiake.common.Constant;
 import com.jaltetec.zhijiake.config.UrlConfig;
@@ -333,7 +334,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 // Searching from this screen always switches to keyword mode and to method
                 // get_product_search.
                 isSearch = true;
-                action = 0;
+                action = MikigooGoodsModel.SEARCH_LIST;
                 refreshStatu = 0;
                 loadSearchGoodsList(action);
             }
@@ -376,11 +377,11 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
     	// An action other than 0, 1 or 2 sends an empty method.
     	String method = "";
     	
-		if(action==0){
+		if(action==MikigooGoodsModel.SEARCH_LIST){
 			method = "get_product_search";
-		}else if(action==1){
+		}else if(action==MikigooGoodsModel.GOODS_LIST){
 			method = "get_product_list";
-		}else if(action==2){
+		}else if(action==MikigooGoodsModel.GOODS_RECOMMEND_LIST){
 			method = "get_recommend_product";
 		}
 
