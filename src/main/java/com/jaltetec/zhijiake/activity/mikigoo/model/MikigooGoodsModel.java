@@ -598,19 +598,19 @@ public class MikigooGoodsModel implements IMikigooGoodsModel{
 	}
 
 	@Override
-	public void getGoodsSkuOrIdByCode(Context context, String cid, String token, Callback callback) {
-		new MikigooGoodsDao().getGoodsSkuOrIdByCode(context, cid, token, callback);
+	public void getGoodsSkuOrIdByCode(Context context, String acesssToken, String codeParam, Callback callback) {
+		new MikigooGoodsDao().getGoodsSkuOrIdByCode(context, acesssToken, codeParam, callback);
 	}
 
 	@Override
-	public void collecionAction(Context context, String account, String pid, String id, boolean isAdd, Callback callback) {
-		new MikigooGoodsDao().collecionAction(context, account, pid, id, isAdd, callback);
+	public void collecionAction(Context context, String acesssToken, String skuNo, String pId, boolean isCollect, Callback callback) {
+		new MikigooGoodsDao().collecionAction(context, acesssToken, skuNo, pId, isCollect, callback);
 	}
 
 
 	@Override
-	public void deleteScartData(Context context, String cids, String token, Callback callback) {
-		new MikigooGoodsDao().deleteScartData(context, cids, token, callback);
+	public void deleteScartData(Context context, String access_token, String skusParam, Callback callback) {
+		new MikigooGoodsDao().deleteScartData(context, access_token, skusParam, callback);
 	}
 	
 }
