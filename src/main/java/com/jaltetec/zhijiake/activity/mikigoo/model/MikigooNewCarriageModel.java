@@ -166,8 +166,8 @@ public class MikigooNewCarriageModel {
 		return carriage;
 	}
 	
-	private static String getYushu(String b,String c,String result){
-		return NumberUtil.subtract(result,NumberUtil.multiply(b, c));
+	private static String getYushu(String quotient,String divisor,String dividend){
+		return NumberUtil.subtract(dividend,NumberUtil.multiply(quotient, divisor));
 	}
 	
 	/**
