@@ -29,9 +29,8 @@ public class MikigooPyDao {
      * Posts apiParams to WX_PAY_MIKIGOO. The request starts only when the caller subscribes.
      */
     public Observable<BaseEntity<String>> getWxpayData(ApiParams apiParams) {
-        Observable<BaseEntity<String>> observable = RetrofitUtil.getModuleApi(MikigooPayService.class)
+        return RetrofitUtil.getModuleApi(MikigooPayService.class)
                 .getWxpayData(UrlConfig.WX_PAY_MIKIGOO, apiParams)
                 .compose(new DefaultTransformer<BaseEntity<String>>());
-        return observable;
     }
 }
