@@ -243,7 +243,7 @@ public class PropertyInfoDetailActivity extends BaseActivity {
             public void onResponse(ResponseEntity responseEntity) {
                 NoticedetailEntiyt mNoticeDetaiEntity = null;
                 if (responseEntity != null && responseEntity.isSuccess()) {
-                    mNoticeDetaiEntity = (NoticedetailEntiyt) responseEntity.getEntity(NoticedetailEntiyt.class);
+                    mNoticeDetaiEntity = responseEntity.getEntity(NoticedetailEntiyt.class);
                 }
                 if (mNoticeDetaiEntity != null) {
                     String content = mNoticeDetaiEntity.content;

@@ -120,7 +120,7 @@ public class SystemNoticeDetailActivity extends BaseActivity implements IBaseLoa
                 // A null response or state false leaves entity null, which leads to the empty
                 // view.
                 if(response!=null && response.state){
-                    entity = (SystemNoticeEntity) response.getEntity(SystemNoticeEntity.class);
+                    entity = response.getEntity(SystemNoticeEntity.class);
                 }
                 if(entity!=null){
                     // Html.fromHtml followed by toString drops the markup, so the content shows as

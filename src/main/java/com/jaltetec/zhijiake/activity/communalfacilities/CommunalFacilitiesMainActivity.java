@@ -170,7 +170,7 @@ public class CommunalFacilitiesMainActivity extends BaseActivity {
                     @Override
                     public void onResponse(ResponseEntity entity) {
                         if(entity!=null&&entity.isSuccess()){
-                            ArrayList<CommunalFacilityEntity> entitys=(ArrayList<CommunalFacilityEntity>)entity.getEntitys(CommunalFacilityEntity.class);
+                            ArrayList<CommunalFacilityEntity> entitys=entity.getEntitys(CommunalFacilityEntity.class);
                             if(ListUtils.isEmpty(entitys)){
                                 if(refreshStatu==2){
                                     refreshview.setPullLoadEnable(false);
