@@ -154,14 +154,14 @@ public class CommunityRepairListActivity extends BaseActivity implements IRepair
      * NullPointerException if called before setAdapter.
      */
     @Override
-    public void setAdapter(ArrayList<RepairEntity> listdata,String key) {
-        adapter=new RepairListAdapter(this,listdata,key);
+    public void setAdapter(ArrayList<RepairEntity> listdata,String portrait) {
+        adapter=new RepairListAdapter(this,listdata,portrait);
         xListView.setAdapter(adapter);
     }
 
     @Override
-    public void updateView(ArrayList<RepairEntity> listData,String key) {
-        adapter.upData(listData,key);
+    public void updateView(ArrayList<RepairEntity> listData,String portrait) {
+        adapter.upData(listData,portrait);
     }
 
     @Override

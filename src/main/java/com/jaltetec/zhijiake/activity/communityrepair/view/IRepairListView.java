@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * refresh and keyword access are declared here.
  */
 public interface IRepairListView extends IBaseLoadingView {
-    void setAdapter(ArrayList<RepairEntity> repairEntityArrayList,String orderState);
+    void setAdapter(ArrayList<RepairEntity> repairEntityArrayList,String portrait);
     void loadMoreData(ArrayList<RepairEntity> arrayList);
-    void updateView(ArrayList<RepairEntity> repairEntityArrayList,String repairId);
+    void updateView(ArrayList<RepairEntity> repairEntityArrayList,String portrait);
     void steptoDetail(Intent intent);
     void stopLoadMore();
     void stopRefresh();

@@ -149,18 +149,18 @@ public class RepairListActivity extends BaseActivity implements IRepairListView,
     }
 
     @Override
-    public void setAdapter(ArrayList<RepairEntity> list, String status) {
+    public void setAdapter(ArrayList<RepairEntity> list, String portrait) {
 
         // Replaces the previous adapter. updateView and loadMoreData use this field, so this must
         // run before either of them or they throw.
-        adapter = new RepairListAdapter(this, list, status);
+        adapter = new RepairListAdapter(this, list, portrait);
         xListView.setAdapter(adapter);
     }
 
     @Override
-    public void updateView(ArrayList<RepairEntity> list, String status) {
+    public void updateView(ArrayList<RepairEntity> list, String portrait) {
 
-        adapter.upData(list,status);
+        adapter.upData(list,portrait);
     }
 
     @Override

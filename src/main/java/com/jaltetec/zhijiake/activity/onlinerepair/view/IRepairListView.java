@@ -15,7 +15,7 @@ public interface IRepairListView extends IBaseLoadingView {
     /**
      * 设置列表适配器
      */
-    void setAdapter(ArrayList<RepairEntity> list,String lastOpt);
+    void setAdapter(ArrayList<RepairEntity> list,String portrait);
 
     /**
      * 获取关键字编辑框的内容
@@ -25,7 +25,7 @@ public interface IRepairListView extends IBaseLoadingView {
     /**
      * 刷新列表
      */
-    void updateView(ArrayList<RepairEntity> list, String lastOpt);
+    void updateView(ArrayList<RepairEntity> list, String portrait);
 
     /**
      * 更多列表

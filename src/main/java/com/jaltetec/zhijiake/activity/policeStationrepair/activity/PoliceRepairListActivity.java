@@ -138,17 +138,17 @@ public class PoliceRepairListActivity extends BaseActivity implements IRepairLis
     }
 
     @Override
-    public void setAdapter(ArrayList<RepairEntity> data, String totalNum) {
+    public void setAdapter(ArrayList<RepairEntity> data, String portrait) {
         // Creates the adapter that updateView and loadMoreData use, so this must run before either
         // of them.
-        adapter = new RepairListAdapter(PoliceRepairListActivity.this,data,totalNum);
+        adapter = new RepairListAdapter(PoliceRepairListActivity.this,data,portrait);
         xListView.setAdapter(adapter);
     }
 
     @Override
-    public void updateView(ArrayList<RepairEntity> data, String totalNum) {
+    public void updateView(ArrayList<RepairEntity> data, String portrait) {
         // Later loads replace the adapter's data in place instead of building a new adapter.
-        adapter.upData(data,totalNum);
+        adapter.upData(data,portrait);
     }
 
     @Override

@@ -21,9 +21,9 @@ public interface IRepairListView extends IBaseLoadingView{
     /**
      * 更新数据
      * @param list
-     * @param totalCount
+     * @param portrait
      */
-    void updateView(ArrayList<RepairEntity> list, String totalCount);
+    void updateView(ArrayList<RepairEntity> list, String portrait);
 
     /**
      * 加载更多的数据
@@ -34,7 +34,7 @@ public interface IRepairListView extends IBaseLoadingView{
     /**
      * 设置适配器
      */
-    void setAdapter(ArrayList<RepairEntity> list, String totalCount);
+    void setAdapter(ArrayList<RepairEntity> list, String portrait);
 
     /**
      * 设置是否加载更多
