@@ -330,10 +330,10 @@ public class RepairDetailActivity extends BaseActivity implements BGANinePhotoLa
     //取消报修请求
     public void requestCancel() {
 
-        String signal = LoginDao.getAccessToken();
-        String userid = SharedpreferencesUtil.getCorpRowId();
+        String token = LoginDao.getAccessToken();
+        String corpId = SharedpreferencesUtil.getCorpRowId();
         OnlineRepairDao dao = new OnlineRepairDao();
-        dao.newRepairCancle(getApplicationContext(), signal, userid, rowId, new ResponseResultCallBack() {
+        dao.newRepairCancle(getApplicationContext(), token, corpId, rowId, new ResponseResultCallBack() {
             @Override
             public void onError(Call request, Exception e) {
                 if (dialog != null) {

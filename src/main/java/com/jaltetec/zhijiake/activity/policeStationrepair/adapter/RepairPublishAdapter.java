@@ -134,17 +134,17 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
                 int size = ListUtils.getSize(fileEntities);
                 fileEntities.remove(position);
 
-                // contains stays true only when the placeholder is absent.
-                boolean contains = true;
+                // noPlaceholder stays true only when the placeholder is absent.
+                boolean noPlaceholder = true;
                 for(FileEntity entity : fileEntities){
 
                     if(entity.filePath.equals("add_photo")){
 
-                        contains = false;
+                        noPlaceholder = false;
                     }
                 }
 
-                if(size == 9 && contains){
+                if(size == 9 && noPlaceholder){
 
                     fileEntities.add(8, createEmptyFile());
                 }

@@ -301,11 +301,11 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 		}
 
 				//评价
-				boolean isFlag = entity.isAssessed();
+				boolean isAssessed = entity.isAssessed();
 				// Rating is offered only for status 2. An unassessed report gets an editable bar
 				// whose value is kept in star; an assessed one shows the stored star as a
 				// read-only indicator.
-				if(!isFlag&&entity.getStatus()==2){
+				if(!isAssessed&&entity.getStatus()==2){
 					evaluationLayout.setVisibility(View.VISIBLE);
 					ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 						@Override
@@ -470,7 +470,7 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 						new BaseObserver<String>() {
 
 							@Override
-							protected void onSucceed(String buildlist) {
+							protected void onSucceed(String data) {
 								// The progress dialog is not dismissed here; getDetailData closes
 								// it when the reload returns.
 								detailReplyContentEdt.setText("");
@@ -512,7 +512,7 @@ public class ReportDetailActivity extends BaseActivity implements BGANinePhotoLa
 						new BaseObserver<String>() {
 
 							@Override
-							protected void onSucceed(String buildlist) {
+							protected void onSucceed(String data) {
 								// Clearing before the reload keeps a sent reply from being
 								// submitted again; the dialog closes in getDetailData's callbacks.
 								detailReplyContentEdt.setText("");

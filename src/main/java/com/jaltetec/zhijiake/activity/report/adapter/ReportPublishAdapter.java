@@ -114,15 +114,15 @@ public class ReportPublishAdapter extends RecyclerView.Adapter<ReportPublishHold
             public void onClick(View view) {
                 int total = ListUtils.getSize(fileEntities);//移除前的数量
                 fileEntities.remove(i);
-                boolean flag = true;
+                boolean noPlaceholder = true;
                 for (FileEntity fileEntity : fileEntities) {
                     if (fileEntity.filePath.equals("add_photo")) {
-                        flag = false;
+                        noPlaceholder = false;
                     }
                 }
                 // For example, with 9 photos and no placeholder, deleting one leaves 8 photos, and
                 // the placeholder goes back at index 8 as the last item.
-                if ((total == 9) && flag) {//当total的数量为9且没有添加的x图标时，移除一个item,则新增add_photo图标代表增加
+                if ((total == 9) && noPlaceholder) {//当total的数量为9且没有添加的x图标时，移除一个item,则新增add_photo图标代表增加
                     fileEntities.add(8, createEmptyFile());
                 }
                 ReportPublishAdapter.this.notifyDataSetChanged();

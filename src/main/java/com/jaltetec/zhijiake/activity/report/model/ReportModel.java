@@ -104,20 +104,19 @@ public class ReportModel {
         return statusName;
     }
 
-    public static String getTypeName(int status) {
-        String statusName = "";
-        // Despite the parameter name this takes a type code: only 1 is consultation, any other
-        // value shows as complaint.
-        switch (status) {
+    public static String getTypeName(int type) {
+        String typeName = "";
+        // This takes a type code: only 1 is consultation, any other value shows as complaint.
+        switch (type) {
             case 1://1表示咨询
-                statusName = "咨询";
+                typeName = "咨询";
                 break;
 
             default:
-                statusName = "投诉";
+                typeName = "投诉";
                 break;
         }
-        return statusName;
+        return typeName;
     }
 
     /**

@@ -20,13 +20,13 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class ReportPublishPresenter {
-    private IReportPublishView iNewOnlineRepairPublishView;
+    private IReportPublishView iReportPublishView;
     private ReportModel mReportModel;
     private Context mContext;
     private ArrayList<FileEntity> fileList;
     private int flag;
-    public ReportPublishPresenter(IReportPublishView iNewOnlineRepairPublishView, int flag) {
-        this.iNewOnlineRepairPublishView = iNewOnlineRepairPublishView;
+    public ReportPublishPresenter(IReportPublishView iReportPublishView, int flag) {
+        this.iReportPublishView = iReportPublishView;
         this.flag = flag;
         mReportModel = new ReportModel();
     }
@@ -36,22 +36,22 @@ public class ReportPublishPresenter {
      */
     public void commitReport(Context context) {
         mContext = context;
-        String content = iNewOnlineRepairPublishView.getEditText();
+        String content = iReportPublishView.getEditText();
         String imagePaths = "";
-        fileList = iNewOnlineRepairPublishView.getFileList();
+        fileList = iReportPublishView.getFileList();
         imagePaths = FileUtils.getImagPaths(fileList);
         // Content must be non-empty and at most 140 characters. Either failure only shows a toast
         // and sends nothing.
         if (StringUtils.isEmpty(content)) {
-            iNewOnlineRepairPublishView.showToast("内容不能为空!");
+            iReportPublishView.showToast("内容不能为空!");
             return;
         } else if (content.length() > 140) {
-            iNewOnlineRepairPublishView.showToast("输入字数大于140字");
+            iReportPublishView.showToast("输入字数大于140字");
             return;
         }
         // The dialog appears only after validation passes, and both callbacks dismiss it.
-        iNewOnlineRepairPublishView.showLoadingDialog("正在提交...");
-        commitReportByNet(iNewOnlineRepairPublishView.getType(), content, imagePaths);
+        iReportPublishView.showLoadingDialog("正在提交...");
+        commitReportByNet(iReportPublishView.getType(), content, imagePaths);
 
     }
 
@@ -68,22 +68,22 @@ public class ReportPublishPresenter {
                 .subscribe(new BaseObserver<String>() {
             @Override
             protected void onSucceed(String entity) {
-                iNewOnlineRepairPublishView.disDialog();
-                iNewOnlineRepairPublishView.showToast("发布成功");
+                iReportPublishView.disDialog();
+                iReportPublishView.showToast("发布成功");
                 // Tells subscribers of "refreshpublish_list" to reload before this screen closes.
                 EventBus.getDefault().post(true, "refreshpublish_list");
-                iNewOnlineRepairPublishView.finishView();
+                iReportPublishView.finishView();
             }
 
             @Override
             protected void onFailed(int code, String msg) {
-                iNewOnlineRepairPublishView.disDialog();
+                iReportPublishView.disDialog();
                 // When there is no connection, the server message is replaced with the generic
                 // network error text.
                 if (!NetUtil.isConnectInternet(mContext)) {
                     msg = Constant.getStr(R.string.net_error_msg);
                 }
-                iNewOnlineRepairPublishView.showToast(msg);
+                iReportPublishView.showToast(msg);
             }
         });
 

@@ -30,7 +30,7 @@ public interface IReportListView extends IBaseLoadingView {
 
     String getKeyword();
 
-    void setCanLoadMore(boolean isEnd);
+    void setCanLoadMore(boolean canLoadMore);
 
     void showToast(String msg);
 }
