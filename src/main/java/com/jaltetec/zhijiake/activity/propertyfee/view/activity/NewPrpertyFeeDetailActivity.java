@@ -193,11 +193,11 @@ public class NewPrpertyFeeDetailActivity extends BaseActivity implements IProper
         listView.setAdapter(adapter);
         adapter.setItemCallback(new NewPropertyFeeDetailAdapter.ItemCallBack() {
             @Override
-            public void clickCheckBox(HashMap<Integer, Boolean> hashMap, String ids) {
+            public void clickCheckBox(HashMap<Integer, Boolean> hashMap, String selectPrice) {
                 //全选框
                 allCheckBox.setChecked(!hashMap.containsValue(false));
                 //计算选中费用
-                propertyFeeDetailPresenter.calculateFactPrice(ids);
+                propertyFeeDetailPresenter.calculateFactPrice(selectPrice);
             }
         });
     }

@@ -253,12 +253,12 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
 
             adapter.setItemCallback(new PropertyFeeMainAdapter.ItemCallBack() {
                 @Override
-                public void clickCheckBox(HashMap<Integer, Boolean> datas, String ids) {
+                public void clickCheckBox(HashMap<Integer, Boolean> datas, String selectPrice) {
                     // The select-all box is checked only when no item is false. An empty map also
                     // yields checked.
                     boolean isChecked = datas.containsValue(false) ? false : true;
                     allCheckBox.setChecked(isChecked);
-                    propertyFeeMainPresenter.calculateFactPrice(ids);
+                    propertyFeeMainPresenter.calculateFactPrice(selectPrice);
                 }
             });
         }
@@ -428,7 +428,7 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
     @Override
     public void setRateTxt(String rateTxt) {}
     @Override
-    public void setRateVisible(int userLevel) {}
+    public void setRateVisible(int visibility) {}
     @Override
     public void showPromotionMessag(String msg) {}
 

@@ -243,12 +243,12 @@ public class PrepertyFeePreFeeFregment extends BaseFragment implements IProperty
         listView.setAdapter(adapter);
         adapter.setItemCallback(new PropertyFeePreFeeAdapter.ItemCallBack() {
             @Override
-            public void clickFlowlauout(String selectFeeIds, String processFeeIds, boolean processItemHasSelect) {
+            public void clickFlowlauout(String selectFeeIds, String selectPrice, boolean processItemHasSelect) {
                 // Saves the selected ids and processing flag for the pay button, then has the
                 // presenter recompute the price. The total row is hidden when nothing is selected.
                 PrepertyFeePreFeeFregment.this.feeids = selectFeeIds;
                 PrepertyFeePreFeeFregment.this.isprocessing = processItemHasSelect;
-                presenter.calculateFactPrice(processFeeIds);
+                presenter.calculateFactPrice(selectPrice);
                 if (hasSelectFee()) {
                     allPayLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -46,7 +46,7 @@ public interface IPropertyFeeDetailMainView extends IBaseLoadingView {
 
     public int getPayWay();
 
-    public void payOnline(String amount);
+    public void payOnline(String prepayId);
     public void stopRefresh();
     public void showToast(String message);
     public void stepToFeeDetail(Intent intent);

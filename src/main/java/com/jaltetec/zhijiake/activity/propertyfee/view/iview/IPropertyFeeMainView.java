@@ -45,9 +45,9 @@ public interface IPropertyFeeMainView extends IBaseLoadingView{
     public int getPayWay();
 
     /**
-     * The amount is carried as a string, not a number, in this contract.
+     * The prepay id is carried as a string, not a number, in this contract.
      */
-    public void payOnline(String amount);
+    public void payOnline(String prepayId);
     public void stopRefresh();
     public void showToast(String message);
 

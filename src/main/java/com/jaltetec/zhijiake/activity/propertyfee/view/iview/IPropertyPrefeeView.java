@@ -31,11 +31,11 @@ public interface IPropertyPrefeeView extends IBaseLoadingView {
 
     public int getPayWay();
 
-    public void payOnline(String amount);
+    public void payOnline(String prepayId);
 
     public void stopRefresh();
 
-    public void showToast(String common_fail);
+    public void showToast(String message);
 
     public boolean hasSelectFee();
 }
