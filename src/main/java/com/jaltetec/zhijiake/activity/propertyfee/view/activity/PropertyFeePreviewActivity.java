@@ -122,55 +122,55 @@ public class PropertyFeePreviewActivity extends BaseActivity {
 	private String subAmount = "0.00";//抵扣金额
 	public void updataFeeView(){
 		
-		String mamount = "0.00";
-		double mpromotionAmount = NumberUtil.strToDouble(promotionAmount);
+		String payAmount = "0.00";
+		double promotionAmountValue = NumberUtil.strToDouble(promotionAmount);
 		
 		// A zero or unparsable credit hides the deduction row, and the full amount is charged.
-		if(mpromotionAmount == 0){
-			mamount = amount;
+		if(promotionAmountValue == 0){
+			payAmount = amount;
 			dikouLayout.setVisibility(View.GONE);
 		}else{
-			double mmamount = NumberUtil.strToDouble(amount);
+			double amountValue = NumberUtil.strToDouble(amount);
 			String disTxt = "可用物业费抵扣总金额" + promotionAmount + "元";
-			// f is true when the credit covers the whole amount. With amount 90 and credit 120, 90
-			// is deducted and 0.00 is left to pay. With credit 50, 50 is deducted and 40.00 is
-			// left.
-			boolean f = mmamount <= mpromotionAmount ;
+			// creditCoversAmount is true when the credit covers the whole amount. With amount 90 and
+			// credit 120, 90 is deducted and 0.00 is left to pay. With credit 50, 50 is deducted and
+			// 40.00 is left.
+			boolean creditCoversAmount = amountValue <= promotionAmountValue ;
 			String disTxtB = "";
-			String promotionAmount_1 = "0.00";
-			if(f){
+			String deductAmount = "0.00";
+			if(creditCoversAmount){
 				disTxtB = disTxt + "本次可抵扣" + amount + "元.";
-				promotionAmount_1 = amount;
+				deductAmount = amount;
 			}else{
 				disTxtB = disTxt + "本次可抵扣" + promotionAmount + "元.";
-				promotionAmount_1 = promotionAmount;
+				deductAmount = promotionAmount;
 			}
 			dikouMiaosuLayout.setText(disTxtB);
 			
 			dikouLayout.setVisibility(View.VISIBLE);
 			if(isPromotionCheck){
-				if(f){
-					mamount = "0.00";
+				if(creditCoversAmount){
+					payAmount = "0.00";
 					subAmount = amount;
 				}else{
 					subAmount = promotionAmount;
-					mamount = NumberUtil.subtract(amount, promotionAmount);
+					payAmount = NumberUtil.subtract(amount, promotionAmount);
 				}
 			}else{
-				mamount = amount;
+				payAmount = amount;
 				// When unchecked, the row shows a 0.00 deduction, but the text above still states
 				// the credit that could be used.
-				promotionAmount_1 = "0.00";
+				deductAmount = "0.00";
 				subAmount = "0.00";
 			}
 			
-			dikouFeeTxt.setText("-" + Constant.getStr(R.string.money_flag) + promotionAmount_1);
+			dikouFeeTxt.setText("-" + Constant.getStr(R.string.money_flag) + deductAmount);
 			
 			
 		}
 		
 		//获取和设置手续费
-		updateRateOrAmount(mamount,feeRate);
+		updateRateOrAmount(payAmount,feeRate);
 			
 	}
 	
