@@ -316,13 +316,13 @@ public class PropertyInfoDetailActivity extends BaseActivity {
     /**
      * webview加载数据
      * @param content
-     * @param b
+     * @param updateList
      */
-    private void loadWebView(String content,boolean b) {
+    private void loadWebView(String content,boolean updateList) {
         // No base URL is given, so the content is loaded as inline utf-8 HTML.
         mWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 
-        if (b) {
+        if (updateList) {
             // 再次更新列表
             if (!StringUtils.isEmpty(isread) && isread.equals("0"))
                 EventBus.getDefault().post(id, "property_update_notice");
@@ -339,11 +339,11 @@ public class PropertyInfoDetailActivity extends BaseActivity {
      * The third argument is stored under "isread", which intedate and loadWebView compare with
      * "0".
      */
-    public static Intent newIntent(int action, String id,String landlordsId){
+    public static Intent newIntent(int action, String id,String isread){
         Intent intent = new Intent(App.getInstance(),PropertyInfoDetailActivity.class);
         intent.putExtra("rowId",id);
         intent.putExtra("action", action);
-        intent.putExtra("isread",landlordsId);
+        intent.putExtra("isread",isread);
 
         return intent;
     }

@@ -145,16 +145,16 @@ public class SystemNoticeListActivity extends BaseActivity implements XListView.
             @Override
             public void onResponse(HttpResultEntity entity) {
 
-                ArrayList temp = null;
+                ArrayList noticeList = null;
                 if (entity != null) {
-                    temp = entity.getEntitys(SystemNoticeEntity.class);
+                    noticeList = entity.getEntitys(SystemNoticeEntity.class);
                 } else {
                     // A null response counts as an empty list, not as an error.
-                    temp = new ArrayList<>();
+                    noticeList = new ArrayList<>();
                 }
 
                 mListView.setPullLoadEnable(false);
-                if (ListUtils.isEmpty(temp)) {
+                if (ListUtils.isEmpty(noticeList)) {
 
                     // An empty refresh keeps the rows already shown. Only a first load switches to
                     // the empty view.
@@ -169,13 +169,13 @@ public class SystemNoticeListActivity extends BaseActivity implements XListView.
                     // The first load creates the adapter and a refresh reuses it, so mode 1
                     // depends on an earlier non-empty mode 0 load.
                     if (refreshStatu == 0) {
-                        adapter = new SystemNoticeListAdapter(getApplicationContext(), temp);
+                        adapter = new SystemNoticeListAdapter(getApplicationContext(), noticeList);
                         mListView.setAdapter(adapter);
 
                         showSuccessView();
                     } else if (refreshStatu == 1) {
 
-                        adapter.updateSystemNotice(temp);
+                        adapter.updateSystemNotice(noticeList);
 
                         mListView.stopRefresh();
                     }

@@ -216,11 +216,11 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
     }
 
     private void stepToDetail(int action, String nid, String isread) {
-        Intent intent1 = new Intent(getActivity(), PropertyInfoDetailActivity.class);
-        intent1.putExtra("rowId", nid);
-        intent1.putExtra("action", action);
-        intent1.putExtra("isread", isread);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), PropertyInfoDetailActivity.class);
+        intent.putExtra("rowId", nid);
+        intent.putExtra("action", action);
+        intent.putExtra("isread", isread);
+        startActivity(intent);
         getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
     }

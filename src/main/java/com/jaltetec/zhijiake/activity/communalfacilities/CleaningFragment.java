@@ -325,11 +325,11 @@ public class CleaningFragment extends BaseFragment {
     /**
      * The server message is shown on success and on failure alike. A null result shows nothing.
      */
-    public void postIsslike(String type, String is_isfll_like, String nid) {
+    public void postIsslike(String type, String like, String nid) {
         CommunalFacilityAndAreaDao isslikeDao = new CommunalFacilityAndAreaDao();
         String accessToken = LoginDao.getAccessToken();
         String corpId = SharedpreferencesUtil.getCorpRowId();
-        isslikeDao.postLikeed(getActivity(), accessToken, corpId, type, is_isfll_like, nid, new ResponseResultCallBack() {
+        isslikeDao.postLikeed(getActivity(), accessToken, corpId, type, like, nid, new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
                 if (!call.isCanceled()) {

@@ -33,8 +33,8 @@ public class CommonAreaActivity extends BaseActivity {
 
     private ArrayList<Fragment> fragmentList;
 
-    private TabLayout.Tab one;
-    private TabLayout.Tab two;
+    private TabLayout.Tab cleaningTab;
+    private TabLayout.Tab inspectionTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,8 +99,8 @@ public class CommonAreaActivity extends BaseActivity {
         viewpager.setOffscreenPageLimit(1);
         tabLayout.setupWithViewPager(viewpager);
 
-        one = tabLayout.getTabAt(0).setText("保洁");
-        two = tabLayout.getTabAt(1).setText("巡检");
+        cleaningTab = tabLayout.getTabAt(0).setText("保洁");
+        inspectionTab = tabLayout.getTabAt(1).setText("巡检");
 
 
         // type is used as a tab index here, so it must be 0 or 1. getTabAt returns null for any

@@ -51,8 +51,8 @@ public class PropertyNewFeeMainActivity extends BaseActivity {
     @Bind(R.id.preperty_new_fee_viewpager)
     MyViewPager viewpager;
 
-    private TabLayout.Tab one;
-    private TabLayout.Tab two;
+    private TabLayout.Tab noPayTab;
+    private TabLayout.Tab preFeeTab;
 
     private ArrayList<Fragment> fragmentList;
 
@@ -103,8 +103,8 @@ public class PropertyNewFeeMainActivity extends BaseActivity {
 
         // getTabAt returns null for a missing index, so this relies on fragmentList holding both
         // fragments.
-        one = tabLayout.getTabAt(0).setText("未缴账单");
-        two = tabLayout.getTabAt(1).setText("预交费用");
+        noPayTab = tabLayout.getTabAt(0).setText("未缴账单");
+        preFeeTab = tabLayout.getTabAt(1).setText("预交费用");
     }
 
     @OnClick(R.id.pub_rgt_img_left_layout)

@@ -273,28 +273,28 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
                 JSONArray jsonArray = new JSONArray(yearList);
                 ArrayList<FeeRcordYearsEntity> yearRecordNewpaidArrayList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = (JSONObject) jsonArray.get(i);
+                    JSONObject orderJson = (JSONObject) jsonArray.get(i);
                     FeeRcordYearsEntity feeRcordYearsEntity = new FeeRcordYearsEntity();
-                    feeRcordYearsEntity.setOrder_sn(jsonObject1.getString("order_sn"));
-                    feeRcordYearsEntity.setPost_time(jsonObject1.getString("post_time"));
-                    feeRcordYearsEntity.setIs_prepay(jsonObject1.getInt("is_prepay"));
+                    feeRcordYearsEntity.setOrder_sn(orderJson.getString("order_sn"));
+                    feeRcordYearsEntity.setPost_time(orderJson.getString("post_time"));
+                    feeRcordYearsEntity.setIs_prepay(orderJson.getInt("is_prepay"));
 
-                    feeRcordYearsEntity.setAmount(jsonObject1.getString("amount"));
-                    feeRcordYearsEntity.setDiscount(jsonObject1.getString("discount"));
-                    feeRcordYearsEntity.setHandling_fee(jsonObject1.getString("handling_fee"));
-                    feeRcordYearsEntity.setPay_type(jsonObject1.getString("pay_type"));
-                    feeRcordYearsEntity.setStatus(jsonObject1.getString("status"));
+                    feeRcordYearsEntity.setAmount(orderJson.getString("amount"));
+                    feeRcordYearsEntity.setDiscount(orderJson.getString("discount"));
+                    feeRcordYearsEntity.setHandling_fee(orderJson.getString("handling_fee"));
+                    feeRcordYearsEntity.setPay_type(orderJson.getString("pay_type"));
+                    feeRcordYearsEntity.setStatus(orderJson.getString("status"));
 
                     //第三步：获取订单里面对应的详细缴费信息
-                    JSONArray jsonArray1 = new JSONArray(jsonObject1.getString("detail"));
+                    JSONArray detailArray = new JSONArray(orderJson.getString("detail"));
                     ArrayList<ProfeeRcordDetailEntity> profeeRcordDetailEntityArrayList = new ArrayList<>();
-                    for (int j = 0; j < jsonArray1.length(); j++) {
-                        JSONObject jsonObject2 = (JSONObject) jsonArray1.get(j);
+                    for (int j = 0; j < detailArray.length(); j++) {
+                        JSONObject detailJson = (JSONObject) detailArray.get(j);
                         ProfeeRcordDetailEntity profeeRcordDetailEntity = new ProfeeRcordDetailEntity();
-                        profeeRcordDetailEntity.setFee_id(jsonObject2.getString("fee_id"));
-                        profeeRcordDetailEntity.setFee_name(jsonObject2.getString("fee_name"));
-                        profeeRcordDetailEntity.setCharge(jsonObject2.getString("charge"));
-                        profeeRcordDetailEntity.setDiscount(jsonObject2.getString("discount"));
+                        profeeRcordDetailEntity.setFee_id(detailJson.getString("fee_id"));
+                        profeeRcordDetailEntity.setFee_name(detailJson.getString("fee_name"));
+                        profeeRcordDetailEntity.setCharge(detailJson.getString("charge"));
+                        profeeRcordDetailEntity.setDiscount(detailJson.getString("discount"));
                         profeeRcordDetailEntityArrayList.add(profeeRcordDetailEntity);
                     }
                     feeRcordYearsEntity.setDetail(profeeRcordDetailEntityArrayList);
@@ -451,10 +451,10 @@ public class PropertyFeeNewPaidFragment extends BaseFragment implements IBaseLoa
         //把hashmap中的信息重新组装到list中
         for (Map.Entry<String, ArrayList<FeeRcordYearsEntity>> stringArrayListEntry : hashmap.entrySet()) {
             String year = stringArrayListEntry.getKey().toString();
-            ArrayList<FeeRcordYearsEntity> list1 = stringArrayListEntry.getValue();
+            ArrayList<FeeRcordYearsEntity> list = stringArrayListEntry.getValue();
             PropertyFeeRcordEntity propertyFeeRcordEntity = new PropertyFeeRcordEntity();
             propertyFeeRcordEntity.setYear(year);
-            propertyFeeRcordEntity.setList(list1);
+            propertyFeeRcordEntity.setList(list);
             propertyFeeRcordEntities.add(propertyFeeRcordEntity);
         }
         return propertyFeeRcordEntities;
