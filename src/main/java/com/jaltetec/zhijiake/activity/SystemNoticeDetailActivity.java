@@ -131,8 +131,7 @@ public class SystemNoticeDetailActivity extends BaseActivity implements IBaseLoa
                     if(!StringUtils.isEmpty(postTime)){
                         // post_time must be numeric; a non-numeric value makes Long.parseLong
                         // throw NumberFormatException.
-                        String str = DateTimeUtil.getStrTime(Long.parseLong(postTime),"yyyy-MM-dd");
-                        timeTxt.setText(str);
+                        timeTxt.setText(DateTimeUtil.getStrTime(Long.parseLong(postTime),"yyyy-MM-dd"));
                     }
                     // The read-status event is posted only when the screen was opened with
                     // push_row_id or with isRead equal to "0".

@@ -140,8 +140,6 @@ public class PropertyInfoFragment extends Fragment implements XListView.IXListVi
             @Override
             protected void onSucceed(ArrayList<NoticeEntity> entity) {
 
-                ArrayList<NoticeEntity> noticeList = new ArrayList<>();
-
                 int size = ListUtils.getSize(entity);
 
                 if (mListView != null) {

@@ -141,8 +141,7 @@ public class RepairModel {
      */
     public static String getTypeName(int type){
         // Only 1 maps to 报事; every other value, including 0, gives 报修.
-        String typeStatu = type==1?"报事":"报修";
-        return typeStatu;
+        return type==1?"报事":"报修";
     }
 
 }

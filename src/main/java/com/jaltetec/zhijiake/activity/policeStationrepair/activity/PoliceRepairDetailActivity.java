@@ -416,8 +416,7 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
 
     @OnClick(R.id.new_online_repair_detail_evaluation)
     public void evaluation(View v) {
-        float rating = ratingBar.getRating();
-        Log.e("OKHttp", "" + rating);
+        Log.e("OKHttp", "" + ratingBar.getRating());
     }
 
     /**
@@ -427,8 +426,7 @@ public class PoliceRepairDetailActivity extends BaseActivity implements
     @OnClick(R.id.newonlinerepair_detail_reply_send_txt)
     void sendreplayMsg() {
         String content = detailReplyContentEdt.getText().toString().trim();
-        int length = content.length();
-        if (length>140){
+        if (content.length()>140){
             showToast("回复内容不能超过140个字");
         }else if(!StringUtils.isEmpty(content)) {
 

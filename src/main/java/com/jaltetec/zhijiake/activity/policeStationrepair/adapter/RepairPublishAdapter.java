@@ -33,8 +33,7 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
      */
     public RepairPublishAdapter(){
 
-        FileEntity entity = createEmptyFile();
-        fileEntities.add(entity);
+        fileEntities.add(createEmptyFile());
     }
 
     //占位的item项，用于显示添加图片按钮
@@ -103,8 +102,7 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.neighbor_social_publie_photo_item, null);
-        RepairPublishHolder publishHolder = new RepairPublishHolder(inflate);
-        return publishHolder;
+        return new RepairPublishHolder(inflate);
     }
 
     @Override

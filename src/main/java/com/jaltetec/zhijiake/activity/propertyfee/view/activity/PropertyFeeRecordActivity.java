@@ -88,8 +88,7 @@ public class PropertyFeeRecordActivity extends BaseActivity {
 		// Only one page is added, so the pager never has anything to swipe to.
 		PropertyFeeNewPaidFragment propertyInfoNewFragment = PropertyFeeNewPaidFragment.getinstance(0);
 		fragmentList.add(propertyInfoNewFragment);
-		PropertyPagerAdapter p = new PropertyPagerAdapter(getSupportFragmentManager());
-		viewPager.setAdapter(p);
+		viewPager.setAdapter(new PropertyPagerAdapter(getSupportFragmentManager()));
 		viewPager.setOffscreenPageLimit(1);
 		viewPager.setOnPageChangeListener(onPageChangeListener);
 	}

@@ -65,12 +65,9 @@ public class PropertyFeeDetailAdapter extends BaseAdapter {
 
         String feeName = info.fee_type;
         String price = info.act_amount;
-        String totalAmount =info.act_amount;
         String pracrical = info.act_amount;
         String lateFeeMoney =info.act_amount;
         String paid_condition = info.act_amount;
-        String lastPaid = info.act_amount;
-        String currentPaid = info.act_amount;
 
         holder.feeNameTxt.setText((StringUtils.getNoEmpty(feeName)));
         holder.priceTxt.setText(StringUtils.getNoEmpty(price));

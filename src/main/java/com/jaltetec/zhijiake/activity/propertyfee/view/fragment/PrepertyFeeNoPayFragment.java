@@ -223,8 +223,7 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
         }else{
             propertyFeeMainPresenter.payFailed(resultCode);
         }
-        String msg = UnionPayUtil.getUnionPayResultMsg(resultCode);
-        showToast(msg);
+        showToast(UnionPayUtil.getUnionPayResultMsg(resultCode));
     }
 
     /**
@@ -294,15 +293,13 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
     public String getAmount() {
         // Strips the currency sign and spaces from the shown price. For example, a sign followed
         // by " 120.00 " returns "120.00".
-        String str = selectPriceTxt.getText().toString().trim().replace(Constant.getStr(R.string.money_flag),"").toString().trim();
-        return str;
+        return selectPriceTxt.getText().toString().trim().replace(Constant.getStr(R.string.money_flag),"").toString().trim();
     }
 
     @Override
     public String getSelectIds() {
         // Returns "" until setFeeAdapter has created an adapter.
-        String ids = adapter==null ? "":adapter.getIds();
-        return ids;
+        return adapter==null ? "":adapter.getIds();
     }
 
     @Override
@@ -342,8 +339,7 @@ public class PrepertyFeeNoPayFragment extends BaseFragment implements IPropertyF
 
     @Override
     public int getPayWay() {
-        int payWay = onlinePayLayout.getPayWay();
-        return payWay;
+        return onlinePayLayout.getPayWay();
     }
 
     @Override
