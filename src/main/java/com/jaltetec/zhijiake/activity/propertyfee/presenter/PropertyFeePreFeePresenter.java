@@ -1,6 +1,7 @@
 package com.jaltetec.zhijiake.activity.propertyfee.presenter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -99,17 +100,16 @@ public class PropertyFeePreFeePresenter implements BasePresenter {
 
     /**
      * An empty rate, "0" or "0.00" hides the rate row and shows the total unchanged. Otherwise the
-     * rate amount is shown and added to the total. Visibility codes follow android.view.View: 0 is
-     * VISIBLE and 8 is GONE.
+     * rate amount is shown and added to the total.
      */
     private void updatePreFeeView(String selectFee) {
         if (!StringUtils.isEmpty(feeRate) && !feeRate.equals("0") && !feeRate.equals("0.00")) {
             String rateValue = PropertyFeeModel.getRate(selectFee, feeRate);
             iPropertyPrefeeView.setRateTxt(rateValue);
-            iPropertyPrefeeView.setRateVisible(0);
+            iPropertyPrefeeView.setRateVisible(View.VISIBLE);
             selectFee = NumberUtil.add(selectFee, rateValue);
         } else {
-            iPropertyPrefeeView.setRateVisible(8);
+            iPropertyPrefeeView.setRateVisible(View.GONE);
         }
         // Keeps at most three decimals, so ROUND_UP acts on the third digit only. "12.3456"
         // becomes "12.345" and then "12.35". "12.301" becomes "12.31", because any non-zero third
@@ -143,7 +143,7 @@ public class PropertyFeePreFeePresenter implements BasePresenter {
                 if(!ListUtils.isEmpty(entity)){
                     showPayTypeView("1");
                     iPropertyPrefeeView.setPrefeeAdapter(entity);
-                    iPropertyPrefeeView.showAllpayLayout(8);
+                    iPropertyPrefeeView.showAllpayLayout(View.GONE);
                     iPropertyPrefeeView.showSuccessView();
                 }else{
                     iPropertyPrefeeView.showEmptyView();
