@@ -25,8 +25,8 @@ public class RepairPublishPresenter {
     private Context mContext;
     private ArrayList<FileEntity> fileList;
 
-    public RepairPublishPresenter(IRepairPublishView iPublishNoticeView) {
-        this.mIRepairPublishView = iPublishNoticeView;
+    public RepairPublishPresenter(IRepairPublishView iRepairPublishView) {
+        this.mIRepairPublishView = iRepairPublishView;
         mRepairModel = new RepairModel();
     }
 
