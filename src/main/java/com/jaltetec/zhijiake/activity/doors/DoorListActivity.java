@@ -160,16 +160,16 @@ public class DoorListActivity extends BleActivity {
         // only closes the dialog, with no toast.
         dissLoadingDialog();
         String msg = "";
-        if (status == 1001) {
+        if (status == DoorViewModel.CONNECT_FAILED) {
             msg = "连接失败";
-        } else if (status == 1000) {
+        } else if (status == DoorViewModel.SUCCESS) {
             msg = "开门成功";
             // A record is uploaded only on success, and only after a key was tapped on this
             // screen.
             if(keysEntity != null){
                 BluetoothModel.uploadRecord(getApplicationContext(), keysEntity.door_name, keysEntity.door_key);
             }
-        } else if (status == 999) {
+        } else if (status == DoorViewModel.FAILED) {
             msg = "开门失败";
         }
         if (!StringUtils.isEmpty(msg)){
@@ -183,7 +183,7 @@ public class DoorListActivity extends BleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10000 with RESULT_OK rescans. The rescan is skipped when
         // Constant.isFastDoubleClick returns true.
-        if (resultCode == RESULT_OK && requestCode == 10000) {
+        if (resultCode == RESULT_OK && requestCode == DoorViewModel.OPEN_BLE) {
             if(!Constant.isFastDoubleClick()){
                 mDoorViewModel.scanBle(keyList);
             }

@@ -176,7 +176,7 @@ public class PropertyStoreSelectTimeActivity extends BaseActivity {
     @OnItemClick(R.id.property_store_select_time_right_list)
     public void rightListItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The time text drops the first two characters of the active day button's label, then
-        // appends two spaces and the period. A result code of -1 is Activity.RESULT_OK.
+        // appends two spaces and the period.
         peroid = parent.getItemAtPosition(position).toString();
         Intent intent = new Intent();
         if (isLeftBtn) {
@@ -187,7 +187,7 @@ public class PropertyStoreSelectTimeActivity extends BaseActivity {
         intent.putExtra("date", date);
         intent.putExtra("hour", hour);
         intent.putExtra("peroid", peroid);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
