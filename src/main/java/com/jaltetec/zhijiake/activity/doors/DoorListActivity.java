@@ -47,7 +47,7 @@ public class DoorListActivity extends BleActivity {
 
         // The immersive bar is applied only above API 21. onDestroy uses the same check before
         // destroy, so the two calls stay paired.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).titleBar(mDoorListBinding.doorTitle,false).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         }
         // Receives "open_door_result" events. It is unregistered in onDestroy.
@@ -146,7 +146,7 @@ public class DoorListActivity extends BleActivity {
         if (mDoorViewModel.containRfBle(keyList) && rfBle != null) {
             rfBle.unBindService();   //解绑
         }
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).destroy();
         }
         EventBus.getDefault().unregister(this);

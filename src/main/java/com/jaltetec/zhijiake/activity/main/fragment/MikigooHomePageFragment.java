@@ -322,14 +322,14 @@ public class MikigooHomePageFragment extends BaseActivity implements WbShareCall
         WebSettings webSettings = webView.getSettings();
         webSettings.setBlockNetworkImage(false);//true 取消加载网络图片，显示默认图片。false 反之
         webSettings.setJavaScriptEnabled(true);// 设置是否支持javaScript脚本
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //需要使用到的 WebView.setWebContentsDebuggingEnabled()在低于4.4版本没有实现
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
-            if (Build.VERSION.SDK_INT >= 11) webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             webSettings.setLoadWithOverviewMode(false);
         }
         //不使用webview缓存的数据

@@ -59,7 +59,7 @@ public class NCommunityFragment extends NewBaseFragment {
     @Override
     protected void immersionInit() {
         super.immersionInit();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this)
                     .titleBar(tabLayout, false)
                     .statusBarColor(R.color.white)

@@ -232,7 +232,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
         super.immersionInit();
         // The title bar is offset for the status bar only when SDK_INT is above 21, that is API 22
         // and up.
-        if(Build.VERSION.SDK_INT>21){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP){
             ImmersionBar.with(this)
                     .titleBar(toolbar,false)
                     .init();

@@ -116,7 +116,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
     protected void immersionInit() {
         super.immersionInit();
          // Runs on API 22 and above only.
-         if (Build.VERSION.SDK_INT > 21) {
+         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //如果 API level 是大于21的话，则兼容状态栏透明
             ImmersionBar.with(this)
                     .titleBar(titalBar, false)//解决状态栏和布局重叠问题

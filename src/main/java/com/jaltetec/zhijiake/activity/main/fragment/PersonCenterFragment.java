@@ -82,7 +82,7 @@ public class PersonCenterFragment extends NewBaseFragment implements IPersonCent
     protected void immersionInit() {
         super.immersionInit();
         // Status-bar styling is applied only above API 21, that is from 22 up.
-        if(Build.VERSION.SDK_INT > 21) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).titleBar(titalBar, false).statusBarColor(R.color.white).statusBarAlpha(0.1f).init();
         }
     }

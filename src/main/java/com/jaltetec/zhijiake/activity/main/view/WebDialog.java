@@ -147,7 +147,7 @@ public class WebDialog extends Dialog {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             // Software rendering is used only on API 11 to 18.
-            if (android.os.Build.VERSION.SDK_INT >= 11)
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 mWebView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
             webSettings.setLoadWithOverviewMode(false);
 
