@@ -869,12 +869,12 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
      */
     public void steptoPushActivity() {
         if(bundle!=null){
-            String from = bundle.getString("push_type");
-            String orderNum = bundle.getString("push_row_id");
+            String pushType = bundle.getString("push_type");
+            String pushRowId = bundle.getString("push_row_id");
             cropid= bundle.getString("push_corp_id");
-            Class pushclass = PushUtil.getPushClass(from);
+            Class pushclass = PushUtil.getPushClass(pushType);
             Intent intent=new Intent(getActivity(),pushclass);
-            intent.putExtra("push_row_id",orderNum);
+            intent.putExtra("push_row_id",pushRowId);
             intent.putExtra("push_corp_id",cropid);
             startActivity(intent);
         }

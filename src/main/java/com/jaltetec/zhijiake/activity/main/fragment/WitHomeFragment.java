@@ -367,11 +367,11 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
         // forwarded under the same keys. cropid is kept in the field.
         if (bundle != null) {
 
-            String rowid = bundle.getString("push_type");
-            String propertyid = bundle.getString("push_row_id");
+            String pushType = bundle.getString("push_type");
+            String pushRowId = bundle.getString("push_row_id");
             cropid = bundle.getString("push_corp_id");
-            Intent intent = new Intent(getActivity(), PushUtil.getPushClass(rowid));
-            intent.putExtra("push_row_id", propertyid);
+            Intent intent = new Intent(getActivity(), PushUtil.getPushClass(pushType));
+            intent.putExtra("push_row_id", pushRowId);
             intent.putExtra("push_corp_id", cropid);
             startActivity(intent);
         }
