@@ -201,7 +201,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     }
 
     @Override
-    public void isShow(String userId, String httpUrl, String videoAddress, String videoId, String callfrom, String video_call, String version_call) {
+    public void isShow(String payfee, String pay, String repair, String information, String show, String shifu, String police) {
 
     }
 
@@ -622,12 +622,12 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     String cropid;
 
     @Override
-    public void updateFunctionView(int floodEnable, int depositEnable) {
+    public void updateFunctionView(int onlineRepairFlag, int propertyInfoFlag) {
         // This local shadows the push-notification field of the same name. The tag string must
         // match the subscriber's tag exactly, spelling included.
         Bundle bundle = new Bundle();
-        bundle.putInt("onlineRepairFlag", floodEnable);
-        bundle.putInt("propertyInfoFlag", depositEnable);
+        bundle.putInt("onlineRepairFlag", onlineRepairFlag);
+        bundle.putInt("propertyInfoFlag", propertyInfoFlag);
         EventBus.getDefault().post(bundle, "updata_function_viwe");
     }
 

@@ -516,8 +516,8 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
     }
 
     @Override
-    public void updateFunctionView(int position, int count) {
-        functionAdapter.updateView(position, count);
+    public void updateFunctionView(int onlineRepairFlag, int propertyInfoFlag) {
+        functionAdapter.updateView(onlineRepairFlag, propertyInfoFlag);
     }
 
     @Override

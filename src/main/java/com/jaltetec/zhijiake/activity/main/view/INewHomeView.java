@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface INewHomeView {
     void stepToLogin();
-    void isShow(String linkContent, String corpName, String webUrl, String phoneNum, String leftImgUrl, String rightImgUrl, String s6);
+    void isShow(String payfee, String pay, String repair, String information, String show, String shifu, String police);
     void setupView(ArrayList<PropertyMainPushEntity> mainPushEntities);
     void stopRefresh();
     void initFunctionViews(ArrayList<Boolean> functionViews);
@@ -23,7 +23,7 @@ public interface INewHomeView {
     void showPropertyFeeView(String propertyFeeUrl);
 
     void stepToServiceFunction(Intent intent, Class aClass);
-    void updateFunctionView(int index, int count);
+    void updateFunctionView(int onlineRepairFlag, int propertyInfoFlag);
 
     void showPropertyFeeLimit(boolean isShow);
 

@@ -19,7 +19,7 @@ public interface IZiizaaHomeView {
     void showPropertyFeeLimit(boolean isShow);
     void showGuideView();
     void showPropertyFeeView(String propertyFeeUrl);
-    void updateFunctionView(int position, int limit);
+    void updateFunctionView(int onlineRepairFlag, int propertyInfoFlag);
     void showCommunityView(String cellName, String corpName);
     void showToast(String message);
     void setPullLoadMore(boolean canLoad);
