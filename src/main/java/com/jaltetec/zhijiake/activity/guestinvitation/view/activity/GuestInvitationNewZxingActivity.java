@@ -117,12 +117,12 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
         c.setTime(date);
         c.add(Calendar.DATE, 1);
         Date update_date = c.getTime();
-        // Despite the name, this is the expiry one day ahead, in milliseconds: e.g.
+        // This is the expiry one day ahead, in milliseconds: e.g.
         // 1,700,000,000,000 + 86,400,000 = 1,700,086,400,000.
-        long nowTime=update_date.getTime();
+        long expireMillis=update_date.getTime();
         // The server receives seconds, e.g. "1700086400" for the example above, while the detail
         // screen receives the millisecond value.
-        String updates = String.valueOf(nowTime/1000);
+        String expireSeconds = String.valueOf(expireMillis/1000);
         if(!StringUtils.isEmpty(visitor_name))
         {
 
@@ -131,7 +131,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
                 // Shown before the request starts; both onSucceed and onFailed hide it.
                 showLoadingView("生成中，请稍后...");
                 //发邀请
-                sentGuestInvitationSave(owner_name,owner_mobile,address,updates,visitor_name,sex,nowTime);
+                sentGuestInvitationSave(owner_name,owner_mobile,address,expireSeconds,visitor_name,sex,expireMillis);
             }else
             {
                 CustomToast.showToast(getApplicationContext(),"请先在个人资料处完善昵称");
@@ -154,7 +154,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
      * @param visitor_name
      * @param visitor_gender
      */
-    public void sentGuestInvitationSave(String owner_name,String owner_mobile,String address,String expire_time,final String visitor_name,final String visitor_gender, final long nowTime)
+    public void sentGuestInvitationSave(String owner_name,String owner_mobile,String address,String expire_time,final String visitor_name,final String visitor_gender, final long expireMillis)
     {
         ApiParams apiParams = new ApiParams()
                 .append("access_token",LoginDao.getAccessToken())
@@ -177,7 +177,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
                         //通知上一页面刷新列表
                         EventBus.getDefault().post(true,"refreshinvitationlist");
                         //跳转
-                        StepToDetail(visitor_name,nowTime,rid);
+                        StepToDetail(visitor_name,expireMillis,rid);
 
                     }
 
@@ -195,7 +195,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
      * @param visitor_name  访客姓名
      * @param rid   访客邀请id
      */
-    public void StepToDetail(String visitor_name,long nowTime,int rid)
+    public void StepToDetail(String visitor_name,long expireMillis,int rid)
     {
         Intent intt = new Intent();
         Bundle bundle = new Bundle();
@@ -207,7 +207,7 @@ public class GuestInvitationNewZxingActivity extends BaseActivity {
         bundle.putString("owner_mobile",owner_mobile);
         bundle.putString("address",address);
         // Milliseconds here, unlike the seconds sent to the server as expire_time.
-        bundle.putLong("expire_time",nowTime);
+        bundle.putLong("expire_time",expireMillis);
         //默认为有效中
         bundle.putString("state","生效中");
         bundle.putInt("rid",rid);
