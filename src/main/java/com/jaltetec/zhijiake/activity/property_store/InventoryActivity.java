@@ -357,10 +357,10 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                 // goods 42.00 gives a total of 47.00; goods 60.00 stays 60.00. When minFee is
                 // non-zero and the fee is 0, nothing is added and the fee label is left unchanged.
                 mGoodsPrice = PropertyStoreDao.str2Long(commitPrice);
-                double fee = PropertyStoreDao.str2Long(minFee);
-                double startFee = PropertyStoreDao.str2Long(deliveryFee);
-                if (fee != 0 && startFee != 0) {
-                    if (mGoodsPrice < fee) { // 不享受免费送货
+                double minFeeValue = PropertyStoreDao.str2Long(minFee);
+                double deliveryFeeValue = PropertyStoreDao.str2Long(deliveryFee);
+                if (minFeeValue != 0 && deliveryFeeValue != 0) {
+                    if (mGoodsPrice < minFeeValue) { // 不享受免费送货
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
                         carriageTxt.setText(Constant.getStr(R.string.money_flag)+deliveryFee);
                     }
@@ -369,9 +369,9 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                     }
                 }
                 else {
-                    if (fee == 0) { // 没有减免送货费
+                    if (minFeeValue == 0) { // 没有减免送货费
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
-                        carriageTxt.setText(startFee == 0 ? "免费" : Constant.getStr(R.string.money_flag) + deliveryFee);
+                        carriageTxt.setText(deliveryFeeValue == 0 ? "免费" : Constant.getStr(R.string.money_flag) + deliveryFee);
                     }
                 }
             }
