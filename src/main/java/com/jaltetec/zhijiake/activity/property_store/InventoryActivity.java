@@ -242,7 +242,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                         stepToSelectSendGoodsTime(list);
                     } else {
                         if (!ListUtils.isEmpty(list)) {
-                            showDefaultTime1(list);
+                            showDefaultTime(list);
                         } else {
                             CustomToast.showToast(getApplicationContext(), "暂无送货时间",false);
                         }
@@ -495,7 +495,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
      * 显示默认送货时间
      * @param list
      */
-    private void showDefaultTime1(ArrayList<StoreHoursEntity> list) {
+    private void showDefaultTime(ArrayList<StoreHoursEntity> list) {
         if (ListUtils.getSize(list) != 0) {
             StoreHoursEntity entity = list.get(0);
             entity.getTimestamp();
@@ -510,12 +510,12 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                     ArrayList<TimeFrameEntity> tempList =
                             PropertyStoreDao.spitTimeByCurr(entity.getList(), date);
                     if (!ListUtils.isEmpty(tempList)) {
-                        TimeFrameEntity frameEntity1 = tempList.get(0);
-                        if (frameEntity1 != null) {
-                            hour = frameEntity1.getHour();
-                            ArrayList<String> pers1 = frameEntity1.getPeriod();
-                            if (!ListUtils.isEmpty(pers1)) {
-                                peroid = pers1.get(0);
+                        TimeFrameEntity frameEntity = tempList.get(0);
+                        if (frameEntity != null) {
+                            hour = frameEntity.getHour();
+                            ArrayList<String> periods = frameEntity.getPeriod();
+                            if (!ListUtils.isEmpty(periods)) {
+                                peroid = periods.get(0);
                             }
                         }
                     }

@@ -96,7 +96,7 @@ public class NewSiteBookSelectFragment extends BaseFragment {
         ApiParams params = new ApiParams()
                 .append("from","0")
                 .append("day",""+weekid);
-        Subscription subscription1 = SiteBookNewDetailDao.getSiteBookDetailDao()
+        Subscription subscription = SiteBookNewDetailDao.getSiteBookDetailDao()
                 .getSiteBookSelectData("" + place_id, params)
                 .subscribe(new BaseObserver<ArrayList<SiteBookSelectPlaceDetailEntity>>() {
                     @Override
@@ -127,7 +127,7 @@ public class NewSiteBookSelectFragment extends BaseFragment {
                     }
                 });
         // This is kept so onDestroy can unsubscribe a request that is still pending.
-        compositeSubscription.add(subscription1);
+        compositeSubscription.add(subscription);
     }
     //TagFlowLayout获得值
     public void showFlowLayout(final ArrayList<SiteBookSelectPlaceEntity> place_list){

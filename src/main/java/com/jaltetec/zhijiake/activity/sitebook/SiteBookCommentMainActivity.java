@@ -183,7 +183,7 @@ public class SiteBookCommentMainActivity extends BasePermissionActivity{
         .append("comment",comment)
         .append("score",score+"")
         .append("imgs",imgs);
-        Subscription sus=SiteBookNewDetailDao.getSiteBookDetailDao().commitComentData(apiParams)
+        Subscription subscription=SiteBookNewDetailDao.getSiteBookDetailDao().commitComentData(apiParams)
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String data) {
@@ -200,7 +200,7 @@ public class SiteBookCommentMainActivity extends BasePermissionActivity{
                         showToast(Constant.getStr(R.string.net_error_msg));
                     }
                 });
-        compositeSubscription.add(sus);
+        compositeSubscription.add(subscription);
     }
     /**
      * A dialog is created only when none is showing, so a second call keeps the first one and its

@@ -56,14 +56,14 @@ public class SiteBookDatePickerActivity extends BaseActivity {
         }
 
         // Must run before updateDate because it fills year, month and day when they are unset.
-        long minime = getMinTime();
+        long minTime = getMinTime();
 
         datePicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
         // DatePicker months are 0-based, so the stored 1-based month is lowered by one.
         datePicker.updateDate(year, month - 1, day);
 
         // The minimum is set 10 000 ms earlier so the minimum moment itself stays selectable.
-        datePicker.setMinDate(minime-1000*10);
+        datePicker.setMinDate(minTime-1000*10);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MainTabActivity extends BasePermissionActivity {
     NoScrollViewPager viewPager;
     @Bind(R.id.ziizaa_tab_first_img)
     ImageView imageView;
-    private ArrayList<Fragment> mFragments2 = new ArrayList<>();
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String[] mTitles = {"首页", "我的"};
     private int[] mIconUnselectIds = {
             R.mipmap.home_tar_home_n,
@@ -142,14 +142,14 @@ public class MainTabActivity extends BasePermissionActivity {
         if (StringUtils.isEmpty(prev_step_flag)) {
             prev_step_flag = "-1";
         }
-        mFragments2.add(WitHomeFragment.getInstance(Integer.parseInt(prev_step_flag)));
-        mFragments2.add(PersonCenterFragment.getInstance(1));
+        mFragments.add(WitHomeFragment.getInstance(Integer.parseInt(prev_step_flag)));
+        mFragments.add(PersonCenterFragment.getInstance(1));
         // The three arrays are read by the same index, so both icon arrays must be at least as
         // long as mTitles.
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        viewPager.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), mFragments2, mTitles));
+        viewPager.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
         viewPager.setNoScroll(true);
         // A limit equal to the tab count keeps every page fragment alive, so switching tabs never
         // recreates one.
