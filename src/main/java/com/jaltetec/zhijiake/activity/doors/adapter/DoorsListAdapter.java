@@ -58,15 +58,15 @@ public class DoorsListAdapter extends ViewHolderAdapter<DoorsListViewHolder, Key
 
         int limitSize = getCount();
 
-        int commonSize;
+        int matchIndex;
         for (int i = 0; i < limitSize; i++) {
 
             // -1 means no match; otherwise the index into list whose device is stored on the key.
-            commonSize = valueOfKeys(keysEntities.get(i).door_key, list, scanSize);
+            matchIndex = valueOfKeys(keysEntities.get(i).door_key, list, scanSize);
 
-            if (commonSize != -1) {
+            if (matchIndex != -1) {
                 keysEntities.get(i).isScanned = true;
-                keysEntities.get(i).bluetoothDevice = list.get(commonSize).bluetoothDevice;
+                keysEntities.get(i).bluetoothDevice = list.get(matchIndex).bluetoothDevice;
             } else {
                 keysEntities.get(i).isScanned = false;
             }
@@ -127,17 +127,17 @@ public class DoorsListAdapter extends ViewHolderAdapter<DoorsListViewHolder, Key
         KeysEntity entity = null;
 
         int count = getCount();
-        int info = 0;
+        int scannedCount = 0;
         int index = -1;
 
         for(int i=0; i<count; i++) {
             if(keysEntities.get(i).isScanned) {
-                info++;
+                scannedCount++;
                 index = i;
             }
         }
 
-        if(info == 1) {
+        if(scannedCount == 1) {
             entity = keysEntities.get(index);
         }
 
