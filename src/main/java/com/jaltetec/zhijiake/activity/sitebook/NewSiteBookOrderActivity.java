@@ -144,11 +144,11 @@ public class NewSiteBookOrderActivity extends BaseActivity {
     /**
      * 函数功能描述:网络获取新的订阅订单列表
      *
-     * @param getinitData
+     * @param location
      */
-    public void getNewOrderList(final int getinitData) {
+    public void getNewOrderList(final int location) {
 
-        ApiParams params = new ApiParams().append("location", getinitData + "").append("count", "20");
+        ApiParams params = new ApiParams().append("location", location + "").append("count", "20");
 
         Subscription subscription = siteBookDetailDao.getNewOrderList(params).subscribe(
                 new BaseObserver<ArrayList<SitebookNewOrderEntity>>() {
@@ -282,13 +282,13 @@ public class NewSiteBookOrderActivity extends BaseActivity {
     /**
      * 函数功能描述:线上付款
      *
-     * @param drawid
+     * @param orderId
      */
-    private void getRepayData(String drawid) {
+    private void getRepayData(String orderId) {
 
         ApiParams params = new ApiParams().append("payway", "3");
 
-        Subscription subscription = siteBookDetailDao.getPayagainData(drawid, params).subscribe(
+        Subscription subscription = siteBookDetailDao.getPayagainData(orderId, params).subscribe(
                 new BaseObserver<SiteBookSelectSubmitEntity>() {
                     @Override
                     protected void onSucceed(SiteBookSelectSubmitEntity submitEntity) {
@@ -350,13 +350,13 @@ public class NewSiteBookOrderActivity extends BaseActivity {
     /**
      * 函数功能描述:取消订单
      *
-     * @param drawid
+     * @param orderId
      */
-    private void cancleOrder(String drawid) {
+    private void cancleOrder(String orderId) {
 
         ApiParams params = new ApiParams().append("token", LoginDao.getAccessToken());
 
-        Subscription subscription = siteBookDetailDao.getCancleData(drawid, params).subscribe(
+        Subscription subscription = siteBookDetailDao.getCancleData(orderId, params).subscribe(
                 new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String postEntity) {
@@ -382,13 +382,13 @@ public class NewSiteBookOrderActivity extends BaseActivity {
     /**
      * 函数功能描述:退款
      *
-     * @param drawid
+     * @param orderId
      */
-    private void refundOrder(String drawid) {
+    private void refundOrder(String orderId) {
 
         ApiParams params = new ApiParams();
 
-        Subscription subscription = siteBookDetailDao.refundOrder(drawid, params).subscribe(
+        Subscription subscription = siteBookDetailDao.refundOrder(orderId, params).subscribe(
                 new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String postEntity) {
