@@ -66,31 +66,30 @@ public class SiteBookNewDetailDao {
 
     /**
      * 获取场地预订详情的数据
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<SiteBookNewDetailsEntity>> getIstebookDetailData(String url, ApiParams params) {
+    public Observable<BaseEntity<SiteBookNewDetailsEntity>> getIstebookDetailData(String id, ApiParams params) {
 
-        // The caller supplies the full url, so one service method can serve more than one detail
-        // endpoint.
+        // The caller supplies the place id, which fills the {resid} path segment.
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .getSitebookData(url, params)
+                .getSitebookData(id, params)
                 .compose(new DefaultTransformer<BaseEntity<SiteBookNewDetailsEntity>>());
     }
 
     /**
      * 场地预订详情场地选择数据接口
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<ArrayList<SiteBookSelectPlaceDetailEntity>>> getSiteBookSelectData(String url, ApiParams params) {
+    public Observable<BaseEntity<ArrayList<SiteBookSelectPlaceDetailEntity>>> getSiteBookSelectData(String id, ApiParams params) {
 
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .getSiteBookSelectData(url, params)
+                .getSiteBookSelectData(id, params)
                 .compose(new DefaultTransformer<BaseEntity<ArrayList<SiteBookSelectPlaceDetailEntity>>>());
     }
 
@@ -102,7 +101,7 @@ public class SiteBookNewDetailDao {
     public Observable<BaseEntity<ArrayList<SiteBookDetailComments>>> getSitebookCommentList(ApiParams params) {
 
         // Comment calls go through getModuleApi with a fixed Api constant, not getZiizaaApi with a
-        // caller url. Keep the two groups apart when adding calls.
+        // caller id. Keep the two groups apart when adding calls.
         return RetrofitUtil
                 .getModuleApi(SiteBookService.class)
                 .getSitebookCommentList(Api.GET_SITE_GET_COMMENTS, params)
@@ -125,59 +124,59 @@ public class SiteBookNewDetailDao {
 
     /**
      * 提交详情数据操作
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<SiteBookSelectSubmitEntity>> commitSubmitData(String url, ApiParams params) {
+    public Observable<BaseEntity<SiteBookSelectSubmitEntity>> commitSubmitData(String id, ApiParams params) {
 
         // Submit and pay-again return the same SiteBookSelectSubmitEntity, so callers can share
         // one payment flow for both.
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .commitSubmitData(url, params)
+                .commitSubmitData(id, params)
                 .compose(new DefaultTransformer<BaseEntity<SiteBookSelectSubmitEntity>>());
     }
 
     /**
      * 继续付款的数据接口处理
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<SiteBookSelectSubmitEntity>> getPayagainData(String url, ApiParams params) {
+    public Observable<BaseEntity<SiteBookSelectSubmitEntity>> getPayagainData(String id, ApiParams params) {
 
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .getPayagainData(url, params)
+                .getPayagainData(id, params)
                 .compose(new DefaultTransformer<BaseEntity<SiteBookSelectSubmitEntity>>());
     }
 
     /**
      * 取消订单的操作接口处理
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<String>> getCancleData(String url, ApiParams params) {
+    public Observable<BaseEntity<String>> getCancleData(String id, ApiParams params) {
 
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .getCancleData(url, params)
+                .getCancleData(id, params)
                 .compose(new DefaultTransformer<BaseEntity<String>>());
     }
 
     /**
      * 退还款项
-     * @param url
+     * @param id
      * @param params
      * @return
      */
-    public Observable<BaseEntity<String>> refundOrder(String url, ApiParams params) {
+    public Observable<BaseEntity<String>> refundOrder(String id, ApiParams params) {
 
         return RetrofitUtil
                 .getZiizaaApi(SiteBookService.class)
-                .refundOrder(url, params)
+                .refundOrder(id, params)
                 .compose(new DefaultTransformer<BaseEntity<String>>());
     }
     /**
