@@ -165,8 +165,8 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
 
         @Override
         public void afterTextChanged(Editable s) {
-            String flag = s.toString().trim();
-            if (!flag.equals("")) {
+            String text = s.toString().trim();
+            if (!text.equals("")) {
                 searchResultDelete.setVisibility(View.VISIBLE);
             }else {
                 searchResultDelete.setVisibility(View.GONE);
@@ -178,12 +178,12 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
 
     TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
             // Search runs on the IME search action or on an Enter key-down event; event is null for IME
             // actions, hence the null check. Returning true consumes every editor action, not only
             // these.
-            if (keyCode == EditorInfo.IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                     && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 // 隐藏输入法键盘

@@ -141,7 +141,7 @@ public class PropertyOrderDetailActivity extends VisitorBaseActivity implements 
         ApiParams params = new ApiParams().
                 append("access_token", LoginDao.getAccessToken()).
                 append("order_sn", orderSn);
-        Subscription addressSubscription = propertyModel.getOrderDetail(params).
+        Subscription detailSubscription = propertyModel.getOrderDetail(params).
                 subscribe(new BaseObserver<PropertyOrderEntity>() {
                     @Override
                     protected void onSucceed(PropertyOrderEntity entity) {
@@ -180,7 +180,7 @@ public class PropertyOrderDetailActivity extends VisitorBaseActivity implements 
                         }
                     }
                 });
-        compositeSubscription.add(addressSubscription);
+        compositeSubscription.add(detailSubscription);
     }
 
     /**
@@ -262,9 +262,9 @@ public class PropertyOrderDetailActivity extends VisitorBaseActivity implements 
     private void setGoodsListAdapter(ArrayList<GoodsEntity> mList) {
         // A null or empty list leaves whatever adapter an earlier load set on the list view.
         if (!ListUtils.isEmpty(mList)) {
-            PropertyOrderDetailAdapter addressAdapter = new PropertyOrderDetailAdapter(PropertyOrderDetailActivity.this,
+            PropertyOrderDetailAdapter goodsAdapter = new PropertyOrderDetailAdapter(PropertyOrderDetailActivity.this,
                     mList);
-            mListView.setAdapter(addressAdapter);
+            mListView.setAdapter(goodsAdapter);
         }
     }
 

@@ -170,7 +170,7 @@ public class PropertyStoreSearchActivity extends BaseActivity implements IBaseLo
             int size = ListUtils.getSize(PropertyStoreSearchActivity.this.goodsList);
             for (int i = 0; i < size; i++) {
                 PropertyGoodsEntity goods = PropertyStoreSearchActivity.this.goodsList.get(i);
-                String discount = null;
+                String linePrice = null;
                 String xianshi_flag=goods.getXianshi_flag();
                 // Per item, the unit price is chosen in this order: the flash discount when
                 // xianshi_flag is "1"; otherwise discount_price unless it is empty or exactly
@@ -179,19 +179,19 @@ public class PropertyStoreSearchActivity extends BaseActivity implements IBaseLo
                 if(!StringUtils.isEmpty(xianshi_flag)&&xianshi_flag.equals("1")){
                     //限时折扣
                     String xianshi_price=goods.getXianshi_discount();
-                    discount=NumberUtil.multiply(xianshi_price,""+goods.getCount());
+                    linePrice=NumberUtil.multiply(xianshi_price,""+goods.getCount());
                 }else {
                     String discount_price=goods.getDiscount_price();
                     // This is an exact string match, so "0" or "0.0" is taken as a real discount
                     // price.
                     if(!StringUtils.isEmpty(discount_price)&&!discount_price.equals("0.00")){
-                        discount=NumberUtil.multiply(discount_price,""+goods.getCount());
+                        linePrice=NumberUtil.multiply(discount_price,""+goods.getCount());
                     }else{
                         String price=goods.getPrice();
-                        discount=NumberUtil.multiply(price,""+goods.getCount());
+                        linePrice=NumberUtil.multiply(price,""+goods.getCount());
                     }
                 }
-                totalPrice = NumberUtil.add(totalPrice,discount);
+                totalPrice = NumberUtil.add(totalPrice,linePrice);
             }
             totalPriceText.setText(totalPrice);
         }

@@ -542,7 +542,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
 
     @Override
     public void showRegisterPromotionView(String giftUrl,int status,int content) {
-        String msg = "";
+        String url = "";
         int prevFlag = getArguments().getInt("prev_flag");
         if (prevFlag == 0) {
             String account = LoginDao.getLoginAccount();
@@ -554,22 +554,22 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
                 // With status 0, content 1 selects the coupon tip over the generic promotion tip.
                 // Any non-zero status shows nothing.
                 if(status == 0 && content == 1) {
-                    msg = Api.REGISTER_MIkIGOO_COUPON_TIP;
+                    url = Api.REGISTER_MIkIGOO_COUPON_TIP;
                 }else if (status == 0 ){
-                    msg = Api.REGISTER_PROMOTION_TIP;
+                    url = Api.REGISTER_PROMOTION_TIP;
                 }
             }
             SharedpreferencesUtil.putInt(account, times + 1);
         } else if (prevFlag == 1) {
             if (!StringUtils.isEmpty(giftUrl) && status == 0) {
-                msg = Api.REGISTER_SELECT_GIFT;
+                url = Api.REGISTER_SELECT_GIFT;
             }
         }
-        if (!TextUtils.isEmpty(msg)) {
+        if (!TextUtils.isEmpty(url)) {
             // Only one dialog per view. While webDialog is held, later messages are not shown,
             // though prev_step_flag is still written below.
             if (webDialog == null) {
-                webDialog = new WebDialog(getActivity(), msg);
+                webDialog = new WebDialog(getActivity(), url);
                 webDialog.show();
             }
             ACache.get(getContext()).put("prev_step_flag", "-1");
