@@ -77,8 +77,7 @@ public class PropertyStoreOrderActivity extends BaseFragment implements XListVie
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     public static PropertyStoreOrderActivity getInstance() {
-        PropertyStoreOrderActivity sf = new PropertyStoreOrderActivity();
-        return sf;
+        return new PropertyStoreOrderActivity();
     }
 
     @Nullable
@@ -271,8 +270,7 @@ public class PropertyStoreOrderActivity extends BaseFragment implements XListVie
             @Override
             public void steptoCall(String move_tel) {
                 //联系卖家
-                String mobile = move_tel;
-                Constant.callTelPhone(getActivity(), mobile);
+                Constant.callTelPhone(getActivity(), move_tel);
             }
         });
     }

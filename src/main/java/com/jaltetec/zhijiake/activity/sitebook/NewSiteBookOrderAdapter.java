@@ -41,8 +41,7 @@ public class NewSiteBookOrderAdapter extends ViewHolderAdapter<NewSiteBookOrderH
     @Override
     public NewSiteBookOrderHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sitebook_new_order_item, viewGroup, false);
-        NewSiteBookOrderHolder orderHolder = new NewSiteBookOrderHolder(view);
-        return orderHolder;
+        return new NewSiteBookOrderHolder(view);
     }
 
     @Override

@@ -146,8 +146,7 @@ public class DoorsListAdapter extends ViewHolderAdapter<DoorsListViewHolder, Key
     @Override
     public DoorsListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflate(R.layout.door_list_item, parent);
-        DoorsListViewHolder holder = new DoorsListViewHolder(itemView);
-        return holder;
+        return new DoorsListViewHolder(itemView);
     }
 
 

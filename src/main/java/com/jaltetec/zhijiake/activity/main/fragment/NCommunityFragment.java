@@ -41,8 +41,7 @@ public class NCommunityFragment extends NewBaseFragment {
 
 
     public static Fragment getInstance(int position) {
-        Fragment fragment = new NCommunityFragment();
-        return fragment;
+        return new NCommunityFragment();
     }
 
     @Override

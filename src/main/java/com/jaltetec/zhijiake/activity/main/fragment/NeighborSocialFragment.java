@@ -64,8 +64,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
      * The type argument is not read; every call returns a new, unconfigured fragment.
      */
     public static Fragment getInstance(int type) {
-        NeighborSocialFragment mFragment = new NeighborSocialFragment();
-        return mFragment;
+        return new NeighborSocialFragment();
     }
 
     @Bind(R.id.neighbor_main_no_access_layout)

@@ -60,8 +60,7 @@ public class PersonCenterFragment extends NewBaseFragment implements IPersonCent
      * position is not used; every call returns a new instance with no arguments.
      */
     public static Fragment getInstance(int position) {
-        Fragment fragment = new PersonCenterFragment();
-        return fragment;
+        return new PersonCenterFragment();
     }
 
     /**

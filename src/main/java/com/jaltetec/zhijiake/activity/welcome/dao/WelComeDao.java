@@ -32,9 +32,8 @@ public class WelComeDao {
                 .append("appid", "YOUR_APP_ID")
                 .append("type", "android");
         // DefaultTransformer is applied here, so callers receive the already composed stream.
-        Observable<BaseEntity<WelcomeimgEntity>> observable = RetrofitUtil.getModuleApi(WelComeService.class)
+        return RetrofitUtil.getModuleApi(WelComeService.class)
                 .getwelComeImg(Api.NEW_WELCOME_AD, apiParams)
                 .compose(new DefaultTransformer<BaseEntity<WelcomeimgEntity>>());
-        return observable;
     }
 }

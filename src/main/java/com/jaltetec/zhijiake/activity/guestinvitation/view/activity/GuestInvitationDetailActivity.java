@@ -210,9 +210,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
     {
 
         // For rid 42 this yields {"rid":42}.
-        String strrid = "{\"rid\":"+rid+"}";
-
-        return strrid;
+        return "{\"rid\":"+rid+"}";
     }
 
     //dp和像素转换
