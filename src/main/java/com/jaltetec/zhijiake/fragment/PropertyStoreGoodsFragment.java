@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import okhttp3.Call;
 
@@ -200,8 +199,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	 * @Description: 获取商品列表信息
 	 */
 	private void getGoodsList() {
-		PropertyStoreDao storeDao = new PropertyStoreDao();
-		storeDao.getPropertyStoreSubGoods(getActivity(), appId, corpId, communityId, cid, new HttpResultCallBack() {
+		new PropertyStoreDao().getPropertyStoreSubGoods(getActivity(), appId, corpId, communityId, cid, new HttpResultCallBack() {
 
 			@Override
 			public void onError(Call request, Exception e) {
@@ -264,8 +262,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	 */
 	public void getPageTotalPrice() {
 		String totalPrice = String.valueOf("0.00");
-		Set<Entry<Integer, ArrayList<PropertyGoodsEntity>>> sets = pageMap.entrySet();
-		Iterator<Entry<Integer, ArrayList<PropertyGoodsEntity>>> iterator = sets.iterator();
+		Iterator<Entry<Integer, ArrayList<PropertyGoodsEntity>>> iterator = pageMap.entrySet().iterator();
 		String price;
 		while (iterator.hasNext()) {
 			Entry<Integer, ArrayList<PropertyGoodsEntity>> entry = iterator.next();

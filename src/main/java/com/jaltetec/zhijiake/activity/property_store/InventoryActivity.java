@@ -523,8 +523,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
             }
         }
 
-        String time = date + " " + peroid;
-        selectTimeTxt.setText(time);
+        selectTimeTxt.setText(date + " " + peroid);
     }
 
     /**
@@ -603,8 +602,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
         String allPrice = totalPriceText.getText().toString().substring(1);
         String msg = buyMsg.getText().toString().trim();
         String tel = telEd.getText().toString().trim();
-        boolean bool = isNoEmpty(address, tel);
-        if (bool) {
+        if (isNoEmpty(address, tel)) {
             if (!ListUtils.isEmpty(goodsList)) {
                 // The same total is passed for both price arguments. The buyer message is
                 // HTML-encoded before it goes into the payload.
@@ -736,8 +734,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
 
         // 支付方式
         String payWayMsg = "";
-        int payWayFloat = payWay;
-        if (payWayFloat == 0) {
+        if (payWay == 0) {
             payWayMsg = "支付：货到付款";
         }
         else {

@@ -327,8 +327,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
             return;
         }
 
-        boolean isCom = PropertyHomepageDao.isCommunityCheck();
-        if (isCom) {
+        if (PropertyHomepageDao.isCommunityCheck()) {
             ArrayList<PropertyGoodsEntity> selectGoods = getSelectGoods();//获取选择的商品
 
             if (ListUtils.getSize(selectGoods) == 0) {
@@ -351,8 +350,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
         ArrayList<PropertyGoodsEntity> list = new ArrayList<PropertyGoodsEntity>();
         //获取选择的商品
         for (Map.Entry<Integer, ArrayList<PropertyGoodsEntity>> entry : pageMap.entrySet()) {
-            ArrayList<PropertyGoodsEntity> value = entry.getValue();
-            list.addAll(value);
+            list.addAll(entry.getValue());
         }
 
         return list;

@@ -274,14 +274,13 @@ public class SiteBookSelectActivity extends BaseActivity {
         size -= 1;
         List<String> subList = rangeList.subList(0, size);
         if (!ListUtils.isEmpty(subList)) {
-            List<String> list = subList;
             int index = 0;
             // startTime is cleared on each date change, so a non-empty value was picked from the
             // current list.
             if (!StringUtils.isEmpty(startTime)) {
-                index = list.indexOf(startTime);
+                index = subList.indexOf(startTime);
             }
-            dialog.initWheel(list, index);
+            dialog.initWheel(subList, index);
         }
     }
 

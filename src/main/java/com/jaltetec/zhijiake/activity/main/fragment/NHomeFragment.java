@@ -858,8 +858,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
             scannerImg.setAlpha(percent);
             feeImg.setEnabled(false);
             scannerImg.setEnabled(false);
-            int threshold = (int)((1-percent)*255);
-            communityNameTxt.getBackground().setAlpha(threshold);  //255-0
+            communityNameTxt.getBackground().setAlpha((int)((1-percent)*255));  //255-0
         }
     }
 
@@ -872,8 +871,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
             String pushType = bundle.getString("push_type");
             String pushRowId = bundle.getString("push_row_id");
             cropid= bundle.getString("push_corp_id");
-            Class pushclass = PushUtil.getPushClass(pushType);
-            Intent intent=new Intent(getActivity(),pushclass);
+            Intent intent=new Intent(getActivity(),PushUtil.getPushClass(pushType));
             intent.putExtra("push_row_id",pushRowId);
             intent.putExtra("push_corp_id",cropid);
             startActivity(intent);

@@ -358,8 +358,7 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
 
     @Override
     public void stepToCommunityList() {
-        Class target = SelectCellActivity.class;
-        IntentUtil.startActivity(getActivity(), target);
+        IntentUtil.startActivity(getActivity(), SelectCellActivity.class);
     }
 
     public void steptoPushActivity() {
@@ -393,8 +392,7 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
             IntentUtil.stepToLogin(getActivity());
             return;
         }
-        Class target = HouseInfoActivity.class;
-        IntentUtil.startActivity(getActivity(), target);
+        IntentUtil.startActivity(getActivity(), HouseInfoActivity.class);
     }
 
     @OnClick({R.id.home_Property, R.id.home_Community})
