@@ -261,7 +261,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	 * @Description:获取商品总的金额数量 (不包含运费)
 	 */
 	public void getPageTotalPrice() {
-		String totalPrice = String.valueOf("0.00");
+		String totalPrice = "0.00";
 		Iterator<Entry<Integer, ArrayList<PropertyGoodsEntity>>> iterator = pageMap.entrySet().iterator();
 		String price;
 		while (iterator.hasNext()) {
@@ -293,7 +293,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 		}
 		// Keeps the label at 0.00 if the sum comes back empty.
 		if (StringUtils.isEmpty(totalPrice)) {
-			totalPrice = String.valueOf("0.00");
+			totalPrice = "0.00";
 		}
 		// The label is not updated until setShowView has been called.
 		if (totalPriceText != null) {

@@ -39,7 +39,7 @@ public class PropertyMainNoticeAdapter extends ViewHolderAdapter<PropertyMainNot
     public void onBindViewHolder(PropertyMainNoticeHolder holder, int position) {
         // A null entry leaves the holder untouched, so it keeps the texts and click listener of
         // its last bind.
-        final PropertyMainPushEntity entity = (PropertyMainPushEntity) getDatas().get(position);
+        final PropertyMainPushEntity entity = getDatas().get(position);
 
         if (entity != null){
             holder.titleTxt.setText(StringUtils.getNoEmpty(entity.title));

@@ -143,9 +143,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
         visitorgender.setText(gender);
         // Dividing then multiplying by 1000 drops the sub-second part. For example, 1700000001500
         // ms becomes 1700000001000 ms before formatting.
-        long l = bundle.getLong("expire_time")/1000L;
-
-        long expire_time = Long.parseLong(String.valueOf(l));
+        long expire_time = bundle.getLong("expire_time")/1000L;
 
         // zxingMsg must be set before setImgView, because the QR code built later reads it.
         setZingMsg(rid);
