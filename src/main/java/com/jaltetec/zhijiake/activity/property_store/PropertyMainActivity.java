@@ -381,7 +381,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
             return;
         }
 
-        PropertyStoreEntity propertyStoreEntity = (PropertyStoreEntity) result.getEntity(PropertyStoreEntity.class);
+        PropertyStoreEntity propertyStoreEntity = result.getEntity(PropertyStoreEntity.class);
 
         if (null == propertyStoreEntity) {
             showEmptyView();

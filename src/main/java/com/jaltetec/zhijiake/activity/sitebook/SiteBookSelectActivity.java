@@ -458,7 +458,7 @@ public class SiteBookSelectActivity extends BaseActivity {
                 //订单预定详情实体类
                 SiteBookSelectDetailEntity entity;
                 if (response != null && response.isSuccess()) {
-                    entity = (SiteBookSelectDetailEntity) response.getEntity(SiteBookSelectDetailEntity.class);
+                    entity = response.getEntity(SiteBookSelectDetailEntity.class);
                 }else {
                     String msg = response != null ? response.msg : "获取订单详情失败" ;
                     CustomToast.showToast(getApplicationContext(), msg);

@@ -275,7 +275,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
             NeighborSocialEntity neighborSocialEntity= null;
             ArrayList<NeighborMyReleaseEntity>  entitys = null;
             if(response != null && response.isSuccess()){
-                neighborSocialEntity = (NeighborSocialEntity)response.getEntity(NeighborSocialEntity.class);
+                neighborSocialEntity = response.getEntity(NeighborSocialEntity.class);
                 // Only successful responses overwrite the cache, so a failed fetch never erases
                 // the fallback data.
                 SharedpreferencesUtil.putObject("neighborSocialEntitys",neighborSocialEntity);

@@ -316,7 +316,7 @@ public class NewZiizaaHomePresenter implements BasePresenter{
     private void loginSuccess(ResponseEntity response) {
         if (response != null) {
             if (response.isSuccess()) {
-                LoginEntity loginEntity = (LoginEntity) response.getEntity(LoginEntity.class);
+                LoginEntity loginEntity = response.getEntity(LoginEntity.class);
                 if (loginEntity != null) {
                     String account = LoginDao.getLoginAccount();
                     String password = LoginDao.getLoginPass();
