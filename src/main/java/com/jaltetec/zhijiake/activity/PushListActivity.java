@@ -107,11 +107,11 @@ public class PushListActivity extends BaseActivity implements IPushListView {
 
     /**
      * 显示toast
-     * @param f
+     * @param msg
      */
     @Override
-    public void showToast(String f) {
-        CustomToast.showToast(getApplicationContext(), f, false);
+    public void showToast(String msg) {
+        CustomToast.showToast(getApplicationContext(), msg, false);
     }
 
     /**
@@ -174,12 +174,12 @@ public class PushListActivity extends BaseActivity implements IPushListView {
 
     /**
      * 设置是否可加载
-     * @param b
+     * @param canLoadMore
      */
     @Override
-    public void setLoadMore(boolean b) {
+    public void setLoadMore(boolean canLoadMore) {
         // When false, the list stops offering load-more, for example after the last page.
-        mListView.setPullLoadEnable(b);
+        mListView.setPullLoadEnable(canLoadMore);
     }
 
     /**
