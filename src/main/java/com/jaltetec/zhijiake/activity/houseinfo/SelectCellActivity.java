@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -468,7 +469,7 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
     TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             // 软键盘的搜索键或回车键触发搜索
-            if ((actionId == 3 || (event != null && event.getKeyCode() == 66))) {
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                 Constant.hideSoftInput(getApplicationContext(), getCurrentFocus().getWindowToken());
                 // A search from the keyboard restarts paging at offset 0 in mode 0, so results
                 // replace the list behind the full-screen loading view.
