@@ -360,8 +360,8 @@ public class SelectCellActivity extends BaseActivity implements XListView.IXList
 
     // 小区列表点击
     @OnItemClick(R.id.select_city_cells_listview)
-    public void xlistviewonItemClick(AdapterView<?> adapterView, View arg1, int arg2, long position) {
-        CorpEntity com_bean = (CorpEntity) adapterView.getItemAtPosition(arg2 + 1);
+    public void xlistviewonItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        CorpEntity com_bean = (CorpEntity) adapterView.getItemAtPosition(position + 1);
         stepToSelectRoom(com_bean);
     }
 
