@@ -156,8 +156,7 @@ public class BindHouseActivity extends VisitorBaseActivity {
                         CustomToast.showToast(getApplicationContext(), "绑定成功!", true);
                         // 保存业委会编号
                         JSONObject jsonObject = JSON.parseObject(responseEntity.data);
-                        String temp = StringUtils.getNoEmpty(jsonObject.getString("row_id"));
-                        SharedpreferencesUtil.saveCorpRowId(temp);
+                        SharedpreferencesUtil.saveCorpRowId(StringUtils.getNoEmpty(jsonObject.getString("row_id")));
                         // 发送业委会信息
                         EventBus.getDefault().post(true, "update_notice_info");
                         // 发送业委会走过第一步标志
@@ -210,8 +209,7 @@ public class BindHouseActivity extends VisitorBaseActivity {
         String ownerName = ownerNameEdit.getText().toString().trim();
         // 绑定码
         String bindCode = bindCodeEdit.getText().toString().trim();
-        boolean b = isNoEmpty(ownerName, bindCode);
-        if (b) {
+        if (isNoEmpty(ownerName, bindCode)) {
             String token = LoginDao.getAccessToken();
             // With no token, no dialog is shown and the user is sent to login instead of sending
             // the request.

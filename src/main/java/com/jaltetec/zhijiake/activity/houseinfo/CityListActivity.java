@@ -120,8 +120,7 @@ public class CityListActivity extends BaseActivity implements IBaseLoadingView {
             @Override
             public void afterTextChanged(Editable s) {
                 // The text is trimmed, so input of only spaces also hides the clear button.
-                String temp = s.toString().trim();
-                if (StringUtils.isEmpty(temp)) {
+                if (StringUtils.isEmpty(s.toString().trim())) {
                     imageView.setVisibility(View.GONE);
                 } else {
                     imageView.setVisibility(View.VISIBLE);
