@@ -144,12 +144,12 @@ public class CityListActivity extends BaseActivity implements IBaseLoadingView {
         isBaseActivityTrue = false;
         searchEdit.setHint("请输入城市名称");
         titleText.setText("选择城市");
-        String temp = SharedpreferencesUtil.getString("city_name");
+        String cityName = SharedpreferencesUtil.getString("city_name");
         // 纠正城市
-        if (!StringUtils.isEmpty(temp) && temp.contains("市")) {
-            temp = temp.replace("市", "").trim();
+        if (!StringUtils.isEmpty(cityName) && cityName.contains("市")) {
+            cityName = cityName.replace("市", "").trim();
         }
-        locCityTxt.setText(temp);
+        locCityTxt.setText(cityName);
         cityLayout.setVisibility(View.VISIBLE);
         // Paging and pull refresh are off because the whole list arrives in one request.
         listView.setPullLoadEnable(false);
@@ -277,11 +277,11 @@ public class CityListActivity extends BaseActivity implements IBaseLoadingView {
      */
     private void gotoPrev(CityEntity entity) {
         // 设置小区城市
-        String temp = getIntent().getStringExtra("flag");
+        String flag = getIntent().getStringExtra("flag");
         // The community list is updated unless the caller passed flag "apply_house". A missing
         // flag also triggers the update.
-        if (!StringUtils.isEmpty(temp)) {
-            if (!temp.equals("apply_house")) {
+        if (!StringUtils.isEmpty(flag)) {
+            if (!flag.equals("apply_house")) {
                 EventBus.getDefault().post(entity, "update_community_list");
             }
         } else {
