@@ -3,6 +3,7 @@ package com.jaltetec.zhijiake.activity.houseinfo;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -112,7 +113,7 @@ public class AuthenticationActivity extends BaseActivity {
         // characters, setSpan throws, so edit the string and these offsets together.
         builder.setSpan(foregroundColorSpan
                 , 37
-                , 43, 34);
+                , 43, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         addtextView.setText(builder);
 
         // The extra key here is "corpInfo_room", but it is passed on as "corpInfo". Both requests
