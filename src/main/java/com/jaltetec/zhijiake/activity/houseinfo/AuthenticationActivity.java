@@ -106,8 +106,7 @@ public class AuthenticationActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleText.setText("业主验证");
-        String authentext_addcell = addtextView.getText().toString();
-        SpannableStringBuilder builder = new SpannableStringBuilder(authentext_addcell);
+        SpannableStringBuilder builder = new SpannableStringBuilder(addtextView.getText().toString());
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(115, 174, 255));
         // Characters 37 to 43 of the layout's text are coloured. If that text is shorter than 43
         // characters, setSpan throws, so edit the string and these offsets together.
@@ -195,9 +194,7 @@ public class AuthenticationActivity extends BaseActivity {
      * Decrypts with AESLogic and returns the plain number.
      */
     public static String getPhonenum(String phonenumber) {
-        String realphone = null;
-        realphone = AESLogic.AES_Decrypt(phonenumber);
-        return realphone;
+        return AESLogic.AES_Decrypt(phonenumber);
     }
 
     public void showphonenum(String phonenumber) {
