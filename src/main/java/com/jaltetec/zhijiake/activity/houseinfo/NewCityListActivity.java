@@ -206,17 +206,17 @@ public class NewCityListActivity extends BaseActivity implements IBaseLoadingVie
     }
 
     //根据输入框中的值来过滤数据并更新ListView
-    private void updateListForSearchResult(String oldKeyword) {
+    private void updateListForSearchResult(String keyword) {
         // An empty keyword, or a list that has not loaded yet, restores the full list. Before the
         // first successful load the adapter is null and nothing changes.
-        if(StringUtils.isEmpty(oldKeyword) || ListUtils.isEmpty(cityList)) {
+        if(StringUtils.isEmpty(keyword) || ListUtils.isEmpty(cityList)) {
             if(adapter != null) adapter.updateAdapter(cityList);
             return;
         }
         ArrayList<CityEntity> results = new ArrayList<CityEntity>();
         for(CityEntity cityEntity : cityList) {
                 // Plain substring match on the city name: "州" matches both "广州" and "杭州".
-                if(cityEntity.getCityname().contains(oldKeyword)) {
+                if(cityEntity.getCityname().contains(keyword)) {
                     results.add(cityEntity);
                 }
         }
