@@ -274,8 +274,8 @@ public class RegisterActivity extends BaseActivity implements IRegiterView{
 	}
 
 	@Override
-	public void showToast(boolean government, String info) {
-		CustomToast.showToast(getApplicationContext(), info, government);
+	public void showToast(boolean isSuccess, String info) {
+		CustomToast.showToast(getApplicationContext(), info, isSuccess);
 	}
 
 	@Override
