@@ -122,8 +122,8 @@ public class SettingPasswordActivity extends BaseActivity  implements ISetPassVi
 	}
 
 	@Override
-	public void showToast(boolean government, String info) {
-		CustomToast.showToast(getApplicationContext(), info, government);
+	public void showToast(boolean isSuccess, String info) {
+		CustomToast.showToast(getApplicationContext(), info, isSuccess);
 	}
 
 	@Override
