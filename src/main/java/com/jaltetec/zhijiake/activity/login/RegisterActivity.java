@@ -347,8 +347,8 @@ public class RegisterActivity extends BaseActivity implements IRegiterView{
 	 * Closes only when the posted value is true.
 	 */
 	@Subscriber(tag = "finish_yanzhengnadenglu")
-	void finishView(boolean bl){
-		if(bl){
+	void finishView(boolean flag){
+		if(flag){
 			finish();
 		}
 	}
