@@ -178,9 +178,9 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView{
 
 
 	@Override
-	public void stepToShowDialog(boolean taskBoolean, String orderid) {
+	public void stepToShowDialog(boolean isSubmitBack, String content) {
 		// Only the second argument is used, as the toast text, before the screen closes.
-		CustomToast.showToast(getApplicationContext(),orderid);
+		CustomToast.showToast(getApplicationContext(),content);
 		FeedbackActivity.this.finish();
 	}
 	
