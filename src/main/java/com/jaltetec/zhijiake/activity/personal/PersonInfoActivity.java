@@ -212,10 +212,10 @@ public class PersonInfoActivity extends BasePermissionActivity implements IOwner
 
             new PhotoTool(this, new IUploadFilecallBack() {
                 @Override
-                public void onUploadFileResult(int code, FileEntity jsonObject, File file) {
+                public void onUploadFileResult(int code, FileEntity fileEntity, File file) {
                     // Every upload result, with its code, goes to the presenter, which decides
                     // between success and failure.
-                    ownerInfoPresenter.uploadPhoto(code,jsonObject,file);
+                    ownerInfoPresenter.uploadPhoto(code,fileEntity,file);
                 }
             }).showPhotoAlert(getSupportFragmentManager());
         }
