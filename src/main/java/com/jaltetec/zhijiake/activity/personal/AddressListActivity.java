@@ -269,7 +269,7 @@ public class AddressListActivity extends BaseActivity implements IAddressListVie
 				while (iter.hasNext()) {		
 					Map.Entry entry = (Map.Entry) iter.next();
 					Integer key = (Integer)entry.getKey();	
-					Boolean val = (Boolean) checkboxMap.get(key);
+					Boolean val = checkboxMap.get(key);
 					if( val )
 					result = key;
 				}
