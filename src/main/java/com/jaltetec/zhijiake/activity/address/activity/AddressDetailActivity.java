@@ -98,20 +98,17 @@ public class AddressDetailActivity extends BaseActivity implements IAddressDetai
     @Override
     public String getName() {
         // Input is trimmed, so whitespace-only entry reads as an empty string.
-        String name = nameEdit.getText().toString().trim();
-        return name;
+        return nameEdit.getText().toString().trim();
     }
 
     @Override
     public String getAddress() {
-        String address = addressEdit.getText().toString().trim();
-        return address;
+        return addressEdit.getText().toString().trim();
     }
 
     @Override
     public String getMobile() {
-        String mobile = mobileEdit.getText().toString().trim();
-        return mobile;
+        return mobileEdit.getText().toString().trim();
     }
 
     @Override
@@ -140,8 +137,7 @@ public class AddressDetailActivity extends BaseActivity implements IAddressDetai
     public String getDefaultAddr() {
         // The default flag goes back as the string "1" or "0", matching the integer 1 read in
         // initView.
-        String defaultAddr = defaultCheck.isChecked() ? "1" : "0";
-        return defaultAddr;
+        return defaultCheck.isChecked() ? "1" : "0";
     }
 
     @Override
