@@ -38,7 +38,7 @@ public class AddressListAdapter extends BGAAdapterViewAdapter<AddressEntity> {
 
         // Any nonzero isdefault shows the default badge and only 0 hides it. GONE also frees the
         // badge's space in the row layout.
-        int isDefault = item.getIsdefault() != 0 ? View.VISIBLE : View.GONE ;   //0：非默认地址，1：默认地址
-        helper.getImageView(R.id.address_default_img).setVisibility(isDefault);   //设置默认地址标志是否显示
+        int defaultVisibility = item.getIsdefault() != 0 ? View.VISIBLE : View.GONE ;   //0：非默认地址，1：默认地址
+        helper.getImageView(R.id.address_default_img).setVisibility(defaultVisibility);   //设置默认地址标志是否显示
     }
 }
