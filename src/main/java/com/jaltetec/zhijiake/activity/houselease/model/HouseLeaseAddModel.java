@@ -47,10 +47,10 @@ public class HouseLeaseAddModel {
     private Context context;
     private String houseId;
 
-    HouseLeaseAddActivity secondHandGoodsAddActivity;
+    HouseLeaseAddActivity houseLeaseAddActivity;
 
-    public HouseLeaseAddModel(HouseLeaseAddActivity resetPasswordActivity) {
-        this.secondHandGoodsAddActivity = resetPasswordActivity;
+    public HouseLeaseAddModel(HouseLeaseAddActivity houseLeaseAddActivity) {
+        this.houseLeaseAddActivity = houseLeaseAddActivity;
     }
 
     /**
@@ -222,13 +222,13 @@ public class HouseLeaseAddModel {
                         }
                         categories_adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         housePayment1.setAdapter(categories_adapter1);
-                        secondHandGoodsAddActivity.setText(result);
+                        houseLeaseAddActivity.setText(result);
                     }
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
-                        CustomToast.showToast(secondHandGoodsAddActivity, errorMsg);
-                        secondHandGoodsAddActivity.finish();
+                        CustomToast.showToast(houseLeaseAddActivity, errorMsg);
+                        houseLeaseAddActivity.finish();
                     }
                 });
         compositeSubscription.add(subscription);
@@ -243,7 +243,7 @@ public class HouseLeaseAddModel {
                                String floor,
                                String floorTotal,
                                ArrayList<CheckBox> radioButtons, String content) {
-        secondHandGoodsAddActivity.showLoadingDialog("正在提交");
+        houseLeaseAddActivity.showLoadingDialog("正在提交");
         String bindid = PropertyHomepageDao.getBindId();
         String orgid = PropertyHomepageDao.getCorpId();
         String entryId = PropertyHomepageDao.getCommunityId();
@@ -275,20 +275,20 @@ public class HouseLeaseAddModel {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String result) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, "提交成功");
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, "提交成功");
                         // Tells listeners on "get_publish_of_mine_list" to reload before this
                         // screen closes.
                         EventBus.getDefault().post(true, "get_publish_of_mine_list");
-                        secondHandGoodsAddActivity.finish();
+                        houseLeaseAddActivity.finish();
                     }
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
-                        secondHandGoodsAddActivity.disDialog();
+                        houseLeaseAddActivity.disDialog();
                         // A failure keeps the screen open and shows the server's message, so the
                         // user can submit again.
-                        CustomToast.showToast(secondHandGoodsAddActivity, errorMsg);
+                        CustomToast.showToast(houseLeaseAddActivity, errorMsg);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -306,7 +306,7 @@ public class HouseLeaseAddModel {
                               String floor,
                               String floorTotal,
                               ArrayList<CheckBox> radioButtons, String content) {
-        secondHandGoodsAddActivity.showLoadingDialog("正在提交");
+        houseLeaseAddActivity.showLoadingDialog("正在提交");
         String bindid = PropertyHomepageDao.getBindId();
         String orgid = PropertyHomepageDao.getCorpId();
         String entryId = PropertyHomepageDao.getCommunityId();
@@ -336,23 +336,23 @@ public class HouseLeaseAddModel {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String result) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, "提交成功");
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, "提交成功");
                         EventBus.getDefault().post(true, "get_publish_of_mine_list");
-                        secondHandGoodsAddActivity.finish();
+                        houseLeaseAddActivity.finish();
                     }
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, errorMsg);
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, errorMsg);
                     }
                 });
         compositeSubscription.add(subscription);
     }
 
     public void deletePhouserentdel(String row_id) {
-        secondHandGoodsAddActivity.showLoadingDialog("正在删除");
+        houseLeaseAddActivity.showLoadingDialog("正在删除");
         String bindid = PropertyHomepageDao.getBindId();
         ApiParams params = new ApiParams()
                 .append("token", LoginDao.getAccessToken())
@@ -362,19 +362,19 @@ public class HouseLeaseAddModel {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String result) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, "删除成功");
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, "删除成功");
                         EventBus.getDefault().post(true, "get_publish_of_mine_list");
-                        secondHandGoodsAddActivity.finish();
+                        houseLeaseAddActivity.finish();
                     }
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
 
-                        secondHandGoodsAddActivity.disDialog();
+                        houseLeaseAddActivity.disDialog();
                         // Unlike create and edit, a failed delete shows the fixed network message
                         // rather than errorMsg.
-                        CustomToast.showToast(secondHandGoodsAddActivity, Constant.getStr(R.string.net_error_msg));
+                        CustomToast.showToast(houseLeaseAddActivity, Constant.getStr(R.string.net_error_msg));
                     }
                 });
         compositeSubscription.add(subscription);
@@ -384,7 +384,7 @@ public class HouseLeaseAddModel {
      * Takes the listing off the shelf, then closes the screen the same way delete does.
      */
     public void shelvesGoods(String row_id) {
-        secondHandGoodsAddActivity.showLoadingDialog("正在下架");
+        houseLeaseAddActivity.showLoadingDialog("正在下架");
         String bindid = PropertyHomepageDao.getBindId();
         ApiParams params = new ApiParams()
                 .append("token", LoginDao.getAccessToken())
@@ -394,16 +394,16 @@ public class HouseLeaseAddModel {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     protected void onSucceed(String result) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, "下架成功");
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, "下架成功");
                         EventBus.getDefault().post(true, "get_publish_of_mine_list");
-                        secondHandGoodsAddActivity.finish();
+                        houseLeaseAddActivity.finish();
                     }
 
                     @Override
                     protected void onFailed(int resultCode, String errorMsg) {
-                        secondHandGoodsAddActivity.disDialog();
-                        CustomToast.showToast(secondHandGoodsAddActivity, Constant.getStr(R.string.net_error_msg));
+                        houseLeaseAddActivity.disDialog();
+                        CustomToast.showToast(houseLeaseAddActivity, Constant.getStr(R.string.net_error_msg));
                     }
                 });
         compositeSubscription.add(subscription);
