@@ -149,7 +149,6 @@ public class HouseLeaseAddModel {
         // Expects at least eight boxes. Box i is checked when radioSelect holds the code i + 1,
         // which matches the codes getRadioSelect produces. Boxes past the eighth are left as they
         // are.
-        int size = checkBoxes.size();
         checkBoxes.get(0).setChecked(radioSelect.contains("1"));
         checkBoxes.get(1).setChecked(radioSelect.contains("2"));
         checkBoxes.get(2).setChecked(radioSelect.contains("3"));
