@@ -161,10 +161,8 @@ public class HouseLeaseAddActivity extends BaseActivity {
                 // opens the image pager at that position. The picker needs both a connection and
                 // camera permission. Without the permission nothing is shown here.
                 if (position == adapter.getItemCount() - 1 && fileEntity.filePath.equals("add_photo")) {
-                    boolean data = NetUtil.isConnectInternet(getApplicationContext());
-                    if (data) {
-                        boolean isHave = PermissionUtil.checkCameraPermission(HouseLeaseAddActivity.this);
-                        if (isHave) {
+                    if (NetUtil.isConnectInternet(getApplicationContext())) {
+                        if (PermissionUtil.checkCameraPermission(HouseLeaseAddActivity.this)) {
                             PhotoTool photoTool = new PhotoTool(HouseLeaseAddActivity.this, new IUploadFilecallBack() {
 
                                 @Override
