@@ -166,7 +166,7 @@ public class HouseLeaseAddActivity extends BaseActivity {
                             PhotoTool photoTool = new PhotoTool(HouseLeaseAddActivity.this, new IUploadFilecallBack() {
 
                                 @Override
-                                public void onUploadFileResult(int reqCode, FileEntity data, File fileTemp) {
+                                public void onUploadFileResult(int resultCode, FileEntity data, File fileTemp) {
                                     // A null result means no picture was produced, so nothing is
                                     // added.
                                     if (data == null) {
