@@ -211,8 +211,7 @@ public class HouseLeaseDetailActivity extends BaseActivity implements IHouseLeas
      public String gethouseTel() {
           // Reads the number back from the view rather than keeping a copy. It is trimmed, and it
           // is empty until sethouseTel has run.
-          String tel = hosuephoneText.getText().toString().trim();
-          return tel;
+          return hosuephoneText.getText().toString().trim();
      }
 
      @Override
