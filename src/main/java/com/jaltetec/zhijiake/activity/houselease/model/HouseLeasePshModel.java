@@ -83,20 +83,20 @@ public class HouseLeasePshModel {
         }
     }
 
-    public void onRefresh(String toString) {
+    public void onRefresh(String keyword) {
         // A refresh starts again at offset 0, so a later load-more continues from 20.
         locationCount = 0;
         refreshStatu = 1;
-        getHouseLeaseList(toString);
+        getHouseLeaseList(keyword);
     }
 
 
-    public void onLoadMore(String toString) {
+    public void onLoadMore(String keyword) {
         // location is a row offset that steps by the page size of 20. The first load-more asks for
         // rows from 20, the second from 40.
         locationCount = locationCount + 20;
         refreshStatu = 2;
-        getHouseLeaseList(toString);
+        getHouseLeaseList(keyword);
     }
 
     public void getHouseLeaseList(String houseSearch){
