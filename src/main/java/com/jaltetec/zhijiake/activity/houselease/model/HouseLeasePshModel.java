@@ -116,16 +116,16 @@ public class HouseLeasePshModel {
         Subscription subscription = publishModel.gerPhouserentlistt(apiParams).subscribe(new BaseObserver<ArrayList<RentNewHouseEntity>>() {
             @Override
             protected void onSucceed(ArrayList<RentNewHouseEntity> entitys) {
-                int single = ListUtils.getSize(entitys);
+                int size = ListUtils.getSize(entitys);
                 // Only a full page of 20 keeps load-more visible. A shorter page is taken as the
                 // end of the list.
-                houseLeasePshFragment.setLoadMoreViewVisible(single >= 20);
+                houseLeasePshFragment.setLoadMoreViewVisible(size >= 20);
                 if(refreshStatu == 0){
-                    showInitListView(single ,entitys);
+                    showInitListView(size ,entitys);
                 }else if(refreshStatu == 1){
-                    showRefreshView(single ,entitys);
+                    showRefreshView(size ,entitys);
                 }else if(refreshStatu == 2){
-                    showLoadMoreView(single ,entitys);
+                    showLoadMoreView(size ,entitys);
                 }
             }
 
@@ -147,11 +147,11 @@ public class HouseLeasePshModel {
 
 
 
-    private void showInitListView(int single ,ArrayList<RentNewHouseEntity> entitys ) {
+    private void showInitListView(int size ,ArrayList<RentNewHouseEntity> entitys ) {
         // The initial load sets the adapter even with an empty list, so later updates and appends
         // have a list to work on.
         houseLeasePshFragment.setAdapter(entitys);
-        if(single == 0){
+        if(size == 0){
             houseLeasePshFragment.showEmptyView();
         }else{
             houseLeasePshFragment.showSuccessView();
@@ -159,10 +159,10 @@ public class HouseLeasePshModel {
     }
 
 
-    private void showRefreshView(int single ,ArrayList<RentNewHouseEntity> entitys) {
+    private void showRefreshView(int size ,ArrayList<RentNewHouseEntity> entitys) {
         houseLeasePshFragment.stopRefresh();
         // An empty refresh shows the empty view and leaves the old rows in the list.
-        if(single == 0){
+        if(size == 0){
             houseLeasePshFragment.showEmptyView();
         }else{
             houseLeasePshFragment.updateListView(entitys);
@@ -170,10 +170,10 @@ public class HouseLeasePshModel {
         }
     }
 
-    private void showLoadMoreView(int single ,ArrayList<RentNewHouseEntity> entitys) {
+    private void showLoadMoreView(int size ,ArrayList<RentNewHouseEntity> entitys) {
         houseLeasePshFragment.stopLoadMore();
         // An empty page appends nothing. Only the load-more spinner is stopped.
-        if(single != 0){
+        if(size != 0){
             houseLeasePshFragment.loadMoreView(entitys);
         }
     }
