@@ -31,7 +31,7 @@ public class HouseLeasePshModel {
     private int refreshStatu;
     public int type = 0;
     HouseLeasePshFragment houseLeasePshFragment;
-    HouseleaseModel publishModel = HouseleaseModel.getHouseleaseModel();
+    HouseleaseModel houseleaseModel = HouseleaseModel.getHouseleaseModel();
     CompositeSubscription compositeSubscription = new CompositeSubscription();
     public int locationCount = 0;
 
@@ -113,7 +113,7 @@ public class HouseLeasePshModel {
         // The callback reads refreshStatu when the response arrives, not when the request is sent.
         // If a second request starts first, both responses are handled in the mode that was set
         // last.
-        Subscription subscription = publishModel.gerPhouserentlistt(apiParams).subscribe(new BaseObserver<ArrayList<RentNewHouseEntity>>() {
+        Subscription subscription = houseleaseModel.gerPhouserentlistt(apiParams).subscribe(new BaseObserver<ArrayList<RentNewHouseEntity>>() {
             @Override
             protected void onSucceed(ArrayList<RentNewHouseEntity> entitys) {
                 int size = ListUtils.getSize(entitys);
