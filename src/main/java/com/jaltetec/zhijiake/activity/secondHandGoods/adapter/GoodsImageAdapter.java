@@ -94,13 +94,11 @@ public class GoodsImageAdapter extends RecyclerView.Adapter<ReportPublishHolder>
     @Override
     public ReportPublishHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.neighbor_social_publie_photo_item, null);
-        ReportPublishHolder holder = new ReportPublishHolder(view);
-        return holder;
+        return new ReportPublishHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ReportPublishHolder holder1, int position) {
-        ReportPublishHolder holder = holder1;
+    public void onBindViewHolder(ReportPublishHolder holder, int position) {
         String path = fileEntities.get(position).filePath;
         // The add icon is drawn only for a placeholder in the last slot, and it has no delete
         // button.
