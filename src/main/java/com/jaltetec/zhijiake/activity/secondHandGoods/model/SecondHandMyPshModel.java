@@ -69,22 +69,21 @@ public class SecondHandMyPshModel {
         Subscription subscription = spreadModel.getPshmypub(params).subscribe(new BaseObserver<SecondHandListEntiy>() {
             @Override
             protected void onSucceed(SecondHandListEntiy secondHandListEntiy) {
-                new ArrayList<>();
                 // Posted on every successful load, before the list is shown.
                 EventBus.getDefault().post(true, "getImmediateFlag");
-                ArrayList<SecondHandGoodsEntiy> list1 = secondHandListEntiy.list;
-                int size = ListUtils.getSize(list1);
+                ArrayList<SecondHandGoodsEntiy> list = secondHandListEntiy.list;
+                int size = ListUtils.getSize(list);
                 secondHandMyPshFragment.setTotal(secondHandListEntiy);
                 // A full page of 20 means more may follow; any shorter page hides the load-more
                 // control.
                 secondHandMyPshFragment.setLoadMoreViewVisible(size >= 20);
                 // 0 = initial load, 1 = refresh, 2 = load more
                 if (mode == 0) {
-                    showInitListView(size, list1);
+                    showInitListView(size, list);
                 } else if (mode == 1) {
-                    showRefreshView(size, list1);
+                    showRefreshView(size, list);
                 } else if (mode == 2) {
-                    showLoadMoreView(size, list1);
+                    showLoadMoreView(size, list);
                 }
             }
             @Override

@@ -71,19 +71,17 @@ public class SecondHandPshModel {
         Subscription subscription = spreadModel.getPshlist(params).subscribe(new BaseObserver<ArrayList<SecondHandGoodsEntiy>>() {
             @Override
             protected void onSucceed(ArrayList<SecondHandGoodsEntiy> secondHandGoodsEntiies) {
-                new ArrayList<>();
                 EventBus.getDefault().post(true, "getImmediateFlag");
-                ArrayList<SecondHandGoodsEntiy> list1 = secondHandGoodsEntiies;
-                int size = ListUtils.getSize(list1);
+                int size = ListUtils.getSize(secondHandGoodsEntiies);
                 // Only a full page of 20 keeps load-more visible.
                 secondHandPshFragment.setLoadMoreViewVisible(size >= 20);
                 // 0 = initial load, 1 = refresh, 2 = load more
                 if (refreshStatu == 0) {
-                    showInitListView(size, list1);
+                    showInitListView(size, secondHandGoodsEntiies);
                 } else if (refreshStatu == 1) {
-                    showRefreshView(size, list1);
+                    showRefreshView(size, secondHandGoodsEntiies);
                 } else if (refreshStatu == 2) {
-                    showLoadMoreView(size, list1);
+                    showLoadMoreView(size, secondHandGoodsEntiies);
                 }
             }
             @Override
