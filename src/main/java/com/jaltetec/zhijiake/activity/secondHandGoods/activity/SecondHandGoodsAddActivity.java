@@ -117,7 +117,7 @@ public class SecondHandGoodsAddActivity extends BaseActivity {
                 if(position==adapter.getItemCount()-1&&img.filePath.equals("add_photo")){
                     if(NetUtil.isConnectInternet(getApplicationContext())){
                         if(PermissionUtil.checkCameraPermission(SecondHandGoodsAddActivity.this)){
-                            PhotoTool t = new PhotoTool(SecondHandGoodsAddActivity.this,new IUploadFilecallBack(){
+                            PhotoTool photoTool = new PhotoTool(SecondHandGoodsAddActivity.this,new IUploadFilecallBack(){
                                 @Override
                                 public void onUploadFileResult(int upload_type, FileEntity entity, File file) {
                                     // A null result means nothing was picked. The local absolute
@@ -127,8 +127,8 @@ public class SecondHandGoodsAddActivity extends BaseActivity {
                                     adapter.loadMoreData(entity);
                                 }
                             });
-                            t.setIsmikigoo(false);
-                            t.showPhotoAlert(getSupportFragmentManager());
+                            photoTool.setIsmikigoo(false);
+                            photoTool.showPhotoAlert(getSupportFragmentManager());
                         }
                     }else{
                         CustomToast.showToast(getApplicationContext(), Constant.getStr(R.string.net_error_msg));
@@ -172,17 +172,17 @@ public class SecondHandGoodsAddActivity extends BaseActivity {
         // The cover is added first so it stays the first image, followed by the pictures in order.
         // filePath and filepath are separate fields, so both are set.
         if(!StringUtils.isEmpty(entiy.cover)){
-            FileEntity t = new FileEntity();
-            t.filePath = entiy.cover;
-            t.filepath = entiy.cover;
-            adapter.loadMoreData(t);
+            FileEntity fileEntity = new FileEntity();
+            fileEntity.filePath = entiy.cover;
+            fileEntity.filepath = entiy.cover;
+            adapter.loadMoreData(fileEntity);
         }
         // entiy.pic must not be null; an empty list adds nothing.
         for (int i = 0; i < entiy.pic.size(); i++) {
-            FileEntity t = new FileEntity();
-            t.filePath = StringUtils.getNoEmpty(entiy.pic.get(i));
-            t.filepath = StringUtils.getNoEmpty(entiy.pic.get(i));
-            adapter.loadMoreData(t);
+            FileEntity fileEntity = new FileEntity();
+            fileEntity.filePath = StringUtils.getNoEmpty(entiy.pic.get(i));
+            fileEntity.filepath = StringUtils.getNoEmpty(entiy.pic.get(i));
+            adapter.loadMoreData(fileEntity);
         }
 
     }
