@@ -119,7 +119,7 @@ public class SecondHandGoodsAddActivity extends BaseActivity {
                         if(PermissionUtil.checkCameraPermission(SecondHandGoodsAddActivity.this)){
                             PhotoTool photoTool = new PhotoTool(SecondHandGoodsAddActivity.this,new IUploadFilecallBack(){
                                 @Override
-                                public void onUploadFileResult(int upload_type, FileEntity entity, File file) {
+                                public void onUploadFileResult(int resultCode, FileEntity entity, File file) {
                                     // A null result means nothing was picked. The local absolute
                                     // path replaces filePath before the image is appended.
                                     if(entity == null) return ;
