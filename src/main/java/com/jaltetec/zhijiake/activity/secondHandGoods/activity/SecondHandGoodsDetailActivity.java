@@ -195,8 +195,7 @@ public class SecondHandGoodsDetailActivity extends BaseActivity {
         // Done in long arithmetic, so an int second count cannot overflow, e.g. 1500000000 becomes
         // 1500000000000 ms.
         timeStamp = timeStamp * 1000;
-        String date = new SimpleDateFormat(dataFormat).format(new Date(timeStamp));
-        return date;
+        return new SimpleDateFormat(dataFormat).format(new Date(timeStamp));
     }
 
     public void setImgAdapter(ArrayList<String> beans) {
