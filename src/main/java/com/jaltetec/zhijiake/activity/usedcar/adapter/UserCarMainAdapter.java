@@ -31,7 +31,7 @@ public class UserCarMainAdapter  extends ViewHolderAdapter<UserCarMainViewHolder
 
     @Override
     public void onBindViewHolder(UserCarMainViewHolder holder, final int position) {
-        final UserCarListEntity  entity= (UserCarListEntity) getDatas().get(position);
+        final UserCarListEntity  entity= getDatas().get(position);
         holder.title.setText(StringUtils.getNoEmpty(entity.title));
         // Licence date and mileage are joined by a slash with the 万公里 unit, e.g. "2015-06" and
         // "3.5" give "2015-06/3.5万公里".
@@ -67,7 +67,7 @@ public class UserCarMainAdapter  extends ViewHolderAdapter<UserCarMainViewHolder
         public ClickListener(int position){this.position=position;}
         @Override
         public void onClick(View view) {
-            onPromotionItemClick.itemClick(position,(UserCarListEntity) getDatas().get(position));
+            onPromotionItemClick.itemClick(position,getDatas().get(position));
         }
     }
 
