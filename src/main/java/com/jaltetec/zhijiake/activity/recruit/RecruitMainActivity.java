@@ -150,8 +150,7 @@ public class RecruitMainActivity extends BaseActivity {
      * Trimmed, so a keyword of only spaces is sent as an empty title.
      */
     public String getKeyword() {
-        String keyword = searchEdit.getText().toString().trim();
-        return keyword;
+        return searchEdit.getText().toString().trim();
     }
 
     /**

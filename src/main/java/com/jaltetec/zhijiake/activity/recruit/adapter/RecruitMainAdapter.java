@@ -22,9 +22,7 @@ public class RecruitMainAdapter extends ViewHolderAdapter<RecruitMainViewHolder,
     @Override
     public RecruitMainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflate(R.layout.recruit_main_item, parent);
-        RecruitMainViewHolder resultViewHolder = new RecruitMainViewHolder(v);
-
-        return resultViewHolder;
+        return new RecruitMainViewHolder(v);
     }
 
     @Override
