@@ -156,9 +156,9 @@ public class RecruitMainActivity extends BaseActivity {
     /**
      * The null check covers calls made after ButterKnife.unbind has cleared the view fields.
      */
-    public void setLoadMoreView(boolean isBool) {
+    public void setLoadMoreView(boolean isShow) {
         if (xlistView != null) {
-            xlistView.setPullLoadEnable(isBool);
+            xlistView.setPullLoadEnable(isShow);
         }
     }
 
