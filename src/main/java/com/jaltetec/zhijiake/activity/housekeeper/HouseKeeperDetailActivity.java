@@ -145,9 +145,9 @@ public class HouseKeeperDetailActivity extends BaseActivity implements IHousekee
     }
 
     @Override
-    public void showToast(int type) {
+    public void showToast(int msgId) {
         // Uses the application context, so the toast holds no reference to this activity.
-        CustomToast.showToast(getApplicationContext(),type, false);
+        CustomToast.showToast(getApplicationContext(),msgId, false);
     }
 
     @Override
