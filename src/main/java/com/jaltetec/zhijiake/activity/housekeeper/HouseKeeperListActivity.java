@@ -189,10 +189,10 @@ public class HouseKeeperListActivity extends BaseActivity implements IHousekeepe
     }
 
     @Override
-    public void setLoadMoreView(boolean bool) {
+    public void setLoadMoreView(boolean isShow) {
         // Tolerates a null listView, which unbind leaves behind.
         if (listView != null) {
-            listView.setPullLoadEnable(bool);
+            listView.setPullLoadEnable(isShow);
         }
     }
 
