@@ -246,11 +246,11 @@ public class PublishOfMineListActivity extends VisitorBaseActivity implements
 
             @Override
             public void clickIDetityBtn(int position, PublishOfMineListEntity dataEntity) {
-                int publish_tyoe = dataEntity.type;
+                int publish_type = dataEntity.type;
                 int publish_state = dataEntity.state;
                 // Types 1 and 2 in state 1 or 3 open the authentication page. Every other case,
                 // including type 3 in any state, toggles visibility through the presenter.
-                if ((publish_tyoe == 1 || publish_tyoe == 2)
+                if ((publish_type == 1 || publish_type == 2)
                         && (publish_state == 1 || publish_state == 3)) {
                     //进入身份验证页面进行认证编辑
                     startActivity(new Intent(getApplicationContext(), PublishAuthenticationActivity.class));
