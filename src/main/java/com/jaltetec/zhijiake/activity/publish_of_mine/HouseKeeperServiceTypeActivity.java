@@ -128,16 +128,14 @@ public class HouseKeeperServiceTypeActivity extends BaseActivity {
                 convertView.setTag(holder);
             } else holder = (ViewHolder) convertView.getTag();
             HouseKeeperServiceTypeEntity entity = serviceTypeList.get(position);
-            String content = entity.serviceTypeName;
-            holder.textView.setText(content);
+            holder.textView.setText(entity.serviceTypeName);
             if (selectMap.get(position)) holder.imageView.setImageResource(R.drawable.blue_check_true);
             else holder.imageView.setImageResource(R.drawable.blue_check_false);
             // The listener is set again on every bind because a recycled row may now show another
             // position. notifyDataSetChanged redraws the check images after the toggle.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    boolean b = selectMap.get(position);
-                    selectMap.put(position, !b);
+                    selectMap.put(position, !selectMap.get(position));
                     notifyDataSetChanged();
                 }
             });

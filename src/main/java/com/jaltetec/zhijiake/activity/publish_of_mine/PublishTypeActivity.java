@@ -112,8 +112,7 @@ public class PublishTypeActivity extends BaseActivity {
     private void stepToPublishView(PropertyFunctionEntity entity) {
         // A community must be selected first. Returning here means no publish screen opens.
         if (!PropertyHomepageDao.hasCorp()) {//请选择小区
-            Intent intent2 = new Intent(getApplicationContext(), SelectCellActivity.class);
-            startActivity(intent2);
+            startActivity(new Intent(getApplicationContext(), SelectCellActivity.class));
             return;
         }
 
