@@ -40,9 +40,9 @@ public class PropertyRentHouseTypeActivity extends BaseActivity {
     void clickJointRentTypeBtn(View v){
         // The joint-rent layout gives 2. Any other clicked view, which here is the entire-rent
         // layout, gives 1.
-        int i = (v.getId() == R.id.publish_joint_rent_type_layout) ? 2 : 1;
+        int rentType = (v.getId() == R.id.publish_joint_rent_type_layout) ? 2 : 1;
         Intent intent = new Intent(getApplicationContext(), PublishRentHouseActivity.class);
-        intent.putExtra("rent_type",i);
+        intent.putExtra("rent_type",rentType);
         // This screen stays open after starting the next one. It closes only through finishView.
         startActivity(intent);
 
