@@ -458,8 +458,8 @@ public class PublishRentHouseActivity extends BasePermissionActivity implements 
     }
 
     @Override
-    public void stepToShowBigImg(int position, ArrayList<String> i) {
-        BigImagePagerActivity.startImagePagerActivity(this, i, position);
+    public void stepToShowBigImg(int position, ArrayList<String> lists) {
+        BigImagePagerActivity.startImagePagerActivity(this, lists, position);
     }
 
     @Override
@@ -588,10 +588,10 @@ public class PublishRentHouseActivity extends BasePermissionActivity implements 
      * 设置发布按钮是否可点击
      */
     @Override
-    public void setbtnEnabled(boolean b){
+    public void setbtnEnabled(boolean enabled){
         // The null check covers calls made before binding or after the fields are cleared.
         if(commitBtn!=null){
-            commitBtn.setEnabled(b);
+            commitBtn.setEnabled(enabled);
         }
     }
 
