@@ -333,8 +333,8 @@ public class PublishFamilyEducationActivity extends BasePermissionActivity imple
      * Receives only events posted with this tag. A false value leaves the screen open.
      */
     @Subscriber(tag = "finish_publish_type")
-    void finishView(boolean msg){
-        if(msg){
+    void finishView(boolean isFinish){
+        if(isFinish){
             finish();
         }
     }
