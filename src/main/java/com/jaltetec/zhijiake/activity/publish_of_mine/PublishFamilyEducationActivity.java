@@ -258,8 +258,7 @@ public class PublishFamilyEducationActivity extends BasePermissionActivity imple
 
     @Override
     public void stepToVerify() {
-        Intent  intent=new Intent(getApplicationContext(),PublishAuthenticationActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getApplicationContext(),PublishAuthenticationActivity.class));
     }
 
     @Override
