@@ -454,7 +454,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    if (!((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).uid.equals(LoginDao.getUid())) {
+                    if (!negihborCircleCommListAdapter.getItem(position).uid.equals(LoginDao.getUid())) {
                         //显示输入法
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -465,8 +465,8 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
                             public void run() {
                             }
                         }, 500);
-                        replyContentEdt.setHint("回复：" + ((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).name);
-                        toUid = "" + ((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).uid;
+                        replyContentEdt.setHint("回复：" + negihborCircleCommListAdapter.getItem(position).name);
+                        toUid = "" + negihborCircleCommListAdapter.getItem(position).uid;
                     } else {
                         resetHint();
                     }

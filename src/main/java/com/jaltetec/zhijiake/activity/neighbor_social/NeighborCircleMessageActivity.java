@@ -187,13 +187,13 @@ public class NeighborCircleMessageActivity extends BaseActivity implements INeig
                 // Only the id is copied from the message into the entity handed to the detail
                 // screen.
                 NeighborMyReleaseEntity entity = new NeighborMyReleaseEntity();
-                entity.id = ((NeighborMsgEntity) negihborCircleMessageListAdapter.getItem(position)).id;
+                entity.id = negihborCircleMessageListAdapter.getItem(position).id;
                 Intent intent = new Intent();
                 intent.setClass(NeighborCircleMessageActivity.this, NeighborCircleCommAndLikeActivity.class);
                 intent.putExtra("neighbor_message", entity);
                 // Type "1" maps to extra 1, and "2" or "3" map to 0. Any other value adds no
                 // "type" extra. A null type throws NullPointerException in the string switch.
-                switch (((NeighborMsgEntity) negihborCircleMessageListAdapter.getItem(position)).type) {
+                switch (negihborCircleMessageListAdapter.getItem(position).type) {
                     case "1":
                         intent.putExtra("type", 1);
                         break;

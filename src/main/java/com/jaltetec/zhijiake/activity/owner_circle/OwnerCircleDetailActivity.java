@@ -242,7 +242,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     private void initView(HttpResultEntity entity) {
         if (entity != null){
             if (entity.state) {
-                OwnerCircleEntity circleEntity = (OwnerCircleEntity) entity.getEntity(OwnerCircleEntity.class);
+                OwnerCircleEntity circleEntity = entity.getEntity(OwnerCircleEntity.class);
                 if (circleEntity != null) {
                     String owner_name = circleEntity.owner_name;
                     String intro = circleEntity.intro;

@@ -112,7 +112,7 @@ public class OwnerCircleMainFragment extends ViewPagerFragment implements XListV
         ArrayList<OwnerCircleEntity> userList = null;
         OwnerCircleMainEntity userEntity;
         if (result != null && result.state) {
-            userEntity = (OwnerCircleMainEntity) result.getEntity(OwnerCircleMainEntity.class);
+            userEntity = result.getEntity(OwnerCircleMainEntity.class);
             if (userEntity != null) {
                 typeList = userEntity.type_list;
                 if (ListUtils.isEmpty(typeList)) {

@@ -469,7 +469,7 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 	
 	private void showViewForGetPublishConfig(HttpResultEntity result){
 		if (result != null && result.state) {
-			OwnerCirclePublishConfigEntity configEntity=(OwnerCirclePublishConfigEntity) result.getEntity(OwnerCirclePublishConfigEntity.class);
+			OwnerCirclePublishConfigEntity configEntity=result.getEntity(OwnerCirclePublishConfigEntity.class);
 			if (configEntity!=null) {
 				houseList=configEntity.house;
 				classfyList=configEntity.type;

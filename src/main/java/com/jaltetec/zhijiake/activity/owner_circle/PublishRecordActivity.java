@@ -258,7 +258,7 @@ public class PublishRecordActivity extends VisitorBaseActivity implements XListV
         final MyPublishEntity entity = (MyPublishEntity) parent.getItemAtPosition(position + 1);
         Intent intent = new Intent(getBaseContext(), OwnerCircleDetailActivity.class);
         intent.putExtra("flag", "publish");
-        intent.putExtra("entity", (MyPublishEntity) entity);
+        intent.putExtra("entity", entity);
         startActivity(intent);
     }
 
