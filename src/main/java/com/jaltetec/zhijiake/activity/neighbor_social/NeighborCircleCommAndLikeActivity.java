@@ -444,7 +444,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
 
     @Override
     public void setAdapter(ArrayList<NeighborCommEntity> neighborCommList) {
-        if (loadWitch == 0) {    // 列表是评论信息界面
+        if (loadWitch == LOADCOMM) {    // 列表是评论信息界面
             //评论列表数据
             commonListListview.setAdapter(negihborCircleCommListAdapter = new NegihborCircleCommListAdapter(getApplicationContext(), neighborCommList));
             loadingLayout.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
             @Override
             public void onResponse(ResponseEntity responseObject) {
                 if (responseObject != null) {
-                    loadWitch = 0;
+                    loadWitch = LOADCOMM;
                     loadData();
                 }
                 ListUtils.isEmpty(null);
