@@ -39,7 +39,7 @@ public class GrayService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Below API 18 only this service goes foreground. From 18 on, the inner service is started
         // first, and both post an empty Notification under GRAY_SERVICE_ID.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(GRAY_SERVICE_ID, new Notification());
 
         } else {

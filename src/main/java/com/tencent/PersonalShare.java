@@ -77,7 +77,7 @@ public class PersonalShare {
 		String name=act.getResources().getString(com.xg.hw.R.string.app_name);
 		// ClipData and the content clipboard exist from API 11; older devices fall back to the
 		// text clipboard. Both branches call trim, so text must be non-null.
-		if (currentApiVersion >= 11) {
+		if (currentApiVersion >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clip = (ClipboardManager) act
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			// The text is stored as a URI clip labelled "URI", not as plain text.

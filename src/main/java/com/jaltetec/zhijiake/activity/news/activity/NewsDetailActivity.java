@@ -102,11 +102,11 @@ public class NewsDetailActivity extends BaseActivity implements IBaseLoadingView
 
         // On API 19 and above, images load together with the page. Below that, onPageFinished
         // turns image loading on if it is off.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
 
         } else {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             webSettings.setLoadWithOverviewMode(false);

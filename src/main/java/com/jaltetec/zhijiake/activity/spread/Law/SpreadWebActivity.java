@@ -91,7 +91,7 @@ public class SpreadWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
 
         //解决图片不显示
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             //4.4系统以下，使用此api可加速html网页加载
