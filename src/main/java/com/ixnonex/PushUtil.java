@@ -170,8 +170,7 @@ public class PushUtil {
     public static CustomContentBean getResultForXGCustomInfo(String result) {
         // Gson returns null for null input and throws JsonSyntaxException on malformed JSON.
         Gson gson = new Gson();
-        CustomContentBean ccBean = gson.fromJson(result, CustomContentBean.class);
-        return ccBean;
+        return gson.fromJson(result, CustomContentBean.class);
     }
 
     /**

@@ -23,8 +23,7 @@ public class NeighborSocialPublishAdapter1 extends RecyclerView.Adapter<Neighbor
     private ArrayList<String> imgUrl;
 
     public NeighborSocialPublishAdapter1() {
-        FileEntity fileEntity = createEmptyFile();
-        fileEntities.add(fileEntity);
+        fileEntities.add(createEmptyFile());
     }
 
     // 创建+添加照片按钮

@@ -130,8 +130,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
             MyPublishEntity entity = getIntent().getParcelableExtra("entity");
             if (entity != null) {
                 serviceId = entity.sq_id;
-                String server_time = entity.server_time;
-                serviceTimeTv.setText(StringUtils.getNoEmpty(server_time));
+                serviceTimeTv.setText(StringUtils.getNoEmpty(entity.server_time));
             }
             showPublishData(entity);
         }
@@ -258,8 +257,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
                         introduceTv.setMovementMethod(LinkMovementMethod.getInstance());
                         // The intro is parsed as HTML here; LinkMovementMethod makes the links in
                         // it tappable.
-                        CharSequence charSequence = Html.fromHtml(intro, imageGetter, null);
-                        introduceTv.setText(charSequence);
+                        introduceTv.setText(Html.fromHtml(intro, imageGetter, null));
                         introduceTv.setVisibility(View.VISIBLE);
                     } else {
                         introduceTv.setVisibility(View.GONE);

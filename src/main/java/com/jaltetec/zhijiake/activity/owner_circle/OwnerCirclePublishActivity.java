@@ -437,13 +437,11 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 					// opens and updated as the wheel moves.
 					ClassfyEntity entity=classfyList.get(classfyIndex);
 					cid=entity.getCid();
-					String name=entity.getName();
-					categoryEdit.setText(name);
+					categoryEdit.setText(entity.getName());
 				}else if (action.equals("address")) {
 					HouseEntity entity=houseList.get(houseIndex);
 					houseId=entity.getHouse_id();
-					String address=entity.getAddress();
-					addressEdit.setText(address);
+					addressEdit.setText(entity.getAddress());
 				}
 			}
 		});
@@ -544,11 +542,9 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 			String name = usernameEdit.getText().toString().trim();  
 			String tel=mobileEdit.getText().toString().trim();  
 			String simplify=simplifyEdit.getText().toString().trim();
-            boolean netState = NetUtil.isConnectInternet(getApplicationContext());
-		if (netState) {
+		if (NetUtil.isConnectInternet(getApplicationContext())) {
 			// houseId is passed as the address, so the check is that a house is selected.
-			boolean validate=this.invalidate(title, cid, name, houseId, tel, simplify);
-			if (validate) {
+			if (this.invalidate(title, cid, name, houseId, tel, simplify)) {
 				if (PropertyHomepageDao.isCommunityCheck()) {
 					// This dialog is dismissed by both the response path and the non-cancelled
 					// error path.

@@ -34,8 +34,7 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<OwnercirclePhotoHo
     @Override
     public OwnercirclePhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.upload_image_item, parent, false);
-        OwnercirclePhotoHolder holder = new OwnercirclePhotoHolder(view);
-        return holder;
+        return new OwnercirclePhotoHolder(view);
     }
 
     @Override

@@ -33,21 +33,18 @@ public class IFashionModel {
     }
 
     public Observable<BaseEntity<ArrayList<FashionEntity>>> getFashionList(ApiParams apiParams) {
-        Observable<BaseEntity<ArrayList<FashionEntity>>> observable = RetrofitUtil.getModuleApi(FashionService.class).
+        return RetrofitUtil.getModuleApi(FashionService.class).
                 getFashionList(Api.GET_FASHION_LIST, apiParams).compose(new DefaultTransformer<BaseEntity<ArrayList<FashionEntity>>>());
-        return observable;
     }
 
     public Observable<BaseEntity<FashionDetailEntity>> getFashionDetail(ApiParams apiParams) {
-        Observable<BaseEntity<FashionDetailEntity>> observable = RetrofitUtil.getModuleApi(FashionService.class).
+        return RetrofitUtil.getModuleApi(FashionService.class).
                 getFashionDetail(Api.GET_FASHION_DETAIL, apiParams).compose(new DefaultTransformer<BaseEntity<FashionDetailEntity>>());
-        return observable;
     }
 
     public Observable<BaseEntity<ArrayList<FashionCommentEntity>>> getCommentList(ApiParams apiParams) {
-        Observable<BaseEntity<ArrayList<FashionCommentEntity>>> observable = RetrofitUtil.getModuleApi(FashionService.class).
+        return RetrofitUtil.getModuleApi(FashionService.class).
                 getCommentList(Api.GET_FASHION_COMMENT_LIST, apiParams).compose(new DefaultTransformer<BaseEntity<ArrayList<FashionCommentEntity>>>());
-        return observable;
     }
 
     /**

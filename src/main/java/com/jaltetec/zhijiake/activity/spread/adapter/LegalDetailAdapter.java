@@ -28,8 +28,7 @@ public class LegalDetailAdapter extends ViewHolderAdapter<LegalDetailViewHolder,
     @Override
     public LegalDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View parentView = inflate(R.layout.legal_new_detail_item,parent);
-        LegalDetailViewHolder viewHolder = new LegalDetailViewHolder(parentView);
-        return viewHolder;
+        return new LegalDetailViewHolder(parentView);
     }
 
     @Override

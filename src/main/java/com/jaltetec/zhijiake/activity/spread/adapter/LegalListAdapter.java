@@ -27,8 +27,7 @@ public class LegalListAdapter extends ViewHolderAdapter<LegalListViewHolder,Lega
     @Override
     public LegalListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View parentView = inflate(R.layout.legal_new_list_item,parent);
-        LegalListViewHolder viewHolder = new LegalListViewHolder(parentView);
-        return viewHolder;
+        return new LegalListViewHolder(parentView);
     }
 
     @Override
