@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.RingtoneManager;
 
 import com.jaltetec.zhijiake.R;
-import com.google.gson.Gson;
 import com.tencent.android.tpush.XGCustomPushNotificationBuilder;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -40,7 +39,6 @@ public class PushMessageReceiver extends XGPushBaseReceiver {
     @Override
     public void onNotifactionShowedResult(Context context,
                                           XGPushShowedResult message) {
-        Gson gson = new Gson();
     }
 
     private void showCustomNotification(Context context, XGPushTextMessage message) {

@@ -136,7 +136,6 @@ public class LegalNewsTabActivity extends BaseActivity {
     class MyTabSelectedListener implements TabLayout.OnTabSelectedListener {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            int position = tab.getPosition();
             View mView = tab.getCustomView();
             // Selecting a tab hides its red marker.
             View redView = mView.findViewById(R.id.iv_tab_red);

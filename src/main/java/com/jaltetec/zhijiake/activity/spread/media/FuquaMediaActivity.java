@@ -159,7 +159,6 @@ public class FuquaMediaActivity extends BaseActivity {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            tab.getPosition();
             View customView = tab.getCustomView();
             // Both tab views come from legal_news_tab_item, so each one holds iv_tab_red. Hiding
             // the dot here does not change "flatList", so the dot comes back on the next launch

@@ -73,7 +73,6 @@ public class LegalModel {
 
                      @Override
                      protected void onSucceed(ArrayList<LegalNewsListEntiy> data) {
-                         new ArrayList<LegalNewsListEntiy>();
                          EventBus.getDefault().post(true, "getImmediateFlag");
                          int dataSize = ListUtils.getSize(data);
 

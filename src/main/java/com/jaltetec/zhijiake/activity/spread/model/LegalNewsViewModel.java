@@ -66,7 +66,6 @@ public class LegalNewsViewModel {
 
                      @Override
                      protected void onSucceed(ArrayList<LegalNewsListEntiy> data) {
-                         new ArrayList<LegalNewsListEntiy>();
                          int dataSize = ListUtils.getSize(data);
                          // Load-more stays visible only after a full page of 20.
                          legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);

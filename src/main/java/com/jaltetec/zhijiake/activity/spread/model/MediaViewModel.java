@@ -77,7 +77,6 @@ public class MediaViewModel {
 
                      @Override
                      protected void onSucceed(ArrayList<LegalNewsListEntiy> data) {
-                         new ArrayList<LegalNewsListEntiy>();
                          // Posted on every successful response, before the list is updated,
                          // whatever refreshStatu is.
                          EventBus.getDefault().post(true, "getImmediateFlag");
