@@ -495,9 +495,9 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
     @Override
     public void refreshAgain() {
         String accessToken = LoginDao.getAccessToken();
-        String crop = SharedpreferencesUtil.getCorpRowId();
+        String corpRowId = SharedpreferencesUtil.getCorpRowId();
         NeighborSocialDao neighborSocialDao = new NeighborSocialDao();
-        neighborSocialDao.NeighborFragment(this, accessToken, crop, 0, new ResponseResultCallBack() {
+        neighborSocialDao.NeighborFragment(this, accessToken, corpRowId, 0, new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
             }

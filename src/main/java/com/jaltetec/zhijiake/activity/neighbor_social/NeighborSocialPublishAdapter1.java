@@ -115,13 +115,13 @@ public class NeighborSocialPublishAdapter1 extends RecyclerView.Adapter<Neighbor
                 fileEntities.remove(position);
 
                 // true means no placeholder is left in the list.
-                boolean hasTmpFile = true;
+                boolean placeholderMissing = true;
                 for(FileEntity fe : fileEntities){
                     if(fe.filePath.equals("add_photo")){
-                        hasTmpFile = false;
+                        placeholderMissing = false;
                     }
                 }
-                if((size) == 9 && hasTmpFile){
+                if((size) == 9 && placeholderMissing){
                     // After removing one of nine photos, eight remain, so index 8 puts the
                     // placeholder back at the end.
                     fileEntities.add(8, createEmptyFile() );
