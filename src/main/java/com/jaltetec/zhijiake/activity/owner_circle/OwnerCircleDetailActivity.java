@@ -76,9 +76,9 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     TextView jubaoTv;
     /**
      * True while the introduction is collapsed. clickIntroBtn flips it on each tap to choose
-     * expand or collapse. This is separate from the local "flag" string in initData.
+     * expand or collapse.
      */
-    private boolean flag = true;
+    private boolean introCollapsed = true;
     private RotateAnimation animation;
     private RotateAnimation reverseAnimation;
     /**
@@ -318,17 +318,17 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     void clickIntroBtn(){
         // Collapsed: expand to unlimited lines with no ellipsis. Expanded: go back to two lines
         // that end in an ellipsis.
-        if (flag) {
+        if (introCollapsed) {
             expandImg.startAnimation(animation);
             introduceTv.setEllipsize(null);
             introduceTv.setMaxLines(Integer.MAX_VALUE);
 
-            flag = false;
+            introCollapsed = false;
         } else {
             expandImg.startAnimation(reverseAnimation);
             introduceTv.setEllipsize(TextUtils.TruncateAt.END);
             introduceTv.setMaxLines(2);
-            flag = true;
+            introCollapsed = true;
         }
     }
 

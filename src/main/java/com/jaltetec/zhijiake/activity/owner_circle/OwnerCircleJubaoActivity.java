@@ -160,19 +160,19 @@ public class OwnerCircleJubaoActivity extends VisitorBaseActivity {
 
     //校验输入是否正确
     private boolean validate(String introduceStr, String telStr) {
-        boolean flag = true;
+        boolean valid = true;
         String errMsg = "";
         if (StringUtils.isEmpty(introduceStr.toString().trim())) {
             errMsg = "补充说明不能为空";
-            flag = false;
+            valid = false;
         } else if (!StringUtils.isEmpty(telStr.toString().trim()) & !Constant.telMatcher(telStr)) {
             errMsg = "手机号码格式不正确!";
-            flag = false;
+            valid = false;
         }
-        if (!flag) {
+        if (!valid) {
             CustomToast.showToast(getApplicationContext(), errMsg, false);
         }
-        return flag;
+        return valid;
     }
 
     /**

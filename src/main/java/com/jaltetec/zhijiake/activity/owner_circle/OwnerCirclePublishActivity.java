@@ -330,7 +330,7 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 	 * Returns true when the form is valid. Fields are checked in order and only the first failure
 	 * is toasted. The phone format is checked last, after all the emptiness checks.
 	 */
-	private boolean invalidate(String title,String categoryId,String contactName,String address,String tel,String intro){
+	private boolean validate(String title,String categoryId,String contactName,String address,String tel,String intro){
 		if (StringUtils.isEmpty(title)) {
 		    	CustomToast.showToast(getApplicationContext(), "标题不能为空" , false);
 		    	return false;
@@ -544,7 +544,7 @@ public class OwnerCirclePublishActivity extends BasePermissionActivity {
 			String simplify=simplifyEdit.getText().toString().trim();
 		if (NetUtil.isConnectInternet(getApplicationContext())) {
 			// houseId is passed as the address, so the check is that a house is selected.
-			if (this.invalidate(title, cid, name, houseId, tel, simplify)) {
+			if (this.validate(title, cid, name, houseId, tel, simplify)) {
 				if (PropertyHomepageDao.isCommunityCheck()) {
 					// This dialog is dismissed by both the response path and the non-cancelled
 					// error path.

@@ -60,15 +60,15 @@ public class PublishPhotoAdapter extends RecyclerView.Adapter<OwnercirclePhotoHo
      * Replaces the whole list without adding the "add_tag" marker back. Callers must include it in
      * the new list to keep the add button.
      */
-    public void updateItemView(ArrayList<String> imaglewillList) {
-        LogUtils.e("======================" + ListUtils.getSize(imaglewillList));
+    public void updateItemView(ArrayList<String> newImageList) {
+        LogUtils.e("======================" + ListUtils.getSize(newImageList));
         imageList.clear();
-        LogUtils.e("======================" + ListUtils.getSize(imaglewillList));
-        imageList.addAll(imaglewillList);
+        LogUtils.e("======================" + ListUtils.getSize(newImageList));
+        imageList.addAll(newImageList);
         for (String imagepath : imageList) {
             LogUtils.e("========updateItemView===========" + imagepath);
         }
-        LogUtils.e("======================" + ListUtils.getSize(imageList) + ":" + ListUtils.getSize(imaglewillList));
+        LogUtils.e("======================" + ListUtils.getSize(imageList) + ":" + ListUtils.getSize(newImageList));
         notifyDataSetChanged();
     }
 

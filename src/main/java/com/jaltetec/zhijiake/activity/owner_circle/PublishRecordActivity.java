@@ -292,12 +292,12 @@ public class PublishRecordActivity extends VisitorBaseActivity implements XListV
     private String getSelectIds(ArrayList<MyPublishEntity> list) {
         int size = ListUtils.getSize(list);
         StringBuffer buffer = new StringBuffer();
-        boolean first = false;
+        boolean needSeparator = false;
         for (int i = 0; i < size; i++) {
-            if (first)
+            if (needSeparator)
                 buffer.append(",");
             else
-                first = true;
+                needSeparator = true;
             buffer.append(list.get(i).sq_id);
         }
         return buffer.toString();
