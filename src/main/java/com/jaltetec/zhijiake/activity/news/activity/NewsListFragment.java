@@ -158,7 +158,7 @@ public class NewsListFragment extends ViewPagerFragment implements INewsView {
 
     // Keeps only entries that have both a title and a picture address
     private ArrayList<NewsEntity> filterEmpty(ArrayList<NewsEntity> list) {
-        ArrayList<NewsEntity> temp = new ArrayList<>();
+        ArrayList<NewsEntity> filtered = new ArrayList<>();
         if (!ListUtils.isEmpty(list)) {
             for (NewsEntity entity : list) {
                 // The title is trimmed first, so a whitespace-only title is dropped too. A null or
@@ -166,11 +166,11 @@ public class NewsListFragment extends ViewPagerFragment implements INewsView {
                 String title = entity.ConnectTitle == null ? "" : entity.ConnectTitle.trim();
                 String adress = entity.picadress;
                 if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(adress)) {
-                    temp.add(entity);
+                    filtered.add(entity);
                 }
             }
         }
-        return temp;
+        return filtered;
     }
 
     @Override

@@ -129,17 +129,17 @@ public class NewsDao {
 
     public void onPause(String connectID) {
 
-        NewsAction client = (NewsAction) SharedpreferencesUtil.getObject("news_item_collection");
+        NewsAction newsAction = (NewsAction) SharedpreferencesUtil.getObject("news_item_collection");
         String _connectID = StringUtils.getNoEmpty(connectID);
         // A missing record or one for another article leaves everything untouched.
-        if(client == null || !client.ConnectID.equals(_connectID)){
+        if(newsAction == null || !newsAction.ConnectID.equals(_connectID)){
             return;
         }
 
         String endTime = System.currentTimeMillis()+"";
         // Both timestamps are millisecond strings, e.g. start 1000 and end 4500 span 3500 ms.
-        client.Duration = NumberUtil.subtract(endTime,client.StartTime);
-        String json = JSON.toJSON(client).toString();
+        newsAction.Duration = NumberUtil.subtract(endTime,newsAction.StartTime);
+        String json = JSON.toJSON(newsAction).toString();
 
         // Completed records share the news_conllection queue with label clicks; an empty or absent
         // queue starts a new list.
