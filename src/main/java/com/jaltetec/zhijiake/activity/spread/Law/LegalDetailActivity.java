@@ -153,8 +153,8 @@ public class LegalDetailActivity extends BaseActivity {
      */
     private void openFile(String url) {
         File file = new File(url);
-        String fileName = file.getName().substring(file.getName().lastIndexOf(".") + 1, file.getName().length()).toLowerCase(Locale.getDefault());
-        if (fileName.equals("pdf")) {
+        String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1, file.getName().length()).toLowerCase(Locale.getDefault());
+        if (extension.equals("pdf")) {
             startActivity(PDFDatabaseActivity.newIntent(url));
         } else {
             // Anything that is not a PDF goes to the Office online viewer, with the url appended

@@ -165,16 +165,16 @@ public class FuquaMediaActivity extends BaseActivity {
             // while the stored flag is still "1".
             View newView = customView.findViewById(R.id.iv_tab_red);
             newView.setVisibility(View.GONE);
-            TextView tvTwo = (TextView) customView.findViewById(R.id.tv_tab_title);
-            tvTwo.setTextColor(getResources().getColor(R.color.new_titlebar_bg));
+            TextView titleTv = (TextView) customView.findViewById(R.id.tv_tab_title);
+            titleTv.setTextColor(getResources().getColor(R.color.new_titlebar_bg));
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             View customView = tab.getCustomView();
-            TextView tvTwo = (TextView) customView.findViewById(R.id.tv_tab_title);
+            TextView titleTv = (TextView) customView.findViewById(R.id.tv_tab_title);
             // Unselected titles go back to black. Selected titles use new_titlebar_bg.
-            tvTwo.setTextColor(getResources().getColor(R.color.black));
+            titleTv.setTextColor(getResources().getColor(R.color.black));
         }
 
         @Override

@@ -46,11 +46,11 @@ public class MediaFragment extends BaseFragment {
      * fragment.
      */
     public static MediaFragment getInstance(int type){
-        MediaFragment homeFragment = new MediaFragment();
+        MediaFragment mediaFragment = new MediaFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type",type);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        mediaFragment.setArguments(bundle);
+        return mediaFragment;
     }
 
     @Override

@@ -29,15 +29,15 @@ public class LegalModel {
     // compositeSubscription管理旗下的所有Subscription
     CompositeSubscription compositeSubscription= new CompositeSubscription();
 
-    LegalFragment legalNewsActivity;
+    LegalFragment legalFragment;
     /**
      * 0 means initial load, 1 pull-to-refresh and 2 load-more. Nothing here sets 0, so a direct
      * getLegalNewsList call before any refresh takes the initial-load branch.
      */
     private int refreshStatu;
 
-    public LegalModel(LegalFragment legalNewsActivity, int type){
-        this.legalNewsActivity = legalNewsActivity;
+    public LegalModel(LegalFragment legalFragment, int type){
+        this.legalFragment = legalFragment;
         this.type = type;
     }
 
@@ -78,7 +78,7 @@ public class LegalModel {
 
                          // A full page of 20 means more may follow; a shorter or empty page hides
                          // load-more.
-                         legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
+                         legalFragment.setLoadMoreViewVisible(dataSize >= 20);
                          // refreshStatu is read when the request starts, so a response is
                          // handled as the kind of request that produced it.
                          if(status == 0){
@@ -92,16 +92,16 @@ public class LegalModel {
 
                      @Override
                      protected void onFailed(int errorCode, String msg) {
-                         legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
+                         legalFragment.showToast(Constant.getStr(R.string.net_error_msg));
                          if(status == 0){
-                             legalNewsActivity.showNoNetView();
+                             legalFragment.showNoNetView();
                          }else if(status == 1){
-                             legalNewsActivity.stopRefresh();
+                             legalFragment.stopRefresh();
                          }else if(status == 2){
                              if (locationCount == location) {
                                  locationCount = location - 20;
                              }
-                             legalNewsActivity.stopLoadMore();
+                             legalFragment.stopLoadMore();
                          }
                      }
                  });
@@ -113,11 +113,11 @@ public class LegalModel {
      * The adapter is set even for an empty list, before choosing the empty or success view.
      */
     private void showInitListView(int dataSize,ArrayList<LegalNewsListEntiy> data){
-        legalNewsActivity.setAdapter(data);
+        legalFragment.setAdapter(data);
         if (dataSize == 0) {
-            legalNewsActivity.showEmptyView();
+            legalFragment.showEmptyView();
         } else {
-            legalNewsActivity.showSuccessView();
+            legalFragment.showSuccessView();
         }
     }
 
@@ -125,12 +125,12 @@ public class LegalModel {
      * An empty refresh shows the empty view in place of the list that was showing.
      */
     private void showRefreshView(int dataSize , ArrayList<LegalNewsListEntiy> data){
-        legalNewsActivity.stopRefresh();
+        legalFragment.stopRefresh();
         if (dataSize != 0) {
-            legalNewsActivity.updateListView(data);
-            legalNewsActivity.showSuccessView();
+            legalFragment.updateListView(data);
+            legalFragment.showSuccessView();
         } else {
-            legalNewsActivity.showEmptyView();
+            legalFragment.showEmptyView();
         }
     }
 
@@ -138,9 +138,9 @@ public class LegalModel {
      * An empty page only stops the load-more spinner; the current list stays.
      */
     private void showLoadMoreView(int dataSize, ArrayList<LegalNewsListEntiy> data) {
-        legalNewsActivity.stopLoadMore();
+        legalFragment.stopLoadMore();
         if (dataSize != 0) {
-            legalNewsActivity.loadMoreView(data);
+            legalFragment.loadMoreView(data);
         }
     }
 

@@ -29,11 +29,11 @@ public class MediaViewModel {
     // compositeSubscription管理旗下的所有Subscription
     CompositeSubscription compositeSubscription= new CompositeSubscription();
 
-    MediaFragment legalNewsActivity;
+    MediaFragment mediaFragment;
     private int refreshStatu;
 
-    public MediaViewModel(MediaFragment legalNewsActivity, int type){
-        this.legalNewsActivity = legalNewsActivity;
+    public MediaViewModel(MediaFragment mediaFragment, int type){
+        this.mediaFragment = mediaFragment;
         this.type = type;
     }
 
@@ -83,7 +83,7 @@ public class MediaViewModel {
                          int dataSize = ListUtils.getSize(data);
 
                          // A full page of 20 keeps load-more visible; any shorter page hides it.
-                         legalNewsActivity.setLoadMoreViewVisible(dataSize >= 20);
+                         mediaFragment.setLoadMoreViewVisible(dataSize >= 20);
                          // Chosen by refreshStatu at request time, so a response is handled as
                          // the kind of request that produced it.
                          if(status == 0){
@@ -97,16 +97,16 @@ public class MediaViewModel {
 
                      @Override
                      protected void onFailed(int errorCode, String msg) {
-                         legalNewsActivity.showToast(Constant.getStr(R.string.net_error_msg));
+                         mediaFragment.showToast(Constant.getStr(R.string.net_error_msg));
                          if(status == 0){
-                             legalNewsActivity.showNoNetView();
+                             mediaFragment.showNoNetView();
                          }else if(status == 1){
-                             legalNewsActivity.stopRefresh();
+                             mediaFragment.stopRefresh();
                          }else if(status == 2){
                              if (locationCount == location) {
                                  locationCount = location - 20;
                              }
-                             legalNewsActivity.stopLoadMore();
+                             mediaFragment.stopLoadMore();
                          }
                      }
                  });
@@ -115,21 +115,21 @@ public class MediaViewModel {
     }
 
     private void showInitListView(int dataSize,ArrayList<LegalNewsListEntiy> data){
-        legalNewsActivity.setAdapter(data);
+        mediaFragment.setAdapter(data);
         if (dataSize == 0) {
-            legalNewsActivity.showEmptyView();
+            mediaFragment.showEmptyView();
         } else {
-            legalNewsActivity.showSuccessView();
+            mediaFragment.showSuccessView();
         }
     }
 
     private void showRefreshView(int dataSize , ArrayList<LegalNewsListEntiy> data){
-        legalNewsActivity.stopRefresh();
+        mediaFragment.stopRefresh();
         if (dataSize != 0) {
-            legalNewsActivity.updateListView(data);
-            legalNewsActivity.showSuccessView();
+            mediaFragment.updateListView(data);
+            mediaFragment.showSuccessView();
         } else {
-            legalNewsActivity.showEmptyView();
+            mediaFragment.showEmptyView();
         }
     }
 
@@ -137,11 +137,11 @@ public class MediaViewModel {
      * Unlike the legal models, an empty load-more page switches to the empty view.
      */
     private void showLoadMoreView(int dataSize, ArrayList<LegalNewsListEntiy> data) {
-        legalNewsActivity.stopLoadMore();
+        mediaFragment.stopLoadMore();
         if (dataSize != 0) {
-            legalNewsActivity.loadMoreView(data);
+            mediaFragment.loadMoreView(data);
         } else {
-            legalNewsActivity.showEmptyView();
+            mediaFragment.showEmptyView();
         }
     }
 
