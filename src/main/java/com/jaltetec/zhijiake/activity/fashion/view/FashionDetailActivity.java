@@ -399,7 +399,7 @@ public class FashionDetailActivity extends BaseActivity {
     /**
      * 点赞
      */
-    private void isLoved() {
+    private void sendLike() {
         ApiParams params = new ApiParams().append("access_token", LoginDao.getAccessToken())
                 .append("appid", "YOUR_APP_ID")
                 .append("article_id", "" + article_id);
@@ -495,7 +495,7 @@ public class FashionDetailActivity extends BaseActivity {
         if (Constant.isFastDoubleClick()) {
             return;
         }
-        isLoved();
+        sendLike();
     }
 
     @OnClick(R.id.pub_rgt_txt_left_layout)
