@@ -35,10 +35,10 @@ public class AppShareListener implements PubAlert.ItemClickListener {
 	 * 
 	 * @param type 分享类型
 	 */
-	private void weiXinShare(Activity content, int type) {
-		WeixinShareApi api = new WeixinShareApi(content);
-		String appName=content.getResources().getString(R.string.app_name);
-		api.showShareWeiXiFriQuan(content.getResources().getString(com.jaltetec.zhijiake.R.string.shareTitle), "http://m.share-app.example/download.php", appName+"APP  http://m.share-app.example/download.php",
+	private void weiXinShare(Activity activity, int type) {
+		WeixinShareApi api = new WeixinShareApi(activity);
+		String appName=activity.getResources().getString(R.string.app_name);
+		api.showShareWeiXiFriQuan(activity.getResources().getString(com.jaltetec.zhijiake.R.string.shareTitle), "http://m.share-app.example/download.php", appName+"APP  http://m.share-app.example/download.php",
 				com.jaltetec.zhijiake.R.mipmap.fookii_garden_log, type);
 	}
 }

@@ -68,18 +68,18 @@ public class TencentUtil {
         // Scans every installed package; either the full QQ app or QQ Lite counts, compared
         // case-insensitively. A null list gives false.
         List<PackageInfo> pList = mPackageManager.getInstalledPackages(0);
-        boolean flag = false;
+        boolean installed = false;
         if (pList != null) {
             for (int i = 0; i < pList.size(); i++) {
                 String pn = pList.get(i).packageName;
                 LogUtils.e("pn = " + pn);
                 if (pn.equalsIgnoreCase("com.tencent.qqlite") || pn.equalsIgnoreCase("com.tencent.mobileqq")) {
-                    flag = true;
+                    installed = true;
                     break;
                 }
             }
         }
-        return flag;
+        return installed;
     }
     /**
      * 分享到qq
@@ -117,17 +117,17 @@ public class TencentUtil {
         LogUtils.e("===shareToQzone==:"+imageUrl);
         final Bundle params = new Bundle();
         // Qzone takes imageUrl as a list; only the one url passed in is sent.
-        ArrayList<String> st = new ArrayList<>();
-        if (!ListUtils.isEmpty(st)) {
-            st.clear();
+        ArrayList<String> imageUrls = new ArrayList<>();
+        if (!ListUtils.isEmpty(imageUrls)) {
+            imageUrls.clear();
         }
-        st.add(imageUrl);
+        imageUrls.add(imageUrl);
         params.putInt("req_type", 1);
         params.putString("title", shareTitle);
         //分享的消息摘要
         params.putString("summary",shareContent);
         params.putString("targetUrl", targetUrl);
-        params.putStringArrayList("imageUrl",st);
+        params.putStringArrayList("imageUrl",imageUrls);
 
         mTencent.shareToQzone(activity, params, new BaseUiListener());
     }

@@ -27,8 +27,8 @@ public class WeixinShareApi {
     public static final int WECHAT_MOMENTS = 2;
     private final static int THUMB_SIZE = 200;
 
-    public WeixinShareApi(Activity content) {
-        this.activity = content;
+    public WeixinShareApi(Activity activity) {
+        this.activity = activity;
         if (api == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
             api = WXAPIFactory.createWXAPI(activity,"YOUR_WEIXIN_APP_ID", false);
