@@ -80,14 +80,8 @@ public class HouseLeaseDetailPresenter {
         Subscription subscription = publishModel.getPhouserent(params).subscribe(new BaseObserver<RentNewHouseEntity>() {
             @Override
             protected void onSucceed(RentNewHouseEntity rentNewHouseEntity1) {
-                RentNewHouseEntity rentnewhouseentity;
                 // A null body is passed on and shown as the empty view.
-                if (rentNewHouseEntity1 == null) {
-                    rentnewhouseentity = null;
-                } else {
-                    rentnewhouseentity = rentNewHouseEntity1;
-                }
-                showHouseDetailView(rentnewhouseentity);
+                showHouseDetailView(rentNewHouseEntity1);
             }
             @Override
             protected void onFailed(int errCode, String errMsg) {
@@ -182,7 +176,6 @@ public class HouseLeaseDetailPresenter {
      * "1,3,8", buttons 0, 2 and 7 are checked and the rest are cleared.
      */
     public void showRadioButtons(ArrayList<String> sheshi,ArrayList<RadioButton> rbaddress) {
-        int addressCount = rbaddress.size();
         rbaddress.get(0).setChecked(sheshi.contains("1"));
         rbaddress.get(1).setChecked(sheshi.contains("2"));
         rbaddress.get(2).setChecked(sheshi.contains("3"));
