@@ -621,16 +621,16 @@ public class PublishRentHousePresenter {
 		window.setBackgroundDrawable(new BitmapDrawable());
 		alertDialog.setCanceledOnTouchOutside(true);
 
-		RelativeLayout rl0 = (RelativeLayout) window
+		RelativeLayout leftButton = (RelativeLayout) window
 				.findViewById(R.id.select_house_head_leftButton);
-		RelativeLayout rl1 = (RelativeLayout) window
+		RelativeLayout rightButton = (RelativeLayout) window
 				.findViewById(R.id.select_house_head_rightButton);
 		WheelView wheel = (WheelView) window.findViewById(R.id.select_house_wheelview);
 		wheel.setVisibleItems(3);
-		ScreenInfo sc1 = new ScreenInfo(activity);
+		ScreenInfo screenInfo = new ScreenInfo(activity);
 		// Integer division happens before the multiply. For example, a 1920 px height gives 19 * 3
 		// = 57.
-		int TEXT_SIZE = sc1.getHeight() / 100 * 3;
+		int TEXT_SIZE = screenInfo.getHeight() / 100 * 3;
 		wheel.TEXT_SIZE = TEXT_SIZE;
 		wheel.setAdapter(new ObjectWheelAdapter<HouseEntity>(houseList));
 		wheel.addChangingListener(new OnWheelChangedListener() {
@@ -643,14 +643,14 @@ public class PublishRentHousePresenter {
 			}
 		});
 		wheel.setCurrentItem(index);
-		rl0.setOnClickListener(new OnClickListener() {
+		leftButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				alertDialog.dismiss();
 
 			}
 		});
-		rl1.setOnClickListener(new OnClickListener() {
+		rightButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				alertDialog.dismiss();
