@@ -386,7 +386,6 @@ public class PublishRentHousePresenter {
 							// does not.
 							EventBus.getDefault().post(true,
 									"finish_publish_type");
-							System.currentTimeMillis();
 							iPublishRentHouseView.dissDialog();
 							iPublishRentHouseView.finish();
 						} else {
@@ -630,8 +629,7 @@ public class PublishRentHousePresenter {
 		ScreenInfo screenInfo = new ScreenInfo(activity);
 		// Integer division happens before the multiply. For example, a 1920 px height gives 19 * 3
 		// = 57.
-		int TEXT_SIZE = screenInfo.getHeight() / 100 * 3;
-		wheel.TEXT_SIZE = TEXT_SIZE;
+		wheel.TEXT_SIZE = screenInfo.getHeight() / 100 * 3;
 		wheel.setAdapter(new ObjectWheelAdapter<HouseEntity>(houseList));
 		wheel.addChangingListener(new OnWheelChangedListener() {
 			@Override
