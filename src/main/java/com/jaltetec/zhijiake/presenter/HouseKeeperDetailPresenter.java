@@ -43,7 +43,7 @@ public class HouseKeeperDetailPresenter {
      */
     private int states=0;
     private CompositeSubscription compositeSubscription=new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
     private IHousekeeperDetailView iHousekeeperDetailView;
     private IPublishModel iPublishModel;
     public HouseKeeperDetailPresenter(IHousekeeperDetailView iHousekeeperDetailView)
@@ -90,7 +90,7 @@ public class HouseKeeperDetailPresenter {
         ApiParams apiParams=new ApiParams()
                 .append("token",token)
                 .append("corpid",corpId);
-        Subscription subscription =propertyInfoDao.getNanyDetail(apiParams,housekeeperId)
+        Subscription subscription =publishModel.getNanyDetail(apiParams,housekeeperId)
                 .subscribe(new BaseObserver<HouseKeeperEntity>() {
                     @Override
                     protected void onSucceed(HouseKeeperEntity entity) {

@@ -83,7 +83,7 @@ public class HouseKeeperListPresenter {
 
     //网络请求所需的Subscription
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
 
     public HouseKeeperListPresenter(IHousekeeperListView iHousekeeperListView) {
         this.iHousekeeperListView = iHousekeeperListView;
@@ -201,7 +201,7 @@ public class HouseKeeperListPresenter {
         params.append("token", token);
 
         // A failed type request is ignored, which leaves the filter lists null.
-        Subscription subscription = propertyInfoDao.getNannyTypeList(params, corpid).subscribe(new BaseObserver<ArrayList<HouseKeeperTypeEntity>>() {
+        Subscription subscription = publishModel.getNannyTypeList(params, corpid).subscribe(new BaseObserver<ArrayList<HouseKeeperTypeEntity>>() {
             @Override
             protected void onSucceed(ArrayList<HouseKeeperTypeEntity> houseKeeperTypeEntities) {
                 initTypeList(houseKeeperTypeEntities);
@@ -236,7 +236,7 @@ public class HouseKeeperListPresenter {
                 .append("age_range", typeage)
                 .append("search", searchTxt);
         Subscription subscription =
-                propertyInfoDao.getNannyList(params)
+                publishModel.getNannyList(params)
                         .subscribe(new BaseObserver<ArrayList<HouseKeeperEntity>>() {
                             @Override
                             protected void onSucceed(ArrayList<HouseKeeperEntity> houseKeeperEntities1) {

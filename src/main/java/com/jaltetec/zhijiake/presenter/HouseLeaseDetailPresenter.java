@@ -41,7 +41,7 @@ public class HouseLeaseDetailPresenter {
 
     //网络请求所需的Subscription
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    HouseleaseModel publishModel = HouseleaseModel.getHouseleaseModel();
+    HouseleaseModel houseleaseModel = HouseleaseModel.getHouseleaseModel();
     public HouseLeaseDetailPresenter(IHouseLeaseDetailView iHouseLeaseDetailView) {
         this.iHouseLeaseDetailView = iHouseLeaseDetailView;
         this.iPublishModel = new PublishModel();
@@ -77,7 +77,7 @@ public class HouseLeaseDetailPresenter {
         params.append("token", token)
                 .append("row_id", houseId)
                 .append("bindid", bindid);
-        Subscription subscription = publishModel.getPhouserent(params).subscribe(new BaseObserver<RentNewHouseEntity>() {
+        Subscription subscription = houseleaseModel.getPhouserent(params).subscribe(new BaseObserver<RentNewHouseEntity>() {
             @Override
             protected void onSucceed(RentNewHouseEntity rentNewHouseEntity1) {
                 // A null body is passed on and shown as the empty view.

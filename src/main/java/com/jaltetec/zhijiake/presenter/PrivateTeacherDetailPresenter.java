@@ -37,7 +37,7 @@ public class PrivateTeacherDetailPresenter {
     private Context context;
     private int states = 0;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
     private ITeacherDetailVew iTeacherDetailVew;
     private IPublishModel iPublishModel;
     PrivateTeacherDetailActivity privateTeacherDetailActivity;
@@ -94,7 +94,7 @@ public class PrivateTeacherDetailPresenter {
         String token = LoginDao.getAccessToken();
         ApiParams apiParams = new ApiParams()
                 .append("token",token);
-        Subscription subscription = propertyInfoDao.getFamilyEducationDetail(apiParams,detailId)
+        Subscription subscription = publishModel.getFamilyEducationDetail(apiParams,detailId)
                 .subscribe(new BaseObserver<FamilyEducationEntity>() {
                     @Override
                     protected void onSucceed(FamilyEducationEntity familyEducationEntity) {

@@ -57,7 +57,7 @@ public class PrivateTeascherPresenter {
     private Context context;
     private PopupWindow pop;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
     private IPrivateTeacherView iprivateTeacherView;
     private IPublishModel iPublishModel;
     public PrivateTeascherPresenter(IPrivateTeacherView iprivateTeacherView){
@@ -160,7 +160,7 @@ public class PrivateTeascherPresenter {
                 .append("community_id",communityId)
                 .append("search",key)
                 .append("type",type);
-        Subscription subscription = propertyInfoDao.getFamilyEducationList(apiParams)
+        Subscription subscription = publishModel.getFamilyEducationList(apiParams)
                 .subscribe(new BaseObserver<ArrayList<FamilyEducationEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<FamilyEducationEntity> familyEducationEntities) {
