@@ -240,7 +240,6 @@ public class HouseKeeperListPresenter {
                         .subscribe(new BaseObserver<ArrayList<HouseKeeperEntity>>() {
                             @Override
                             protected void onSucceed(ArrayList<HouseKeeperEntity> houseKeeperEntities1) {
-                                ArrayList<HouseKeeperEntity> houseKeeperEntities = new ArrayList<HouseKeeperEntity>();
                                 int count = ListUtils.getSize(houseKeeperEntities1);
 
                                 // A full page of 20 means more rows may follow. Fewer means this

@@ -63,7 +63,6 @@ public class PersonCenterPresenter {
 
                         @Override
                         protected void onFailed(int errCode, String msg) {
-                            String initPerLookTime = DateTimeUtil.getStrInCurrTime() ;
                             //加载失败提示
                             //首次加载失败赋值为默认值
                             iPersonCenterView.showToast(false, msg);

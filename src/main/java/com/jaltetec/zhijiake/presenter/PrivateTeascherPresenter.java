@@ -164,7 +164,6 @@ public class PrivateTeascherPresenter {
                 .subscribe(new BaseObserver<ArrayList<FamilyEducationEntity>>() {
                     @Override
                     protected void onSucceed(ArrayList<FamilyEducationEntity> familyEducationEntities) {
-                        ArrayList<FamilyEducationEntity> entityArrayList = new ArrayList<FamilyEducationEntity>();
                         // All three modes share this callback. listStatus is read when the
                         // response arrives, so starting another request first changes which branch
                         // runs.

@@ -38,7 +38,6 @@ public class PromotionDetailPresenter {
 
 
     public void getInitViewData(Context context, Intent intent){
-        String detailId = intent.getStringExtra("detailId");
         // A missing extra leaves entity null. That shows the empty view and makes stepToPayment do
         // nothing.
         entity = (PromotionEntity)intent.getParcelableExtra("entity");

@@ -140,7 +140,6 @@ public class PromotionListPresenter {
                 if (statu == 2 && count != refreshCount) {
                     return;
                 }
-                ArrayList<PromotionEntity> entities = new ArrayList();
                 int size = ListUtils.getSize(precinctInfos);
                 // Only a full page of 20 keeps load-more visible. A page of 13, or an empty one,
                 // hides it.
