@@ -144,9 +144,9 @@ public class AddressInfoPresenter {
 		boolean is_default = iAddressInfoView.getIsDefault();
 		int isDefault = getDefault(is_default);
 		
-		// isEmpty returns true when every field passes; on failure it has already shown a toast,
+		// isValid returns true when every field passes; on failure it has already shown a toast,
 		// so nothing is sent.
-		if(isEmpty(userName, address, mobile, telephone, zipcode, email)){
+		if(isValid(userName, address, mobile, telephone, zipcode, email)){
 			final ApiParams apiParams = new ApiParams();
 			apiParams.append("access_token", LoginDao.getAccessToken());
 			apiParams.append("username", userName);
@@ -274,8 +274,8 @@ public class AddressInfoPresenter {
 	 * is the three names joined with no separator.
 	 */
 	public void clickLocationEdit(Activity mContext){
-		CustomLocationWheel CustomLocationWheel = new CustomLocationWheel();
-		CustomLocationWheel.showLocationView(mContext, provinceId, cityId, townId, new CustomLocationWheel.ILocationChangeListener() {
+		CustomLocationWheel locationWheel = new CustomLocationWheel();
+		locationWheel.showLocationView(mContext, provinceId, cityId, townId, new CustomLocationWheel.ILocationChangeListener() {
 			@Override
 			public void onLocationChange(LocationEntity locationEntity) {
 				if(locationEntity != null){
@@ -299,7 +299,7 @@ public class AddressInfoPresenter {
 	 * Checks run in order and only the first failure is shown. userName must be non-null because
 	 * its length is read before the empty check.
 	 */
-	private boolean isEmpty(String userName, String address, String mobile, String telephone, String zipcode, String email){
+	private boolean isValid(String userName, String address, String mobile, String telephone, String zipcode, String email){
 		int navState = 1;
 		
 		String toastMsg = ""; 
@@ -355,14 +355,14 @@ public class AddressInfoPresenter {
 	 */
 	public void zipSearch(Activity mContext, Class<?> cls){
 		String location = iAddressInfoView.getLocation();
-		String u = "";
+		String url = "";
 		if(StringUtils.isEmpty(location)){
-			u = "http://opendata.baidu.com/post/s?wd=&rn=20&p=mini";
+			url = "http://opendata.baidu.com/post/s?wd=&rn=20&p=mini";
 		}else{
-			u = geturl();
+			url = geturl();
 		}
 		Intent intent = new Intent(mContext, cls);
-		intent.putExtra("url", u);
+		intent.putExtra("url", url);
 		
 		mContext.startActivity(intent);
 	}
@@ -372,21 +372,21 @@ public class AddressInfoPresenter {
 	}
 	
 	/**
-	 * The location is form-encoded as GBK. If that throws, userName stays null and StringBuilder
+	 * The location is form-encoded as GBK. If that throws, encodedLocation stays null and StringBuilder
 	 * appends the text "null".
 	 */
 	public String geturl() {// 返回用户输入 地址 的URL
-		String username = iAddressInfoView.getLocation();
+		String location = iAddressInfoView.getLocation();
 		
-		String userName = null;
+		String encodedLocation = null;
 		try {
-			userName = URLEncoder.encode(username, "GBK");
+			encodedLocation = URLEncoder.encode(location, "GBK");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		StringBuilder s = new StringBuilder();
 		s.append("http://opendata.baidu.com/post/s?wd=");
-		s.append(userName);
+		s.append(encodedLocation);
 		s.append("&rn=20&p=mini");
 		return s.toString();
 	}
