@@ -477,13 +477,13 @@ public class HouseKeeperListPresenter {
      * 设置是否显示清除按钮
      */
     public void setSearchEdit() {
-        int txt;
+        int visibility;
         if (!StringUtils.isEmpty(iHousekeeperListView.getKeyword())) {
-            txt = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else {
-            txt = View.GONE;
+            visibility = View.GONE;
         }
-        iHousekeeperListView.setDelImgVisible(txt);
+        iHousekeeperListView.setDelImgVisible(visibility);
     }
 
     /**

@@ -190,8 +190,8 @@ public class HouseLeaseDetailPresenter {
      */
     public void showHouseImgForBanner(ArrayList<String> housePic) {
         ArrayList<BannerEntity> banners = new ArrayList<>();
-        int successCount = ListUtils.getSize(housePic);
-        for (int i = 0; i < successCount; i++) {
+        int picCount = ListUtils.getSize(housePic);
+        for (int i = 0; i < picCount; i++) {
             BannerEntity banner = new BannerEntity();
             banner.banner_path = housePic.get(i);
             banners.add(banner);

@@ -262,11 +262,11 @@ public class PrivateTeascherPresenter {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View textAreaView = layoutInflater.inflate(R.layout.pop_list_layout, null);
         textAreaView.setBackgroundResource(R.drawable.business_cirlce_category_bg);
-        ListView listView1 = (ListView) textAreaView.findViewById(R.id.pop_listview);
-        listView1.setSelector(R.drawable.pop_list_item_bg);
-        listView1.setOnItemClickListener(itemClickListener);
+        ListView listView = (ListView) textAreaView.findViewById(R.id.pop_listview);
+        listView.setSelector(R.drawable.pop_list_item_bg);
+        listView.setOnItemClickListener(itemClickListener);
         OwnerCirclePopAdapter areaAdapter = new OwnerCirclePopAdapter(context, typeList);
-        listView1.setAdapter(areaAdapter);
+        listView.setAdapter(areaAdapter);
         // The popup matches the search bar's width. With under 5 categories it wraps its content;
         // otherwise it is fixed at 250dp and scrolls.
         int width = realtiveLayoutsearch.getWidth();

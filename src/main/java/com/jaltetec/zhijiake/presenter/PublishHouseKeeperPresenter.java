@@ -77,8 +77,8 @@ public class PublishHouseKeeperPresenter {
     public void initView(final Context context, Intent intent){
         id = intent.getStringExtra("publish_bundle_id");
         type = intent.getIntExtra("publish_bundle_type", -1);
-        String newone = StringUtils.getNoEmpty(intent.getStringExtra("bianji"));//获取标题
-        iPublishHouseKeeperView.showTitleView(newone);
+        String title = StringUtils.getNoEmpty(intent.getStringExtra("bianji"));//获取标题
+        iPublishHouseKeeperView.showTitleView(title);
         if(type != -1){
             String accessToken = LoginDao.getAccessToken();
             iPublishModel.getPublishOfMineDetailForEdit(context, accessToken, type + "", id + "", new ResponseResultCallBack() {
