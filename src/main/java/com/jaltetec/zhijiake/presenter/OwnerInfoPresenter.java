@@ -41,7 +41,7 @@ public class OwnerInfoPresenter {
      * match no branch.
      */
     private static final String OWNER_AVATAR = "img" ;
-    private static final String OWNER_SORT = "nickname" ;
+    private static final String OWNER_NICKNAME = "nickname" ;
     private static final String OWNER_BIRTHDAY = "birthday" ;
     private static final String OWNER_SEX = "gender" ;
     private IOwnerInfoView iOwnerInfoView ;
@@ -117,21 +117,21 @@ public class OwnerInfoPresenter {
 
     /**
      * 上传头像
-     * @param files
+     * @param resultCode
      * @param file
      */
 
-    public void uploadPhoto(int files, FileEntity fileEntity, File file){
+    public void uploadPhoto(int resultCode, FileEntity fileEntity, File file){
         // Result codes: 0 means ready, -2 means missing and -1 means failed. Any other code does
         // nothing.
-        if(files == 0){
+        if(resultCode == 0){
             FileUtils.getFileInfo(fileEntity);
             // The local preview is shown before the upload finishes.
             showOwnerPhoto(false, file.getAbsolutePath(), iOwnerInfoView.getOwnerImg());
             updatePortait(OWNER_AVATAR, file);
-        }else if(files == -2){
+        }else if(resultCode == -2){
             iOwnerInfoView.showToast(false, "文件不存在");
-        }else if(files == -1){
+        }else if(resultCode == -1){
             iOwnerInfoView.showToast(false, "文件上传失败,请重新尝试");
         }
     }
@@ -174,18 +174,18 @@ public class OwnerInfoPresenter {
 
     /**
      * 更新服务器的资料
-     * @param clieckFlag
+     * @param clickFlag
      * @param value
      */
-    private void updateOwnerInfo(String clieckFlag, String value){
-        if(!StringUtils.isEmpty(clieckFlag)){
+    private void updateOwnerInfo(String clickFlag, String value){
+        if(!StringUtils.isEmpty(clickFlag)){
             iOwnerInfoView.showLoadingView("正在提交...");
             ApiParams apiParams = null ;
-            if(clieckFlag.equals(OWNER_SORT)){//昵称
+            if(clickFlag.equals(OWNER_NICKNAME)){//昵称
                 apiParams = new ApiParams()
                     .append("token", LoginDao.getAccessToken())
                     .append("uname", value);
-            }else if(clieckFlag.equals(OWNER_SEX)){//性别
+            }else if(clickFlag.equals(OWNER_SEX)){//性别
                 apiParams = new ApiParams()
                         .append("token", LoginDao.getAccessToken())
                         .append("sex", value);
@@ -216,14 +216,14 @@ public class OwnerInfoPresenter {
     }
 
 
-    private void updateModifyInfo(String clieckFlag, String value){
-        if(!StringUtils.isEmpty(clieckFlag)){
+    private void updateModifyInfo(String clickFlag, String value){
+        if(!StringUtils.isEmpty(clickFlag)){
             String noEmptyValue = StringUtils.getNoEmpty(value) ;
-            if(clieckFlag.equals(OWNER_SORT)){//昵称
+            if(clickFlag.equals(OWNER_NICKNAME)){//昵称
                 iOwnerInfoView.setNeakName(noEmptyValue);
-            }else if(clieckFlag.equals(OWNER_BIRTHDAY)){//生日
+            }else if(clickFlag.equals(OWNER_BIRTHDAY)){//生日
                 iOwnerInfoView.setBirthday(noEmptyValue);
-            }else if(clieckFlag.equals(OWNER_SEX)){//性别
+            }else if(clickFlag.equals(OWNER_SEX)){//性别
                 // Sex arrives as a code and is shown as text via getSexByStr.
                 noEmptyValue = PersonCenterDao.getSexByStr(noEmptyValue);
                 iOwnerInfoView.setSex(noEmptyValue);

@@ -144,7 +144,7 @@ public class PublishFamilyEducationPrestener {
         String faceUrl = FileUtils.appendJSONForMikigoo(fileEntity);
         String subjectTxt = iPublishFamilyEducationView.getSubject();
         String contactTxt = iPublishFamilyEducationView.getContact();
-        String identityUrl = iPublishFamilyEducationView.getIdentity();
+        String identity = iPublishFamilyEducationView.getIdentity();
         String mobile = iPublishFamilyEducationView.getMobile();
         String addressTxt = iPublishFamilyEducationView.getAddress();
         String IntroTxt = iPublishFamilyEducationView.getIntro();
@@ -153,13 +153,13 @@ public class PublishFamilyEducationPrestener {
         String mCorportRowId = SharedpreferencesUtil.getCorpRowId();
         String mCorportId = SharedpreferencesUtil.getString("corp_id");
         String mCommunityId = SharedpreferencesUtil.getString("community_id");
-        if (isEmpty(subjectTxt, contactTxt, identityUrl, addressTxt, IntroTxt, personal, organizationName)) {
+        if (isEmpty(subjectTxt, contactTxt, identity, addressTxt, IntroTxt, personal, organizationName)) {
             return;
         }
         // The loading view appears only after validation passes, so a rejected form never has to
         // dismiss it.
         iPublishFamilyEducationView.showLoadingView();
-        ApiParams mApiParams = PublishDao.getPubishFamilyEdicationParams(mAccessToen, mCorportRowId, mCorportId, mCommunityId, faceUrl, subjectTxt, contactTxt, identityUrl, mobile, addressTxt, IntroTxt, personal, organizationName);
+        ApiParams mApiParams = PublishDao.getPubishFamilyEdicationParams(mAccessToen, mCorportRowId, mCorportId, mCommunityId, faceUrl, subjectTxt, contactTxt, identity, mobile, addressTxt, IntroTxt, personal, organizationName);
 
         // Editing needs both a type and a non-empty id. A type without an id publishes a new
         // listing.
@@ -288,14 +288,14 @@ public class PublishFamilyEducationPrestener {
      * 做发布请求之前先做判断
      * @param subjectTxt
      * @param contactTxt
-     * @param identityUrl
+     * @param identity
      * @param addressTxt
      * @param IntroTxt
      * @param personal
      * @param organizationName
      * @return
      */
-    private boolean isEmpty(String subjectTxt, String contactTxt, String identityUrl, String addressTxt, String IntroTxt, String personal, String organizationName) {
+    private boolean isEmpty(String subjectTxt, String contactTxt, String identity, String addressTxt, String IntroTxt, String personal, String organizationName) {
         boolean isempty = false;
         String msgTxt = "";
         if (StringUtils.isEmpty(subjectTxt)) {
@@ -304,7 +304,7 @@ public class PublishFamilyEducationPrestener {
         } else if (StringUtils.isEmpty(contactTxt)) {
             isempty = true;
             msgTxt = "联系人不能为空！";
-        } else if (StringUtils.isEmpty(identityUrl)) {
+        } else if (StringUtils.isEmpty(identity)) {
             isempty = true;
             msgTxt = "教师身份不能为空！";
         } else if (StringUtils.isEmpty(addressTxt)) {
