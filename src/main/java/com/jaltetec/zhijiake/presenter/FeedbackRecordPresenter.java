@@ -112,7 +112,7 @@ public class FeedbackRecordPresenter {
         // A null or unsuccessful response leaves entity null and ends in the empty view, not the
         // no-net view.
         if (response != null && response.isSuccess()) {
-            entity = (FeedbackEntity) response.getEntity(FeedbackEntity.class);
+            entity = response.getEntity(FeedbackEntity.class);
         }
 
         if (entity != null) {

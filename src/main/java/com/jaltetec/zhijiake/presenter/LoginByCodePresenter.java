@@ -154,7 +154,7 @@ public class LoginByCodePresenter {
         mILoginByCodeView.hiddenLogingView();
         if (null != responseEntity) {
             if (responseEntity.isSuccess()) {
-                LoginEntity entity = (LoginEntity) responseEntity.getEntity(LoginEntity.class);
+                LoginEntity entity = responseEntity.getEntity(LoginEntity.class);
                 if (null != entity) {
                     mILoginByCodeView.showToast(true, "登录成功!");
                     mILoginByCodeView.finishView();//finish 自身

@@ -143,7 +143,7 @@ public class OpenDoorsRecordPresenter implements XListView.IXListViewListener {
     private void showRecordResultView(ResponseEntity entity){
         ArrayList<DoorsRecordEntity> list = null ;
         if(entity != null && entity.isSuccess()){
-           list = (ArrayList<DoorsRecordEntity>) entity.getEntitys(DoorsRecordEntity.class);
+           list = entity.getEntitys(DoorsRecordEntity.class);
         }
         int dataNum = ListUtils.getSize(list);
         // Load-more is offered only when a full page of 20 arrived. A shorter page is treated as

@@ -73,7 +73,7 @@ public class PublishFamilyEducationPrestener {
                 public void onResponse(ResponseEntity entity) {
                     FamilyEducationEntity mFamilyEducationEntity = null;
                     if (entity != null && entity.isSuccess()) {
-                        mFamilyEducationEntity = (FamilyEducationEntity) entity.getEntity(FamilyEducationEntity.class);
+                        mFamilyEducationEntity = entity.getEntity(FamilyEducationEntity.class);
                     }
                     // A failed or empty response leaves the form blank and shows no message.
                     if (mFamilyEducationEntity != null) {

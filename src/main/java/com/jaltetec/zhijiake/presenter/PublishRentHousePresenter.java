@@ -86,7 +86,7 @@ public class PublishRentHousePresenter {
 						public void onResponse(ResponseEntity response) {
 							RentHouseEntity rentHouseEntity = null;
 							if (response != null && response.isSuccess()) {
-								rentHouseEntity = (RentHouseEntity) response
+								rentHouseEntity = response
 										.getEntity(RentHouseEntity.class);
 							}
 							if (rentHouseEntity != null) {

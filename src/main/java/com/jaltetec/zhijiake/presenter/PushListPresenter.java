@@ -85,7 +85,7 @@ public class PushListPresenter {
             public void onResponse(ResponseEntity response) {
                 ArrayList<PushDetailEntity> datas = null;
                 if (response != null&& response.isSuccess()) {
-                    datas = (ArrayList<PushDetailEntity>) response.getEntitys(PushDetailEntity.class);
+                    datas = response.getEntitys(PushDetailEntity.class);
                 }
                 int size = ListUtils.getSize(datas);
 

@@ -67,7 +67,7 @@ public class SiteBookDeatiltPresenter {
                 // A failed reply and a missing entity both end as the empty view, not an error
                 // view.
                 if (response != null && response.isSuccess()) {
-                    detailEntity = (SiteBookDetailsEntity)response.getEntity(SiteBookDetailsEntity.class);
+                    detailEntity = response.getEntity(SiteBookDetailsEntity.class);
                 }
                 //拉取数据状态
                 if(refreshStatu == 0){

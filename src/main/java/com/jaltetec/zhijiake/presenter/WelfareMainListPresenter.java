@@ -62,7 +62,7 @@ public class WelfareMainListPresenter {
 			public void onResponse(ResponseEntity responseEntity) {
 				ArrayList<WelfareMainEntity> list = null;
 				if(null != responseEntity && responseEntity.isSuccess()){
-					list = (ArrayList<WelfareMainEntity>) responseEntity.getEntitys(WelfareMainEntity.class);
+					list = responseEntity.getEntitys(WelfareMainEntity.class);
 				}
 				int size = ListUtils.getSize(list);
 				// A full page of 20 rows means more may exist, so load-more is offered only then.

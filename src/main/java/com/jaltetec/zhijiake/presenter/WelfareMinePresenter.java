@@ -67,7 +67,7 @@ public class WelfareMinePresenter {
 			public void onResponse(ResponseEntity responseEntity) {
 				WelfareMineEntity welfareMineEntity = null;
 				if(null != responseEntity && responseEntity.isSuccess()){
-					welfareMineEntity = (WelfareMineEntity)responseEntity.getEntity(WelfareMineEntity.class);
+					welfareMineEntity = responseEntity.getEntity(WelfareMineEntity.class);
 					// The amount is shown with the yuan suffix, so 120 appears as "120元". It is
 					// updated only on a successful response.
 					if(welfareMineEntity != null){
@@ -114,7 +114,7 @@ public class WelfareMinePresenter {
 			public void onResponse(ResponseEntity responseEntity) {
 				ArrayList<WelfarePropertyLogEntity> list = null;
 				if(null != responseEntity && responseEntity.isSuccess()){
-					list = (ArrayList<WelfarePropertyLogEntity>)responseEntity.getEntitys(WelfarePropertyLogEntity.class);
+					list = responseEntity.getEntitys(WelfarePropertyLogEntity.class);
 				}
 				int size = ListUtils.getSize(list);
 				iWelfareMineListView.setLoadMoreViewVisible(size >= 20);
