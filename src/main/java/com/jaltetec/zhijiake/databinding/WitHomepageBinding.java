@@ -78,18 +78,18 @@ public class WitHomepageBinding extends ViewDataBinding {
         this.homeRollviewpager = (RollPagerView)mapBindings[10];
         this.homeXrefreshview = (VpSwipeRefreshLayout)mapBindings[0];
         // A binding tag is cleared once it has been read, so the view keeps no leftover tag.
-        this.homeXrefreshview.setTag((Object)null);
+        this.homeXrefreshview.setTag(null);
         this.mboundView2 = (LinearLayout)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         // Registering each included binding ties it to this binding's lifecycle and rebinds.
         this.setContainedBinding(this.mboundView21 = (HomeFunction3Binding)mapBindings[4]);
         this.setContainedBinding(this.mboundView22 = (HomeFunction4Binding)mapBindings[6]);
         this.setContainedBinding(this.mboundView23 = (HomeFunction1Binding)mapBindings[7]);
         this.mboundView3 = (LinearLayout)mapBindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.setContainedBinding(this.mboundView31 = (HomeInformationBinding)mapBindings[5]);
         this.nhomeFragmentToolbar = (Toolbar)mapBindings[1];
-        this.nhomeFragmentToolbar.setTag((Object)null);
+        this.nhomeFragmentToolbar.setTag(null);
         this.setRootTag(view);
         // Marks everything dirty so the first pass runs executeBindings.
         this.invalidateAll();
