@@ -247,10 +247,10 @@ public class CommonSettingPresenter {
 
                 // The stored access_token is only checked for presence here, as the sign that a
                 // session exists.
-                String userPass = SharedpreferencesUtil.getString("access_token");
+                String accessToken = SharedpreferencesUtil.getString("access_token");
                 boolean isHasPass = SharedpreferencesUtil.getBoolean("has_pass");
 
-                if (!StringUtils.isEmpty(userPass) && !isHasPass) {
+                if (!StringUtils.isEmpty(accessToken) && !isHasPass) {
                     showExitTipDialog(activity);
                 } else {
                     iComonSettingView.setExitBtnVisible(View.GONE);

@@ -169,7 +169,7 @@ public class GetPassPresenter {
      * password empty, shorter than 6, confirmation empty, mismatch. A 5-character password such as
      * "abc12" stops at the length check.
      */
-    private boolean validatePassword(String account ,String password,String opassword,String rpassword) {
+    private boolean validatePassword(String account ,String code,String password,String repeatPass) {
         String msg = "";
         boolean isSubmit=true;
         if(StringUtils.isEmpty(account))
@@ -181,27 +181,27 @@ public class GetPassPresenter {
             msg="请输入正确的手机号!";
             isSubmit=false;
         }
-        else if(StringUtils.isEmpty(password))
+        else if(StringUtils.isEmpty(code))
         {
             msg="验证码不能为空!";
             isSubmit=false;
         }
-        else if(StringUtils.isEmpty(opassword))
+        else if(StringUtils.isEmpty(password))
         {
             msg="新密码不能为空!";
             isSubmit=false;
         }
-        else if(opassword.length()<6)
+        else if(password.length()<6)
         {
             msg="密码为6-20位!";
             isSubmit=false;
         }
-        else if(StringUtils.isEmpty(rpassword))
+        else if(StringUtils.isEmpty(repeatPass))
         {
             msg="确认密码不能为空!";
             isSubmit=false;
         }
-        else if (!opassword.equals(rpassword)) {
+        else if (!password.equals(repeatPass)) {
             msg="两次密码输入不一致!";
             isSubmit=false;
         }
