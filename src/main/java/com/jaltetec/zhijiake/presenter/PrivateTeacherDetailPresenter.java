@@ -98,8 +98,7 @@ public class PrivateTeacherDetailPresenter {
                 .subscribe(new BaseObserver<FamilyEducationEntity>() {
                     @Override
                     protected void onSucceed(FamilyEducationEntity familyEducationEntity) {
-                        FamilyEducationEntity entity = familyEducationEntity == null ? null : familyEducationEntity;
-                        showTeacherDetailView(entity);
+                        showTeacherDetailView(familyEducationEntity);
                     }
 
                     @Override

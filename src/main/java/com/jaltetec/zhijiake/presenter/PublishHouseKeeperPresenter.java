@@ -107,8 +107,7 @@ public class PublishHouseKeeperPresenter {
             iPublishHouseKeeperView.setCommitTxt("保存");
         }else {
             iPublishHouseKeeperView.initView();
-            String tempStr = "发布";
-            iPublishHouseKeeperView.setCommitTxt(tempStr);
+            iPublishHouseKeeperView.setCommitTxt("发布");
         }
 
     }
