@@ -131,13 +131,13 @@ public class PrivateTeacherDetailPresenter {
         if(entity != null){
             String teacher_name = StringUtils.getNoEmpty(entity.group_name);
             String identity = "";
-            String identityIntent = StringUtils.getNoEmpty(entity.identity_desc);
+            String identityDesc = StringUtils.getNoEmpty(entity.identity_desc);
             // An identity_desc of "0" or empty counts as no identity. Any other value sets the
             // verified label and is put before the ID text.
-            if(StringUtils.isEquals(identityIntent,"0") || StringUtils.isEquals(identityIntent,"")){
+            if(StringUtils.isEquals(identityDesc,"0") || StringUtils.isEquals(identityDesc,"")){
                 identity = "";
             }else {
-                identity = identityIntent;
+                identity = identityDesc;
                 iTeacherDetailVew.setTeacherDetailVerify(0,"已实名认证");
 
             }

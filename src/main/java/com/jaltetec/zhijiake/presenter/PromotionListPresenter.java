@@ -136,20 +136,20 @@ public class PromotionListPresenter {
         final int count = refreshCount;
         Subscription subscription = promotionModel.getPromotionGoodsList(params).subscribe(new BaseObserver<ArrayList<PromotionEntity>>() {
             @Override
-            protected void onSucceed(ArrayList<PromotionEntity> precinctInfos) {
+            protected void onSucceed(ArrayList<PromotionEntity> promotionEntities) {
                 if (statu == 2 && count != refreshCount) {
                     return;
                 }
-                int size = ListUtils.getSize(precinctInfos);
+                int size = ListUtils.getSize(promotionEntities);
                 // Only a full page of 20 keeps load-more visible. A page of 13, or an empty one,
                 // hides it.
                 iPromotionListView.setLoadMoreViewVisible(size >= 20);
                 if (statu == 0) {//单独initView或者clicklation的时候获取数据
-                    showInitListView(size, precinctInfos);
+                    showInitListView(size, promotionEntities);
                 } else if (statu == 1) {//刷新的时候获取数据
-                    showRefreshView(size, precinctInfos);
+                    showRefreshView(size, promotionEntities);
                 } else if(statu == 2) {//上划加载的时候获取数据
-                    showLoadMoreView(size,precinctInfos);
+                    showLoadMoreView(size,promotionEntities);
                 }
             }
 
@@ -188,12 +188,12 @@ public class PromotionListPresenter {
         getPromotionList(context);
     }
 
-    private void showInitListView(int size,ArrayList<PromotionEntity> precinctInfos) {
+    private void showInitListView(int size,ArrayList<PromotionEntity> promotionEntities) {
         // An empty first page shows the empty view and never sets an adapter.
         if (size == 0) {
             iPromotionListView.showEmptyView();
         }else {
-            iPromotionListView.setAdapter(precinctInfos);
+            iPromotionListView.setAdapter(promotionEntities);
             iPromotionListView.showSuccessView();
         }
     }
@@ -202,20 +202,20 @@ public class PromotionListPresenter {
      * The indicator stops even when nothing came back. An empty refresh leaves the old rows in
      * place.
      */
-    private void showRefreshView(int size,ArrayList<PromotionEntity> precinctInfos) {
+    private void showRefreshView(int size,ArrayList<PromotionEntity> promotionEntities) {
         iPromotionListView.stopRefresh();
         if (size != 0) {
-            iPromotionListView.updateListView(precinctInfos);
+            iPromotionListView.updateListView(promotionEntities);
         }
     }
 
     /**
      * An empty page only stops the spinner; nothing is appended.
      */
-    private void showLoadMoreView(int size,ArrayList<PromotionEntity> precinctInfos) {
+    private void showLoadMoreView(int size,ArrayList<PromotionEntity> promotionEntities) {
         iPromotionListView.stopLoadMore();
         if (size != 0) {
-            iPromotionListView.loadMoreView(precinctInfos);
+            iPromotionListView.loadMoreView(promotionEntities);
         }
     }
 
