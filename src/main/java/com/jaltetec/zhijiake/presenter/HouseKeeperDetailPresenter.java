@@ -180,8 +180,7 @@ public class HouseKeeperDetailPresenter {
         if (!StringUtils.isEmpty(phoneNumber)) {
             // ACTION_DIAL only opens the dialer with the number filled in. Nothing is called and
             // no call permission is needed. An empty number does nothing.
-            Uri parse = Uri.parse("tel:" + phoneNumber);
-            Intent intent = new Intent(Intent.ACTION_DIAL, parse);
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
             iHousekeeperDetailView.stepToCallPhone(intent);
         }
     }

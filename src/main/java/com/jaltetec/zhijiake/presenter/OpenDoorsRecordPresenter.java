@@ -61,8 +61,7 @@ public class OpenDoorsRecordPresenter implements XListView.IXListViewListener {
         if(!ListUtils.isEmpty(recordForOpenDoor)){
             // The whole list goes up as one string in ArrayList.toString form; two entries "a" and
             // "b" become "[a, b]".
-            String temp = recordForOpenDoor.toString();
-            uploadRecordForOpenDoors(temp);
+            uploadRecordForOpenDoors(recordForOpenDoor.toString());
         } else{
             getRecordList();
         }
