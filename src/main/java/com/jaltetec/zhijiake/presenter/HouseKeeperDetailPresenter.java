@@ -129,7 +129,7 @@ public class HouseKeeperDetailPresenter {
             row_id = StringUtils.getNoEmpty(row_id);
             String sex = StringUtils.getNoEmpty(entity.sex);
             // Any value except "1", including "" and "0", gives "女".
-            String male = sex.equals("1") ? "男" : "女";
+            String gender = sex.equals("1") ? "男" : "女";
             // A non-empty sex other than "0" sets the real-name verified text.
             if (!StringUtils.isEquals(sex, "0") && !StringUtils.isEquals(sex, ""))
             {
@@ -144,7 +144,7 @@ public class HouseKeeperDetailPresenter {
             }
             // E.g. sex "1" and age "30" give "男  30岁" (two spaces), which is shown after the name
             // in parentheses.
-            String age = male + "  " + StringUtils.getNoEmpty(entity.age) + "岁";
+            String age = gender + "  " + StringUtils.getNoEmpty(entity.age) + "岁";
             iHousekeeperDetailView.setHousekeeperDetailName(StringUtils.getNoEmpty(entity.fullname) + "(" + age + ")");
             // First picture, or empty when the list has none.
             String picture=ListUtils.getSize(entity.picture)>0?entity.picture.get(0):"";
