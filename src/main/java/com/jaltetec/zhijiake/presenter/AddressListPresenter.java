@@ -158,18 +158,18 @@ public class AddressListPresenter {
 		// Picks the last key marked true in HashMap iteration order, which is not sorted. A null
 		// value throws on unboxing.
 		Iterator<Map.Entry<Integer, Boolean>> iterator = isSelected.entrySet().iterator();
-		Integer integer = 0;
+		Integer selectedKey = 0;
 		while(iterator.hasNext()){
 			Map.Entry<Integer, Boolean> next = iterator.next();
 			Integer key = next.getKey();
 			if(isSelected.get(key)){
-				integer = key;
+				selectedKey = key;
 			}
 		}
 		// Key 0 and no selection both fall back to item 0. If the adapter is empty, addentity
 		// keeps its earlier value, null at first.
-		if(integer != 0){
-			addentity = (AddressEntity) adapter.getItem(integer);
+		if(selectedKey != 0){
+			addentity = (AddressEntity) adapter.getItem(selectedKey);
 		}else{
 			if(adapter.getCount() > 0){
 				addentity = (AddressEntity) adapter.getItem(0);
