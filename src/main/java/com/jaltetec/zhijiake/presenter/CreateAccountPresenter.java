@@ -41,9 +41,9 @@ public class CreateAccountPresenter {
 
         String phone = iCreateAccountView.getMobile();
         String pass = iCreateAccountView.getPassword();
-        // isEmpty returns true when the input is valid. This returns on invalid input, and the
+        // isValid returns true when the input is valid. This returns on invalid input, and the
         // helper has already shown the reason.
-        if (!isEmpty(phone, pass))
+        if (!isValid(phone, pass))
             return;
 
         String sessionId = LoginDao.getAccessToken();
@@ -92,7 +92,7 @@ public class CreateAccountPresenter {
      * Checks run in order and only the first failure is reported. The phone must pass telMatcher.
      * The password only needs to be non-empty.
      */
-    private boolean isEmpty(String phone, String pass) {
+    private boolean isValid(String phone, String pass) {
         boolean isVaild = true;
         String message = "";
         if (TextUtils.isEmpty(phone)) {

@@ -45,9 +45,9 @@ public class FeedbackPresenter {
         if (Constant.isFastDoubleClick())
             return;
 
-        // isEmpty returns true when the form is valid. Invalid input returns here with the message
+        // isValid returns true when the form is valid. Invalid input returns here with the message
         // already shown.
-        if (!isEmpty(question, suggest, landLine))
+        if (!isValid(question, suggest, landLine))
             return;
 
         iFeedbackView.showLoadingView("数据加载中...");
@@ -85,7 +85,7 @@ public class FeedbackPresenter {
      * At least one of question or suggest must be filled. The contact number is required and must
      * match the phone or the mobile pattern. QQ and address are never checked.
      */
-    private boolean isEmpty(String question, String suggest, String landLine) {
+    private boolean isValid(String question, String suggest, String landLine) {
 
         boolean isValid = true;
         String msg = "";

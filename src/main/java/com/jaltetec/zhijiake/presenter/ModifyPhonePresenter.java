@@ -38,7 +38,7 @@ public class ModifyPhonePresenter {
     public void getCode() {
         String mobile = iModifyPhoneView.getMobile();
         String password = iModifyPhoneView.getPassword();
-        if (!isEmptyForGetCode(password, mobile)) return;
+        if (!isValidForGetCode(password, mobile)) return;
         iModifyPhoneView.showLoadingView("正在提交数据...");
         String accessToken = LoginDao.getAccessToken();
         getModifyMobileCode(accessToken, mobile, password);
@@ -84,7 +84,7 @@ public class ModifyPhonePresenter {
         String mobileCode = iModifyPhoneView.getMobileCode();
         String mobile = iModifyPhoneView.getMobile();
         String password = iModifyPhoneView.getPassword();
-        if (!isEmptyForCommitPhone(password, mobile, mobileCode)) return;
+        if (!isValidForCommitPhone(password, mobile, mobileCode)) return;
         iModifyPhoneView.showLoadingView("正在提交数据...");
         String accessToken = LoginDao.getAccessToken();
         iPersonCenterModel.commitModifyMobile(context, accessToken, mobile, password, mobileCode, new ResponseResultCallBack() {
@@ -118,7 +118,7 @@ public class ModifyPhonePresenter {
      * @param mobile
      * @return
      */
-    private boolean isEmptyForGetCode(String password, String mobile) {
+    private boolean isValidForGetCode(String password, String mobile) {
         String toast_msg = "";
         boolean flag;
         if (StringUtils.isEmpty(password)) {
@@ -148,7 +148,7 @@ public class ModifyPhonePresenter {
      * @param mobileCode
      * @return
      */
-    private boolean isEmptyForCommitPhone(String password, String mobile, String mobileCode) {
+    private boolean isValidForCommitPhone(String password, String mobile, String mobileCode) {
         String toast_msg = "";
         boolean flag;
         if (StringUtils.isEmpty(password)) {
