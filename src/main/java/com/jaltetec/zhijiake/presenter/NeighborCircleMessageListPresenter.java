@@ -54,10 +54,10 @@ public class NeighborCircleMessageListPresenter {
      */
     public void getInitViewData(Context context) {
         refreshStatu = 0;
-        getPromotionList(context);
+        getMessageList(context);
     }
 
-    private void getPromotionList(Context context) {
+    private void getMessageList(Context context) {
         String tokenPlus = LoginDao.getAccessToken();
         String corpRowId = SharedpreferencesUtil.getCorpRowId();
         iNeighborCircleMessageModel.getNeighborMsgList(context, tokenPlus, corpRowId, location, new ResponseResultCallBack() {
@@ -102,7 +102,7 @@ public class NeighborCircleMessageListPresenter {
     public void onRefresh(Context context) {
         refreshStatu = 1;
         location = 0;
-        getPromotionList(context);
+        getMessageList(context);
     }
 
     /**
@@ -111,7 +111,7 @@ public class NeighborCircleMessageListPresenter {
     public void onLoadMore(Context context) {
         refreshStatu = 2;
         location = location + 20;
-        getPromotionList(context);
+        getMessageList(context);
     }
 
     private void showInitListView(int size, ArrayList<NeighborMsgEntity> entities) {
