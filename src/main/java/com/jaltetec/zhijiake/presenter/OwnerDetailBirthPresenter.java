@@ -41,14 +41,11 @@ public class OwnerDetailBirthPresenter {
             }else{
                 Time t = new Time();
                 t.setToNow(); // 取得系统时间。
-                int year = t.year;
+                yearInt = t.year ;
                 // Time.month is 0-based. Adding 1 matches the parsed form before the shared minus
                 // 1 below.
-                int month = t.month + 1;
-                int date = t.monthDay;
-                yearInt = year ;
-                monthInt = month ;
-                dayInt = date ;
+                monthInt = t.month + 1 ;
+                dayInt = t.monthDay ;
             }
             // DatePicker months are 0-based, so May (5) is passed as 4.
             initDatePicker(yearInt, monthInt - 1, dayInt);
