@@ -38,7 +38,7 @@ public class HouseDao {
 
     public static final String FINISH_HOUSE_LIST="house_list";
 
-    private static HouseDao businessCircleModel;
+    private static HouseDao houseDao;
 
     /**
      * The first call creates the shared instance and later calls return that same object. Nothing
@@ -46,10 +46,10 @@ public class HouseDao {
      */
     public static HouseDao getPublishModel(){
 
-        if(businessCircleModel==null){
-            businessCircleModel=new HouseDao();
+        if(houseDao==null){
+            houseDao=new HouseDao();
         }
-        return businessCircleModel;
+        return houseDao;
     }
 
     /**
@@ -201,14 +201,13 @@ public class HouseDao {
     }
 
     /**
-     * The argument uid goes out as corp_id and cityId as community_id, so callers must pass the
-     * corp and community ids in those slots.
+     * corpId goes out as corp_id and communityId as community_id.
      */
-    public void getHouseListForSearch(Context context,String uid,String cityId,String appId,String k,Callback callback){
+    public void getHouseListForSearch(Context context,String corpId,String communityId,String appId,String k,Callback callback){
 
         ApiParams params = new ApiParams()
-                .append("corp_id",uid)
-                .append("community_id",cityId)
+                .append("corp_id",corpId)
+                .append("community_id",communityId)
                 .append("app_id",appId)
                 .append("k",k);
 
