@@ -11,8 +11,8 @@ import com.support.http.utils.ApiParams;
  */
 public interface IPersonCenterModel {
     public void getPersonInfo(Context context,String userId,Callback callback);
-    public void getModifyMobileCode(Context context,String userId,String mobile,String tag,Callback callback);
-    public void commitModifyMobile(Context context,String userId,String mobile,String code,String newMobile,Callback callback);
+    public void getModifyMobileCode(Context context,String userId,String mobile,String password,Callback callback);
+    public void commitModifyMobile(Context context,String userId,String mobile,String password,String code,Callback callback);
     public void checkVersion(Context context,Callback callback);
     public void checkAccessToken(Context context,String token,Callback callback);
 
@@ -44,6 +44,6 @@ public interface IPersonCenterModel {
     /**
      * Ids, names and codes are all plain Strings, so their order must match the signature exactly.
      */
-    public void createChildAccount(Context context,String userId,String child_id,String child_name,String property_code,Callback callback);
+    public void createChildAccount(Context context,String userId,String ownerId,String mobile,String password,Callback callback);
     public void updateOwnerInfo(Context context,String userId,String nickname,String sex,Callback callback);
 }

@@ -130,20 +130,20 @@ public class PersonCenterModel implements IPersonCenterModel {
         new PersonCenterDao(callback).replyFeedback(context, userToken, feedId, content);
     }
 
-    public void createChildAccount(Context context, String token,String phone, String code, String password, Callback callback){
-        new PersonCenterDao(callback).createChildAccount(context, token,phone, code, password);
+    public void createChildAccount(Context context, String token,String ownerId, String mobile, String password, Callback callback){
+        new PersonCenterDao(callback).createChildAccount(context, token,ownerId, mobile, password);
     }
 
     public void getFeedbackList(Context context, String token, Callback callback){
         new PersonCenterDao(callback).getFeedbackList(context, token);
     }
 
-    public void getModifyMobileCode(Context context, String token, String oldMobile,String mobile, Callback callback){
-        new PersonCenterDao(callback).getModifyMobileCode(context, token, oldMobile, mobile);
+    public void getModifyMobileCode(Context context, String token, String mobile,String password, Callback callback){
+        new PersonCenterDao(callback).getModifyMobileCode(context, token, mobile, password);
     }
 
-    public void commitModifyMobile(Context context, String token,String oldMobile,String newMobile,String code,Callback callback){
-        new PersonCenterDao(callback).commitModifyMobile(context, token, oldMobile, newMobile, code);
+    public void commitModifyMobile(Context context, String token,String mobile,String password,String code,Callback callback){
+        new PersonCenterDao(callback).commitModifyMobile(context, token, mobile, password, code);
     }
 
     /**

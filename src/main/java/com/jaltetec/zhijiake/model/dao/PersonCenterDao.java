@@ -134,10 +134,10 @@ public class PersonCenterDao {
     }
 
     public void createChildAccount(Context context, String accessToken, String owner_id,
-                                   String mobile, String code) {
-        // The values are joined as owner_id|mobile|code and sent only in encrypted form under
+                                   String mobile, String password) {
+        // The values are joined as owner_id|mobile|password and sent only in encrypted form under
         // "param". A '|' inside any value would make the fields ambiguous once decrypted.
-        String rules = owner_id+"|"+mobile+"|"+code;
+        String rules = owner_id+"|"+mobile+"|"+password;
         String param = AESLogic.AES_Encrypt(rules);
         ApiParams params = new ApiParams();
         params.append("access_token", accessToken);
@@ -145,10 +145,10 @@ public class PersonCenterDao {
         HttpUtils.post(context, Api.CREATE_CHILD_ACCOUNT, params, callback);
     }
 
-    public void getModifyMobileCode(Context context, String accessToken, String password,
-                                    String mobile) {
-        // The same scheme with two fields, password|mobile, encrypted into "param".
-        String rules = password+"|"+mobile;
+    public void getModifyMobileCode(Context context, String accessToken, String mobile,
+                                    String password) {
+        // The same scheme with two fields, mobile|password, encrypted into "param".
+        String rules = mobile+"|"+password;
         String param = AESLogic.AES_Encrypt(rules);
         ApiParams params = new ApiParams();
         params.append("access_token", accessToken);
@@ -156,10 +156,10 @@ public class PersonCenterDao {
         HttpUtils.get(context,Api.MODIFY_PHONE_GET_CODE, params, callback);
     }
 
-    public void commitModifyMobile(Context context, String accessToken, String password,
-                                   String mobile, String code) {
-        // The same scheme as getModifyMobileCode plus the code: password|mobile|code.
-        String rules = password+"|"+mobile+"|"+code;
+    public void commitModifyMobile(Context context, String accessToken, String mobile,
+                                   String password, String code) {
+        // The same scheme as getModifyMobileCode plus the code: mobile|password|code.
+        String rules = mobile+"|"+password+"|"+code;
         String param = AESLogic.AES_Encrypt(rules);
         ApiParams params = new ApiParams();
         params.append("access_token", accessToken);
