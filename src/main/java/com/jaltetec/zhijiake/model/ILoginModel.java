@@ -10,7 +10,7 @@ import com.support.http.callback.Callback;
  */
 public interface ILoginModel {
     public void checkSession(Context context, String access_token, Callback callback);
-    public void login(Context context, String account, String pwd, String deviceNumber, String cookie , Callback callback);
+    public void login(Context context, String account, String pwd, String deviceNumber, String version , Callback callback);
     public void getLoginOrRegisterCode(Context context, String account, String tag , Callback callback);
     /**
      * Unlike the other calls, this takes no context or callback and returns nothing.
@@ -22,5 +22,5 @@ public interface ILoginModel {
             , Callback callback);
 
     public void setPassword(Context context,String userId,String password,Callback callback);
-    public void modifyPassword(Context context,String userId,String password,String currentPassword,Callback callback);
+    public void modifyPassword(Context context,String userId,String oldPassword,String newPassword,Callback callback);
 }

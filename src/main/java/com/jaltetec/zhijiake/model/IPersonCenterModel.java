@@ -26,12 +26,12 @@ public interface IPersonCenterModel {
     public void addAddress(Context context,ApiParams apiParams,Callback callback);
 
     public void getFeedbackList(Context context,String userId,Callback callback);
-    public void addFeedback(Context context,String userId,String content,String feedbackImageUrls,String type,String address,String province, Callback callback);
+    public void addFeedback(Context context,String userId,String question,String suggest,String qq,String tel,String address, Callback callback);
     public void getFeedbackListDetail(Context context,String userId,String feedbackId,Callback callback);
     public void replyFeedback(Context context,String userId,String feedbackId,String content,Callback callback);
 
     public void getPushStatu(Context context,String userId,Callback callback);
-    public void setPushStatu(Context context,String userId,String extra,Callback callback);
+    public void setPushStatu(Context context,String userId,String onOff,Callback callback);
     /**
      * client_id comes before userId here, unlike every other call in this interface. Both are
      * Strings, so a swap at the call site goes unnoticed.
@@ -40,7 +40,7 @@ public interface IPersonCenterModel {
 
     public void getKeysForDoors(Context context,String userId,Callback callback);
     public void getRecordListForOpenDoors(Context context,String userId,int index,Callback callback);
-    public void uploadRecordForOpenDoors(Context context,String userId,Callback callback);
+    public void uploadRecordForOpenDoors(Context context,String param,Callback callback);
     /**
      * Ids, names and codes are all plain Strings, so their order must match the signature exactly.
      */

@@ -65,9 +65,9 @@ public class LoginModel implements ILoginModel {
     }
 
     @Override
-    public void login(Context context, String account, String pwd, String deviceNumber, String cookie, Callback callback) {
+    public void login(Context context, String account, String pwd, String deviceNumber, String version, Callback callback) {
         LoginDao loginDao = new LoginDao(callback);
-        loginDao.loginByNet(context, account, pwd, deviceNumber, cookie);
+        loginDao.loginByNet(context, account, pwd, deviceNumber, version);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class LoginModel implements ILoginModel {
     }
 
     @Override
-    public void modifyPassword(Context context, String userId, String password, String currentPassword, Callback callback) {
+    public void modifyPassword(Context context, String userId, String oldPassword, String newPassword, Callback callback) {
         LoginDao loginDao = new LoginDao(callback);
-        loginDao.modifyPassword(context,userId,password,currentPassword);
+        loginDao.modifyPassword(context,userId,oldPassword,newPassword);
     }
 
     /**

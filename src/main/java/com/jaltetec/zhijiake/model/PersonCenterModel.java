@@ -45,19 +45,19 @@ public class PersonCenterModel implements IPersonCenterModel {
     }
 
     /**上传图片文件（multipart 的 image 字段）*/
-    public Observable<BaseEntity<ArrayList<String>>> uploadPat(File parentFile, String token){
+    public Observable<BaseEntity<ArrayList<String>>> uploadPat(File imageFile, String url){
 
         // OkHttp reads the file's bytes when the request body is written, not here. A file that is
         // missing at send time fails the request, not this call.
         RequestBody requestFile =
-        RequestBody.create(MediaType.parse(IMAGE), parentFile);
+        RequestBody.create(MediaType.parse(IMAGE), imageFile);
 
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("image", parentFile.getName(), requestFile);
+                MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         // Unlike the other Observable methods in this class, this one uses getZiizaaApi and
         // NewHomeService, not getModuleApi and ZhijiakeService.
-        return RetrofitUtil.getZiizaaApi(NewHomeService.class).uploadPat(token, body).compose(new DefaultTransformer<BaseEntity<ArrayList<String>>>());
+        return RetrofitUtil.getZiizaaApi(NewHomeService.class).uploadPat(url, body).compose(new DefaultTransformer<BaseEntity<ArrayList<String>>>());
     }
 
     public Observable<BaseEntity<PersonCenterEntity>> getPersonInfo(ApiParams ap){
@@ -98,8 +98,8 @@ public class PersonCenterModel implements IPersonCenterModel {
         new PersonCenterDao(callBack).getPushStatu(context, userId);
     }
 
-    public void setPushStatu(Context context,String userId,String propSwn,Callback callBack){
-        new PersonCenterDao(callBack).setPushStatu(context, userId, propSwn);
+    public void setPushStatu(Context context,String userId,String onOff,Callback callBack){
+        new PersonCenterDao(callBack).setPushStatu(context, userId, onOff);
     }
 
     public void checkVersion(Context context,Callback callBack){
@@ -118,12 +118,12 @@ public class PersonCenterModel implements IPersonCenterModel {
         new PersonCenterDao(callback).checkAccessToken(context, userId);
     }
 
-    public void addFeedback(Context context, String userToken, String title, String imgsids, String contact, String content, String versions,Callback callback){
-        new PersonCenterDao(callback).addFeedback(context, userToken, title, imgsids, contact, content, versions);
+    public void addFeedback(Context context, String userToken, String question, String suggest, String qq, String tel, String address,Callback callback){
+        new PersonCenterDao(callback).addFeedback(context, userToken, question, suggest, qq, tel, address);
     }
 
-    public void getFeedbackListDetail(Context context, String userToken, String pageIndex,Callback callback){
-        new PersonCenterDao(callback).getFeedbackListDetail(context, userToken, pageIndex);
+    public void getFeedbackListDetail(Context context, String userToken, String rowId,Callback callback){
+        new PersonCenterDao(callback).getFeedbackListDetail(context, userToken, rowId);
     }
 
     public void replyFeedback(Context context, String userToken, String feedId, String content,Callback callback){
@@ -146,9 +146,6 @@ public class PersonCenterModel implements IPersonCenterModel {
         new PersonCenterDao(callback).commitModifyMobile(context, token, mobile, password, code);
     }
 
-    /**
-     * pageIndex is an int here, but getFeedbackListDetail takes it as a String.
-     */
     public void getAddressList(Context context, String token, int pageIndex,Callback callback){
         new PersonCenterDao(callback).getAddressList(context, token, pageIndex);
     }
@@ -177,7 +174,7 @@ public class PersonCenterModel implements IPersonCenterModel {
         new PersonCenterDao(callback).getRecordListForOpenDoors(context, token,pageIndex);
     }
 
-    public void uploadRecordForOpenDoors(Context context,String token,Callback callback){
-        new PersonCenterDao(callback).uploadRecordForOpenDoors(context, token);
+    public void uploadRecordForOpenDoors(Context context,String param,Callback callback){
+        new PersonCenterDao(callback).uploadRecordForOpenDoors(context, param);
     }
 }
