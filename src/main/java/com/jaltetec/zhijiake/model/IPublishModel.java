@@ -13,20 +13,20 @@ public interface IPublishModel {
 
     public void getHouseListOfMine(Context context, String userId, ResponseResultCallBack callback);
 
-    public void publishAuthentication(Context context, String userId, String userName, String userPhone, String userCardId, ResponseResultCallBack callback);
+    public void publishAuthentication(Context context, String userId, String img, String identityName, String identityNo, ResponseResultCallBack callback);
 
     public void getPublishListOfMine(Context context, String userId, ResponseResultCallBack callback);
 
     /**
-     * tag goes with publishId on the edit, visibility and delete calls.
+     * type goes with id on the edit, visibility and delete calls.
      */
-    public void getPublishOfMineDetailForEdit(Context context, String userId, String publishId, String tag, ResponseResultCallBack callback);
+    public void getPublishOfMineDetailForEdit(Context context, String userId, String type, String id, ResponseResultCallBack callback);
 
-    public void savePublisOfMineForModify(Context context, ApiParams params, String userId, String publishId, ResponseResultCallBack callback);
+    public void savePublisOfMineForModify(Context context, ApiParams params, String type, String id, ResponseResultCallBack callback);
 
-    public void setPublishOfMineVisible(Context context, String userId, String publishId, String tag, String visible, ResponseResultCallBack callback);
+    public void setPublishOfMineVisible(Context context, String userId, String type, String id, String visible, ResponseResultCallBack callback);
 
-    public void deletePublishOfMine(Context context, String userId, String publishId, String tag, ResponseResultCallBack callback);
+    public void deletePublishOfMine(Context context, String userId, String type, String id, ResponseResultCallBack callback);
 
     /**
      * The order is minAge, maxAge, then maxSalary before minSalary. All are Strings, so a swapped

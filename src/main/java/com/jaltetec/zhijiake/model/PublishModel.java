@@ -153,33 +153,33 @@ public class PublishModel implements IPublishModel {
     }
 
     @Override
-    public void publishAuthentication(Context context, String token, String modType, String ownId, String phone, ResponseResultCallBack callBack) {
+    public void publishAuthentication(Context context, String token, String img, String identityName, String identityNo, ResponseResultCallBack callBack) {
         PublishDao publishDao = new PublishDao(callBack);
-        publishDao.publishAuthentication(context, token, modType, ownId, phone);
+        publishDao.publishAuthentication(context, token, img, identityName, identityNo);
     }
 
     @Override
-    public void getPublishOfMineDetailForEdit(Context context, String userId, String modId, String modType, ResponseResultCallBack callBack) {
+    public void getPublishOfMineDetailForEdit(Context context, String userId, String modType, String modId, ResponseResultCallBack callBack) {
         PublishDao publishDao = new PublishDao(callBack);
-        publishDao.getPublishOfMineDetailForEdit(context, userId, modId, modType);
+        publishDao.getPublishOfMineDetailForEdit(context, userId, modType, modId);
     }
 
     @Override
-    public void savePublisOfMineForModify(Context context, ApiParams params, String modId, String modType,ResponseResultCallBack callBack) {
+    public void savePublisOfMineForModify(Context context, ApiParams params, String modType, String modId,ResponseResultCallBack callBack) {
         PublishDao publishDao = new PublishDao(callBack);
-        publishDao.savePublisOfMineForModify(context, params, modId, modType);
+        publishDao.savePublisOfMineForModify(context, params, modType, modId);
     }
 
     @Override
-    public void deletePublishOfMine(Context context, String userToken, String modeId, String modeType, ResponseResultCallBack callBack) {
+    public void deletePublishOfMine(Context context, String userToken, String modeType, String modeId, ResponseResultCallBack callBack) {
         PublishDao publishDao = new PublishDao(callBack);
-        publishDao.deletePublishOfMine(context, userToken, modeId, modeType);
+        publishDao.deletePublishOfMine(context, userToken, modeType, modeId);
     }
 
     @Override
-    public void setPublishOfMineVisible(Context context, String userToken, String modeId, String modeType, String status, ResponseResultCallBack callBack) {
+    public void setPublishOfMineVisible(Context context, String userToken, String modeType, String modeId, String status, ResponseResultCallBack callBack) {
         PublishDao publishDao = new PublishDao(callBack);
-        publishDao.setPublishOfMineVisible(context, userToken, modeId, modeType, status);
+        publishDao.setPublishOfMineVisible(context, userToken, modeType, modeId, status);
     }
 
     /**
