@@ -98,15 +98,15 @@ public class AccessLogic {
             imgIds[i] = new PropertyFunctionEntity();
         }
         // hasLimit may return three or four slots. Only indexes 0 to 2 are read here.
-        Boolean[] hasCorp = hasLimit(accessList);
+        Boolean[] access = hasLimit(accessList);
         imgIds[0].textId = R.string.convenience_info;
-        imgIds[0].canClick = hasCorp[0];
+        imgIds[0].canClick = access[0];
         imgIds[0].imageId = R.drawable.property_info_bg;
         imgIds[1].textId = R.string.property_fee;
-        imgIds[1].canClick = hasCorp[1];
+        imgIds[1].canClick = access[1];
         imgIds[1].imageId = R.drawable.property_fee_bg;
         imgIds[2].textId = R.string.complaint_repairs;
-        imgIds[2].canClick = hasCorp[2];
+        imgIds[2].canClick = access[2];
         imgIds[2].imageId = R.drawable.online_repair_bg;
         imgIds[3].textId = R.string.call_property_phone;
         imgIds[3].canClick = true;

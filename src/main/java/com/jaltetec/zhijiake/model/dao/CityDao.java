@@ -138,10 +138,10 @@ public class CityDao {
 			JSONObject object = array.getJSONObject(i);
 			locEntity.setId(object.getString("id"));
 			locEntity.setName(object.getString("name"));
-			String data_1 = object.getString("region_child");
+			String regionChild = object.getString("region_child");
 			
-			if(!StringUtils.isEmpty(data_1)&&!data_1.equals("false"))
-			locEntity.setRegion_child(getJSONArray(data_1));
+			if(!StringUtils.isEmpty(regionChild)&&!regionChild.equals("false"))
+			locEntity.setRegion_child(getJSONArray(regionChild));
 		
 			list.add(locEntity);
 		}

@@ -172,7 +172,7 @@ public class OnlineRepairDao {
         try {
             JSONArray array = JSON.parseArray(json);
             int length = array.size();
-            ArrayList<Bundle> urls = new ArrayList<>();
+            ArrayList<Bundle> replies = new ArrayList<>();
             for (int i = 0; i < length; i++) {
                 Bundle bundle = new Bundle();
                 JSONObject obj = array.getJSONObject(i);
@@ -180,9 +180,9 @@ public class OnlineRepairDao {
                 String source = obj.getString("source");
                 bundle.putString("reply",reply);
                 bundle.putString("source",source);
-                urls.add(bundle);
+                replies.add(bundle);
             }
-            return urls;
+            return replies;
         }catch (JSONException e){
             return null;
         }
