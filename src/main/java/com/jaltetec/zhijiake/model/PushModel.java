@@ -12,7 +12,7 @@ public class PushModel implements  IPushModel{
      * Unlike the other models, the DAO is built without a callback; the callback is passed to
      * getPushList.
      */
-    public void getPushData(Context context, String userId, String publishDate, int pageIndex, Callback requestCallBack){
-        new PushDao().getPushList(context, userId, publishDate, pageIndex, requestCallBack);
+    public void getPushData(Context context, String userId, String rowId, int location, Callback requestCallBack){
+        new PushDao().getPushList(context, userId, rowId, location, requestCallBack);
     }
 }

@@ -11,7 +11,7 @@ public class WelfareGiveModel implements IWelfareGiveModel{
      * A new dao bound to this callback is built on every call. The model keeps no state.
      */
     @Override
-    public void feeDonate(Context context, String accessToken, String rowid, String mrId, ResponseResultCallBack callback) {
-        new WelfareGiveDao(callback).feeDonate(context, accessToken, rowid, mrId);
+    public void feeDonate(Context context, String accessToken, String rowid, String amount, ResponseResultCallBack callback) {
+        new WelfareGiveDao(callback).feeDonate(context, accessToken, rowid, amount);
     }
 }

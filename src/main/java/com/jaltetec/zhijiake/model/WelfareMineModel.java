@@ -20,8 +20,8 @@ public class WelfareMineModel implements IWelfareMineModel{
      * calls go through NeighborCommAndLikeDao.
      */
     @Override
-    public void getNeighborLikeList(Context context, String access_token, String row_id, int location, ResponseResultCallBack callback) {
-        new WelfareMineDao(callback).getWelfareMineData(context, access_token, row_id, location);
+    public void getNeighborLikeList(Context context, String access_token, String type, int location, ResponseResultCallBack callback) {
+        new WelfareMineDao(callback).getWelfareMineData(context, access_token, type, location);
     }
 
     @Override
