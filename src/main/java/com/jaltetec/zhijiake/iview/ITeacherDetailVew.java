@@ -17,9 +17,9 @@ public interface ITeacherDetailVew extends IBaseLoadingView {
 
     void setTeacherTel(String teacherTel);
 
-    void setTeacherDetailName(String name1, String name2);
+    void setTeacherDetailName(String nickName, String teacherName);
 
-    void setTeacherSubject(String stringArray);
+    void setTeacherSubject(String subject);
 
     void setTeacherAddress(String address);
 
