@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-/** J2: the home tab of the main screen, filled from the back end, and the gates of its tiles. */
+/** The home tab of the main screen, filled from the back end, and the gates of its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 

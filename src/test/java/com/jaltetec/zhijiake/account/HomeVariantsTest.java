@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the home page variants, each in a plain host (no screen of the app holds them). */
+/** The home page variants, each in a plain host (no screen of the app holds them). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVariantsTest {
 

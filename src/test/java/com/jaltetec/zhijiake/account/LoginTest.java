@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: log in by password and by SMS code, the user kept in preferences, log out from the settings. */
+/** Log in by password and by SMS code, the user kept in preferences, log out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

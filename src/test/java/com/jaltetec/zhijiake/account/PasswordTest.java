@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: recover the password from the log-in screen; set and change it, change the phone. */
+/** Recover the password from the log-in screen; set and change it, change the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

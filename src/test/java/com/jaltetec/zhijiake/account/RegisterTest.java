@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: register from the log-in screen, with its code request, field checks and the agreement. */
+/** Register from the log-in screen, with its code request, field checks and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

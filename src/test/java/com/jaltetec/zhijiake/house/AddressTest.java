@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** J8: the delivery addresses of the local shops (/shop/address) and of the mall (/v1/member). */
+/** The delivery addresses of the local shops (/shop/address) and of the mall (/v1/member). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

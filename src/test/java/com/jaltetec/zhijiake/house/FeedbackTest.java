@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J9: send feedback, list what was sent, read one thread and reply. */
+/** Send feedback, list what was sent, read one thread and reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J6: choose city, estate and owner and bind a house; the manual application; my houses; bind codes. */
+/** Choose city, estate and owner and bind a house; the manual application; my houses; bind codes. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseBindTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J7: personal info from the "me" tab, its edit screens, family member accounts, about. */
+/** Personal info from the "me" tab, its edit screens, family member accounts, about. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 

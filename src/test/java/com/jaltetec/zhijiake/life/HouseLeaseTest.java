@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J27: house lease tabs, add, detail, my posts. */
+/** House lease tabs, add, detail, my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseLeaseTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: used cars, recruitment, private teachers and housekeepers, list and detail each. */
+/** Used cars, recruitment, private teachers and housekeepers, list and detail each. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingsTest {
 

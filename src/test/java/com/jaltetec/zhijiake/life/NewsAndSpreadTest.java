@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** J31: news channels, list and detail; fashion; law and media; service star. */
+/** News channels, list and detail; fashion; law and media; service star. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndSpreadTest {
 

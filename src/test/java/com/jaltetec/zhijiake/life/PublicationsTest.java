@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J30: my publications: list, choose a type, publish rent house, housekeeper, family education, authentication. */
+/** My publications: list, choose a type, publish rent house, housekeeper, family education, authentication. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicationsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J28: second-hand goods tabs, add, sell, detail, my posts. */
+/** Second-hand goods tabs, add, sell, detail, my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandGoodsTest {
 

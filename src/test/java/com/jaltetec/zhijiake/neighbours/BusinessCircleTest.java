@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J24: business circle list, detail, route on the map and web page. */
+/** Business circle list, detail, route on the map and web page. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCircleTest {
 

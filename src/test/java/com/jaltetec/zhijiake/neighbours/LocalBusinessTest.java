@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J25: local business stores, goods, settlement (billing stand-in: unpaid), orders, order detail. */
+/** Local business stores, goods, settlement (billing stand-in: unpaid), orders, order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalBusinessTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J22: neighbour circle feed, like, publish, my releases, comments and likes, messages. */
+/** Neighbour circle feed, like, publish, my releases, comments and likes, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NeighbourSocialTest {
 

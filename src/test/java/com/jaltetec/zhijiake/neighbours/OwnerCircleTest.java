@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J23: owner circle feed, detail, report, publish and publish record. */
+/** Owner circle feed, detail, report, publish and publish record. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerCircleTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J26: promotion goods, detail, seller, payment (billing stand-in: unpaid), orders. */
+/** Promotion goods, detail, seller, payment (billing stand-in: unpaid), orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 

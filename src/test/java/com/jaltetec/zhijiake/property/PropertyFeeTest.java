@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: property fees: unpaid and prepaid bills, detail, preview, paying, result page, records. */
+/** Property fees: unpaid and prepaid bills, detail, preview, paying, result page, records. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyFeeTest {
 

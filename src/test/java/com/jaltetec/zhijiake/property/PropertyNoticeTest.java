@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: property notices, their details, system notices, news and the home page detail. */
+/** Property notices, their details, system notices, news and the home page detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyNoticeTest {
 

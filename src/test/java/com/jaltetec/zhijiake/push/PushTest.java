@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J21: the push list, and pushed messages through the XG, Huawei and Xiaomi stand-ins. */
+/** The push list, and pushed messages through the XG, Huawei and Xiaomi stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

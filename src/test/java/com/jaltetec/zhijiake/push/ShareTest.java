@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: sharing to WeChat, QQ and Weibo through their stand-ins; J36: Bugly set up at start. */
+/** Sharing to WeChat, QQ and Weibo through their stand-ins; Bugly set up at start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {

@@ -44,7 +44,7 @@ public class CommunalFacilityTest {
         Home.closeAll();
     }
 
-    /** J16: a facility's records (as a pushed notice opens them), a vote, and its pictures. */
+    /** A facility's records (as a pushed notice opens them), a vote, and its pictures. */
     @Test
     public void facilityRecordsVoteAndPictures() {
         CommunalFacilitiesMainActivity main = Home.open(CommunalFacilitiesMainActivity.class,

@@ -57,7 +57,7 @@ public class RepairTest {
     }
 
     /**
-     * J12: after a log-in through the form, which restarts the main screen, the community repair
+     * After a log-in through the form, which restarts the main screen, the community repair
      * list, a row's detail with its replies, and a reply sent.
      */
     @Test
@@ -90,7 +90,7 @@ public class RepairTest {
         assertEquals("回复成功!", Home.toast());
     }
 
-    /** J12: a post with a photo picked from the gallery, uploaded, then committed; the list reloads. */
+    /** A post with a photo picked from the gallery, uploaded, then committed; the list reloads. */
     @Test
     public void communityRepairPublishWithPhoto() throws Exception {
         CommunityRepairListActivity list = Home.open(CommunityRepairListActivity.class,
@@ -118,7 +118,7 @@ public class RepairTest {
         assertEquals(2, Backend.requests("/customer/accpetList", null).size());
     }
 
-    /** J13: an online repair posted from its list; the list reloads and a row opens its detail. */
+    /** An online repair posted from its list; the list reloads and a row opens its detail. */
     @Test
     public void onlineRepairPublishThenDetail() {
         RepairListActivity list = Home.open(RepairListActivity.class, RepairListActivity.getInstance(RuntimeEnvironment.getApplication()));
@@ -142,7 +142,7 @@ public class RepairTest {
         assertEquals("已派师傅上门", text(detail, R.id.newonline_comment_item_content_lift));
     }
 
-    /** J14: the police station list, a row's detail (own replies on the right) and a reply. */
+    /** The police station list, a row's detail (own replies on the right) and a reply. */
     @Test
     public void policeRepairDetailReply() {
         PoliceRepairListActivity list = Home.open(PoliceRepairListActivity.class,
@@ -210,7 +210,7 @@ public class RepairTest {
         assertEquals(1, ((RecyclerView) publish.findViewById(R.id.new_online_repair_commit_grid)).getAdapter().getItemCount());
     }
 
-    /** J14: the type chosen stays chosen when the screen is made again (the phone turned). */
+    /** The type chosen stays chosen when the screen is made again (the phone turned). */
     @Test
     public void policeRepairTypeKeptWhenRecreated() {
         ActivityController<PoliceRepairPublishActivity> c = Robolectric.buildActivity(PoliceRepairPublishActivity.class,

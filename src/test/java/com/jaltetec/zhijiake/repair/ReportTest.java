@@ -45,7 +45,7 @@ public class ReportTest {
         Home.closeAll();
     }
 
-    /** J15: the home tab's police tile lists the reports of type 2; a row opens its detail; a reply is sent. */
+    /** The home tab's police tile lists the reports of type 2; a row opens its detail; a reply is sent. */
     @Test
     public void reportsFromTheHomeTab() {
         MainTabActivity main = Home.open(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J19: door keys, opening a door through the BLE stand-ins, help, open records, downloaded keys. */
+/** Door keys, opening a door through the BLE stand-ins, help, open records, downloaded keys. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J20: guest invitations, the list, a new invitation with its QR code, and the detail. */
+/** Guest invitations, the list, a new invitation with its QR code, and the detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GuestInvitationTest {

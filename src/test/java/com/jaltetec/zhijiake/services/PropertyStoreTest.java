@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J17: the property store. */
+/** The property store. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyStoreTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/** J18: site booking, the venue list with its newer booking flow and the older one, and comments. */
+/** Site booking, the venue list with its newer booking flow and the older one, and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteBookTest {
 

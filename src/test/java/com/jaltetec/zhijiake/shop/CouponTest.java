@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
-/** J33: the coupon list, choosing a coupon for a shop order, coupons got by a scanned code. */
+/** The coupon list, choosing a coupon for a shop order, coupons got by a scanned code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J32: categories, goods lists and search, goods page, scanning, favourites, identity, service, FAQ. */
+/** Categories, goods lists and search, goods page, scanning, favourites, identity, service, FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J32: buying on the shop page (buy now, cart checkout), the order form and paying. */
+/** Buying on the shop page (buy now, cart checkout), the order form and paying. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBuyTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J32: the orders hub, order lists and search, order detail, appraising, logistics. */
+/** The orders hub, order lists and search, order detail, appraising, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrdersTest {
 

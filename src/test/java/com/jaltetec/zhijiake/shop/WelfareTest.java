@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.time.Duration;
 import java.util.Map;
 
-/** J34: welfare list, my welfare, giving it away, use instructions; the scratch card and shaking. */
+/** Welfare list, my welfare, giving it away, use instructions; the scratch card and shaking. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: App → WelcomeActivity → the guide on a first run, else MainTabActivity, whose two tabs switch. */
+/** App → WelcomeActivity → the guide on a first run, else MainTabActivity, whose two tabs switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
