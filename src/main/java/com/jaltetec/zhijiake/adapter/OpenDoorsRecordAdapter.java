@@ -22,21 +22,21 @@ import java.util.ArrayList;
  */
 public class OpenDoorsRecordAdapter extends BaseAdapter{
     private LayoutInflater layoutInflater;
-    private ArrayList<DoorsRecordEntity> keysList;
+    private ArrayList<DoorsRecordEntity> recordList;
 
-    public OpenDoorsRecordAdapter(Context context, ArrayList<DoorsRecordEntity> keysList) {
+    public OpenDoorsRecordAdapter(Context context, ArrayList<DoorsRecordEntity> recordList) {
         layoutInflater = LayoutInflater.from(context);
-        this.keysList = keysList;
+        this.recordList = recordList;
     }
 
     @Override
     public int getCount() {
-        return ListUtils.getSize(keysList);
+        return ListUtils.getSize(recordList);
     }
 
     @Override
     public Object getItem(int i) {
-        return keysList.get(i);
+        return recordList.get(i);
     }
 
     /**
@@ -44,10 +44,10 @@ public class OpenDoorsRecordAdapter extends BaseAdapter{
      * cleared before the reference is swapped, so a caller still holding the old list sees it
      * emptied.
      */
-    public void updateListView(ArrayList<DoorsRecordEntity> keysList) {
-        if (!ListUtils.isEmpty(keysList)) {
-            this.keysList.clear();
-            this.keysList = keysList;
+    public void updateListView(ArrayList<DoorsRecordEntity> recordList) {
+        if (!ListUtils.isEmpty(recordList)) {
+            this.recordList.clear();
+            this.recordList = recordList;
             notifyDataSetChanged();
         }
     }
@@ -57,8 +57,8 @@ public class OpenDoorsRecordAdapter extends BaseAdapter{
      * still requested either way.
      */
     public void addMoreListData(ArrayList<DoorsRecordEntity> list) {
-        if (!ListUtils.isEmpty(keysList) && !ListUtils.isEmpty(list)) {
-            this.keysList.addAll(list);
+        if (!ListUtils.isEmpty(recordList) && !ListUtils.isEmpty(list)) {
+            this.recordList.addAll(list);
         }
         notifyDataSetChanged();
     }
@@ -81,14 +81,14 @@ public class OpenDoorsRecordAdapter extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
 
-        DoorsRecordEntity map = (DoorsRecordEntity)getItem(i);
-        String time = map.open_time;
-        String keyType = map.door_name;
+        DoorsRecordEntity record = (DoorsRecordEntity)getItem(i);
+        String time = record.open_time;
+        String doorName = record.door_name;
 
         // Both texts are set on every bind, so a recycled row never shows the previous record's
         // values.
         holder.timeTxt.setText(StringUtils.getNoEmpty(time));
-        holder.doorsNameTxt.setText(StringUtils.getNoEmpty(keyType));
+        holder.doorsNameTxt.setText(StringUtils.getNoEmpty(doorName));
         return convertView;
     }
 

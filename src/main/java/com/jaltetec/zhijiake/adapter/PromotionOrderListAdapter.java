@@ -117,10 +117,10 @@ public class PromotionOrderListAdapter extends ViewHolderAdapter<PromotionOrderL
         // Example: 1,700,000,000,500 ms gives 1,700,000,000 s, so an expire_time of 1,699,999,999
         // hides the button.
         long currTime = System.currentTimeMillis()/1000;
-        long fdmeeting_expire_time = Long.valueOf(entity.expire_time);
+        long expire_time = Long.valueOf(entity.expire_time);
         // This runs after the state branches, so expiry hides the button even where a branch above
         // showed it.
-        if (currTime > fdmeeting_expire_time) {
+        if (currTime > expire_time) {
             holder.orderPayBtn.setVisibility(View.GONE);
         }
 

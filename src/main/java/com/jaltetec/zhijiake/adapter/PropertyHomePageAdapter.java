@@ -110,18 +110,18 @@ public class PropertyHomePageAdapter extends BaseAdapter {
         // Both branches assign alpha and colour so that recycled rows are reset. Non-clickable
         // items get a 60% opaque icon and grey text.
         float alpha;
-        int colorId;
+        int color;
         if (entity.canClick) {
             alpha = 1.0f;
-            colorId = context.getResources().getColor(R.color.tab_bottom_default_color);
+            color = context.getResources().getColor(R.color.tab_bottom_default_color);
         } else {
             alpha = 0.6f;
-            colorId = context.getResources().getColor(R.color.list_item_grey);
+            color = context.getResources().getColor(R.color.list_item_grey);
         }
         holder.imageView.setAlpha(alpha);
-        // colorId holds a resolved colour value, not a resource id, so setTextColor takes it
+        // color holds a resolved colour value, not a resource id, so setTextColor takes it
         // directly.
-        holder.textView.setTextColor(colorId);
+        holder.textView.setTextColor(color);
 
         return convertView;
     }

@@ -114,14 +114,14 @@ public class PropertyMainGridAdapter extends BaseAdapter
         // convertView may be null. Then only the selection and total are updated, and the row
         // shows the new number on its next bind, since getView reads the count from the list
         // entry.
-        int storage = result.getCount();
+        int goodsCount = result.getCount();
         if (convertView != null)
         {
             TextView goodsNum = (TextView) convertView.findViewById(R.id.property_store_grid_good_num);
-            goodsNum.setText(storage + "");
+            goodsNum.setText(goodsCount + "");
         }
 
-        updateSelectGoods(result, storage, position);
+        updateSelectGoods(result, goodsCount, position);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class PropertyMainGridAdapter extends BaseAdapter
         // struck through.
         if (xianshiflag >= 1)// 限购商品
         {
-            int discount_pricenum = PropertyStoreDao.str2Int(canBuy);
+            int limit_num = PropertyStoreDao.str2Int(canBuy);
             goodsPrice = bean.getXianshi_discount();
             discountPrice = bean.getPrice();
             // A limit of 0 greys the row and disables both buttons. Otherwise the row shows the
             // remaining limit.
-            if (discount_pricenum == 0)
+            if (limit_num == 0)
             {
                 holder.canNoShopLayout.setVisibility(View.VISIBLE);
                 holder.canShopLayout.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
 
             } else
             {
-                holder.limitNumText.setText(discount_pricenum + "");
+                holder.limitNumText.setText(limit_num + "");
                 holder.canShopLayout.setVisibility(View.VISIBLE);
                 holder.canNoShopLayout.setVisibility(View.GONE);
                 view.setBackgroundResource(R.drawable.grid_item_bg);
@@ -266,11 +266,11 @@ public class PropertyMainGridAdapter extends BaseAdapter
      * Writes the count to both the passed entity and the list entry. These can be different
      * objects when called from validateGoods.
      */
-    private void updateSelectGoods(PropertyGoodsEntity result, int storage, int position)
+    private void updateSelectGoods(PropertyGoodsEntity result, int goodsCount, int position)
     {
-        result.setCount(storage);//设置最新的商品数量
-        goodsList.get(position).setCount(storage);
-        if (storage > 0)
+        result.setCount(goodsCount);//设置最新的商品数量
+        goodsList.get(position).setCount(goodsCount);
+        if (goodsCount > 0)
         {
             goodsMap.put(position, result);
         } else

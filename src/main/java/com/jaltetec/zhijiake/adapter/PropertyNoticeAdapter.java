@@ -88,7 +88,7 @@ public class PropertyNoticeAdapter extends BaseAdapter {
 		
 		NoticeEntity entity = list.get(position);
 		
-		String typeName = entity.title;
+		String title = entity.title;
 		String type = entity.type;
 		
 		if (!StringUtils.getNoEmpty(entity.cover).equals("")) {
@@ -107,7 +107,7 @@ public class PropertyNoticeAdapter extends BaseAdapter {
 		}
 		
 		holder.timeTxt.setText(StringUtils.getNoEmpty(entity.updatetime));
-		holder.titleTxt.setText(StringUtils.getNoEmpty(typeName));
+		holder.titleTxt.setText(StringUtils.getNoEmpty(title));
 		holder.fromTxt.setText("来自："+StringUtils.getNoEmpty(entity.pub_org));
 		
 		return view;

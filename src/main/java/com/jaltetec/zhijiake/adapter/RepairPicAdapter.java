@@ -54,10 +54,10 @@ public class RepairPicAdapter extends BaseAdapter {
 		imageView.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		
-		String bitmap = (String) getItem(position);
+		String url = (String) getItem(position);
 		// An empty URL leaves the view blank instead of calling the loader.
-		if(!StringUtils.isEmpty(bitmap)){
-			ImageLoader.getImageLoader().showNetImage(bitmap, imageView);
+		if(!StringUtils.isEmpty(url)){
+			ImageLoader.getImageLoader().showNetImage(url, imageView);
 		}
 		
 		return imageView;

@@ -54,10 +54,10 @@ public class UserAdapter extends BaseAdapter {
 				R.layout.item_user, null);
 		TextView tv_channel = (TextView) view
 				.findViewById(R.id.news_channel_tv);
-		OwnerValidateEntity name = getItem(position);
-		tv_channel.setText(name.customername);
+		OwnerValidateEntity entity = getItem(position);
+		tv_channel.setText(entity.customername);
 		// Only an isCheck of exactly 1 counts as selected; any other value gets the plain style.
-		if (name.isCheck == 1) {
+		if (entity.isCheck == 1) {
 			tv_channel.setTextColor(Color.parseColor("#FFFFFF"));
 			tv_channel
 					.setBackgroundResource(R.drawable.bg_item_blue_circle);
