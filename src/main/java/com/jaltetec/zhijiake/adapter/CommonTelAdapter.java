@@ -44,16 +44,16 @@ public class CommonTelAdapter extends BaseAdapter {
      * gives 0 rows.
      */
     private ArrayList<ConvenientEntity> getTelList(ArrayList<ConvenientEntity> list, String commonTel) {
-        ArrayList<ConvenientEntity> temp = new ArrayList<ConvenientEntity>();
+        ArrayList<ConvenientEntity> telList = new ArrayList<ConvenientEntity>();
         if (!StringUtils.isEmpty(commonTel)) {
             ConvenientEntity common = new ConvenientEntity();
             common.phone = commonTel;
-            temp.add(common);
+            telList.add(common);
         }
         if (!ListUtils.isEmpty(list)) {
-            temp.addAll(list);
+            telList.addAll(list);
         }
-        return temp;
+        return telList;
     }
 
     /**

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain string list for a dialog. list2 replaces the default empty list, so a null list2 makes
- * getCount fail.
+ * Plain string list for a dialog. The given list replaces the default empty list, so a null list
+ * makes getCount fail.
  */
 public class DialogListViewAdapter extends BaseAdapter {
 	private List<String> list = new ArrayList<String>();
 	private Context context;
 
-	public DialogListViewAdapter(Context context, List<String> list2) {
+	public DialogListViewAdapter(Context context, List<String> list) {
 		this.context = context;
-		this.list = list2;
+		this.list = list;
 	}
 
 	@Override

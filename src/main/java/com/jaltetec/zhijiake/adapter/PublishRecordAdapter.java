@@ -75,12 +75,12 @@ public class PublishRecordAdapter extends BaseAdapter {
 	 * New rows get unchecked entries from the old list size up to the new list size, e.g. list of 10
 	 * and list now 15 gives keys 10 to 14.
 	 */
-	public void addData(ArrayList<MyPublishEntity> list2) {
-		if (!ListUtils.isEmpty(list2)) {
-			list.addAll(list2);
-			int size2 = ListUtils.getSize(list);
-			int size = size2 - ListUtils.getSize(list2);
-			for (int i = size; i < size2; i++) {
+	public void addData(ArrayList<MyPublishEntity> moreList) {
+		if (!ListUtils.isEmpty(moreList)) {
+			list.addAll(moreList);
+			int newSize = ListUtils.getSize(list);
+			int oldSize = newSize - ListUtils.getSize(moreList);
+			for (int i = oldSize; i < newSize; i++) {
 				map.put(i, false);
 			}
 			notifyDataSetChanged();

@@ -24,9 +24,9 @@ public class SelceteCellCommunityAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ArrayList<CorpEntity> list;
 
-	public SelceteCellCommunityAdapter(Context context, ArrayList<CorpEntity> list2) {
+	public SelceteCellCommunityAdapter(Context context, ArrayList<CorpEntity> list) {
 		inflater = LayoutInflater.from(context);
-		this.list =list2;
+		this.list =list;
 	}
 	
 	@Override
@@ -59,8 +59,8 @@ public class SelceteCellCommunityAdapter extends BaseAdapter {
 	/**
 	 * The selected index is not shifted, so appended rows keep the selection at the same position.
 	 */
-	public void addMoreList(ArrayList<CorpEntity> list2){
-		list.addAll(list2);
+	public void addMoreList(ArrayList<CorpEntity> moreList){
+		list.addAll(moreList);
 		notifyDataSetChanged();
 	}
 	
