@@ -109,9 +109,9 @@ public class CustomLocationWheel {
 
 		// 获取选择地区弹框
 		Window window = getDialog();
-		RelativeLayout btn_surebtn = (RelativeLayout) window
-				.findViewById(R.id.select_area_head_leftButton);
 		RelativeLayout btn_cancelbtn = (RelativeLayout) window
+				.findViewById(R.id.select_area_head_leftButton);
+		RelativeLayout btn_surebtn = (RelativeLayout) window
 				.findViewById(R.id.select_area_head_rightButton);
 
 		provinceWheel = (WheelView) window
@@ -145,7 +145,7 @@ public class CustomLocationWheel {
 		}, 50);
 
 		// Left head button: closes without reporting a selection.
-		btn_surebtn.setOnClickListener(new OnClickListener() {
+		btn_cancelbtn.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -156,7 +156,7 @@ public class CustomLocationWheel {
 		});
 
 		// 确定选择地区
-		btn_cancelbtn.setOnClickListener(new OnClickListener() {
+		btn_surebtn.setOnClickListener(new OnClickListener() {
 
 			// Right head button: closes, then reports the cached selection.
 			@Override
