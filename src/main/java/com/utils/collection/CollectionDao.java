@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 public class CollectionDao {
 
-    private static int flag = -1;
+    private static int resumedPageId = -1;
 
     public static void onResume() {
         if (!(SharedpreferencesUtil.getObject("analytics_info") instanceof ArrayList)) {
@@ -41,7 +41,7 @@ public class CollectionDao {
 
     public static void onResume(String row_id, int page_id){
         SharedpreferencesUtil.putString("pageStartTime", System.currentTimeMillis()/1000 + "");
-        flag = page_id;
+        resumedPageId = page_id;
     }
 
     public static void onResume(int page_id){
@@ -50,7 +50,7 @@ public class CollectionDao {
 
     public static void onPause(String row_id, int page_id) {
         long endTime = System.currentTimeMillis()/1000;
-        if (flag == page_id) {
+        if (resumedPageId == page_id) {
             ArrayList<AnalyticsBean> mList = (ArrayList<AnalyticsBean>) SharedpreferencesUtil.getObject("analytics_info");
             if (mList == null) {
                 mList = new ArrayList<AnalyticsBean>();

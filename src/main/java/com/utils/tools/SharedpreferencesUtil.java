@@ -92,9 +92,9 @@ public class SharedpreferencesUtil {
     }
 
     public static void saveCorpRowId(String value){
-        SharedPreferences.Editor sharedPreferences = App.getContext().getSharedPreferences("bindid", Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString("bindid", value);
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = App.getContext().getSharedPreferences("bindid", Context.MODE_PRIVATE).edit();
+        editor.putString("bindid", value);
+        editor.commit();
     }
 
     // Moves a value left in the default preferences into the dedicated "bindid" preferences.

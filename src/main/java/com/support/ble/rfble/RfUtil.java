@@ -64,18 +64,18 @@ public class RfUtil {
 		return bulder.toString().toUpperCase();
 	}
 
-	private static String bytePadLeft(String str1, int minLen) {
+	private static String bytePadLeft(String hex, int minLen) {
 		// Keeping the last two characters removes the sign extension that toHexString adds to
 		// negative bytes.
-		if (str1.length() > 2) {
-			str1 = str1.substring(str1.length() - 2);
+		if (hex.length() > 2) {
+			hex = hex.substring(hex.length() - 2);
 		}
 		// A minLen outside 0 to 16, or one already met, returns the text unchanged.
-		if (minLen <= str1.length() || minLen > 16 || minLen < 0) {
-			return str1;
+		if (minLen <= hex.length() || minLen > 16 || minLen < 0) {
+			return hex;
 		}
-		String str2 = "0000000000000000";
-		return str2.substring(0, minLen - str1.length()) + str1;
+		String zeros = "0000000000000000";
+		return zeros.substring(0, minLen - hex.length()) + hex;
 	}
 
 	/**
