@@ -20,7 +20,7 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
      */
     public void setPushReaded(int position) {
         if (getDatas() != null) {
-            ((PushDetailEntity) getDatas().get(position)).isread = 1;
+            getDatas().get(position).isread = 1;
             notifyDataSetInvalidated();
         }
     }
@@ -34,7 +34,7 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
 
     @Override
     public void onBindViewHolder(PropertyPushHolder holder, int position) {
-        PushDetailEntity entity = (PushDetailEntity) getDatas().get(position);
+        PushDetailEntity entity = getDatas().get(position);
         String title = entity.title;
         String posttime = entity.posttime;
         int fromtype = entity.fromtype;

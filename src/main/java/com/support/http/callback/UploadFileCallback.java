@@ -29,7 +29,7 @@ public abstract class UploadFileCallback extends Callback<FileEntity> {
 		if(result != null){
 			// Only data is used. state and errCode are ignored, and the session status is not
 			// touched.
-			return (FileEntity) result.getEntity(FileEntity.class);
+			return result.getEntity(FileEntity.class);
 		}
 		return null;
 	}
