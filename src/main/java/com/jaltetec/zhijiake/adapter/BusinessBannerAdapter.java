@@ -60,9 +60,8 @@ public class BusinessBannerAdapter extends LoopPagerAdapter{
         ImageView view = new ImageView(container.getContext());
         final BannerEntity entity = bannerList.get(position);
         view.setScaleType(imageType);
-        // -2 is WRAP_CONTENT for the width. The height is fixed to the container's height when the
-        // page is built.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-2, container.getHeight()));
+        // The height is fixed to the container's height when the page is built.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, container.getHeight()));
         if (TextUtils.isEmpty(entity.banner_path)) {
             view.setImageResource(defaultId);
         } else {
