@@ -85,8 +85,7 @@ public class CustomLocationWheel {
 		// 选择地区弹出框
 		dialog = new AlertDialog.Builder(mActivity).create();
 		LayoutInflater inflater = mActivity.getLayoutInflater();
-		View v_image = inflater.inflate(R.layout.select_area_layout, null);
-		dialog.setView(v_image);
+		dialog.setView(inflater.inflate(R.layout.select_area_layout, null));
 		dialog.show();
 		Window window = dialog.getWindow();
 		// 显示在底部

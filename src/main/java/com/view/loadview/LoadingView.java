@@ -72,8 +72,7 @@ public class LoadingView extends FrameLayout implements ILoadingView{
     }
 
     private View createLoadingView() {
-        final View view = View.inflate(mContext, R.layout.ic_loading_view, null);
-        return view;
+        return View.inflate(mContext, R.layout.ic_loading_view, null);
     }
 
     private View createEmptyView() {

@@ -22,8 +22,7 @@ public class MikigooCouponByErcodeAdapter extends ViewHolderAdapter<MikigooCoupo
     @Override
     public MikigooCouponByErcodeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.mikigoo_scanner_promotion_item, parent);
-        MikigooCouponByErcodeHolder holder = new MikigooCouponByErcodeHolder(view);
-        return holder;
+        return new MikigooCouponByErcodeHolder(view);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class NegihborCircleCommListAdapter extends ViewHolderAdapter<NeighborCir
     @Override
     public NeighborCircleCommListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.negihbor_circle_comm_list_item, parent);
-        NeighborCircleCommListViewHolder holder = new NeighborCircleCommListViewHolder(view);
-        return holder;
+        return new NeighborCircleCommListViewHolder(view);
     }
 
     @Override

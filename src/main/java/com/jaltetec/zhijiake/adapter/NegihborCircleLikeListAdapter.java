@@ -25,8 +25,7 @@ public class NegihborCircleLikeListAdapter extends ViewHolderAdapter<NeighborCir
     @Override
     public NeighborCircleLikeListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.negihbor_circle_like_list_item, parent);
-        NeighborCircleLikeListViewHolder holder = new NeighborCircleLikeListViewHolder(view);
-        return holder;
+        return new NeighborCircleLikeListViewHolder(view);
     }
 
     @Override

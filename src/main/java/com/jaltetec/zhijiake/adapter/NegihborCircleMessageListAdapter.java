@@ -27,8 +27,7 @@ public class NegihborCircleMessageListAdapter extends ViewHolderAdapter<Neighbor
     @Override
     public NeighborCircleMessageListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.negihbor_circle_message_list_item, parent);
-        NeighborCircleMessageListViewHolder holder = new NeighborCircleMessageListViewHolder(view);
-        return holder;
+        return new NeighborCircleMessageListViewHolder(view);
     }
 
     @Override

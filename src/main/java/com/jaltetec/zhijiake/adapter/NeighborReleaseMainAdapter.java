@@ -48,8 +48,7 @@ public class NeighborReleaseMainAdapter extends BaseAdapter {
 
         checkboxMap =  new HashMap<Integer, Boolean>();
         for(int j=0;j<getCount();j++){
-            boolean isislike= StringUtils.isEquals(entities.get(j).is_liked,"1");
-            checkboxMap.put(j,isislike);
+            checkboxMap.put(j,StringUtils.isEquals(entities.get(j).is_liked,"1"));
         }
     }
     /**

@@ -37,8 +37,7 @@ public class NeighborSocialFragmentAdapter extends ViewHolderAdapter<NeighborMai
     @Override
     public NeighborMainHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.neibor_my_release_main_list_item_layout, parent);
-        NeighborMainHolder holder = new NeighborMainHolder(view);
-        return holder;
+        return new NeighborMainHolder(view);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
     public void setShow(Show show)
     {
         this.show = show;
-        ArrayList<PropertyGoodsEntity> obj = new ArrayList<>();
-        show.showTotalPrice(obj);
+        show.showTotalPrice(new ArrayList<PropertyGoodsEntity>());
 
     }
 

@@ -89,7 +89,6 @@ public class PropertyNoticeAdapter extends BaseAdapter {
 		NoticeEntity entity = list.get(position);
 		
 		String title = entity.title;
-		String type = entity.type;
 		
 		if (!StringUtils.getNoEmpty(entity.cover).equals("")) {
 			

@@ -28,8 +28,7 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
     @Override
     public PropertyPushHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.property_push_item, parent);
-        PropertyPushHolder holder = new PropertyPushHolder(view);
-        return holder;
+        return new PropertyPushHolder(view);
     }
 
     @Override

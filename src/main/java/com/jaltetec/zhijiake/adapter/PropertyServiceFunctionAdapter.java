@@ -48,8 +48,7 @@ public class PropertyServiceFunctionAdapter extends RecyclerView.Adapter<Propert
     public PropertyServicefunctionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View view = LayoutInflater.from(context).inflate(R.layout.property_service_function_item, parent, false);
-        PropertyServicefunctionHolder holder = new PropertyServicefunctionHolder(view);
-        return holder;
+        return new PropertyServicefunctionHolder(view);
     }
 
     @Override

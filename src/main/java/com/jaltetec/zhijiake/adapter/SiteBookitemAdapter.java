@@ -33,8 +33,7 @@ public class SiteBookitemAdapter extends RecyclerView.Adapter<SiteBookitemAdapte
         // The parent supplies layout params while attachToRoot stays false, because RecyclerView
         // attaches the item itself.
         View view = LayoutInflater.from(context).inflate(R.layout.site_book_item_num_time, parent, false);
-        ViewHolder vh = new ViewHolder( view );
-        return vh;
+        return new ViewHolder( view );
     }
 
     @Override

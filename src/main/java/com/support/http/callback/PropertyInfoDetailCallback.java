@@ -18,8 +18,7 @@ public abstract class PropertyInfoDetailCallback extends Callback<NoticeDetailEn
 			// never updated.
 			responseString = "";
 		}
-		NoticeDetailEntity result = JSON.parseObject(responseString, NoticeDetailEntity.class);
-		return result;
+		return JSON.parseObject(responseString, NoticeDetailEntity.class);
 	}
 
 }
