@@ -79,15 +79,15 @@ public class KeysListAdapter extends BaseAdapter {
 
         KeysEntity ke = (KeysEntity) getItem(position);
 
-        String title = ke.door_key;
+        String doorKey = ke.door_key;
         holder.titleTxt.setText(StringUtils.getNoEmpty(ke.door_name));
 
 
-        if (!StringUtils.isEmpty(title)) {
+        if (!StringUtils.isEmpty(doorKey)) {
 
             // getBytes uses the platform default charset, so the masking counts bytes, not
             // characters.
-            byte bytes[] = title.getBytes();
+            byte bytes[] = doorKey.getBytes();
 
             // mask all but the last four bytes of the key
             int len = bytes.length;
