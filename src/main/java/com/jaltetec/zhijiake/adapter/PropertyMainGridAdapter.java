@@ -143,7 +143,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
         PropertyGoodsEntity bean = (PropertyGoodsEntity) getItem(position);
         final String imageUrl = bean.getImg();
         String goodsName = bean.getPname();
-        double xianshiflag = PropertyStoreDao.str2Long(bean.getXianshi_flag());
+        double xianshiflag = PropertyStoreDao.str2Double(bean.getXianshi_flag());
 
         String stock = bean.getStorage();// 商品库存
         int stocknum = PropertyStoreDao.str2Int(stock);
@@ -221,7 +221,7 @@ public class PropertyMainGridAdapter extends BaseAdapter
             xianshiState = true;
         } else
         {
-            double discount_price = PropertyStoreDao.str2Long(bean.getDiscount_price());
+            double discount_price = PropertyStoreDao.str2Double(bean.getDiscount_price());
             // Any nonzero discount price makes the plain price the struck-through one.
             if (discount_price != 0.00)
             {

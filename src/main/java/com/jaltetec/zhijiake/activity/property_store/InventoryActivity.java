@@ -356,9 +356,9 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                 // the fee is added and shown, otherwise it shows "免费". Example: minFee 50, fee 5,
                 // goods 42.00 gives a total of 47.00; goods 60.00 stays 60.00. When minFee is
                 // non-zero and the fee is 0, nothing is added and the fee label is left unchanged.
-                mGoodsPrice = PropertyStoreDao.str2Long(commitPrice);
-                double minFeeValue = PropertyStoreDao.str2Long(minFee);
-                double deliveryFeeValue = PropertyStoreDao.str2Long(deliveryFee);
+                mGoodsPrice = PropertyStoreDao.str2Double(commitPrice);
+                double minFeeValue = PropertyStoreDao.str2Double(minFee);
+                double deliveryFeeValue = PropertyStoreDao.str2Double(deliveryFee);
                 if (minFeeValue != 0 && deliveryFeeValue != 0) {
                     if (mGoodsPrice < minFeeValue) { // 不享受免费送货
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
@@ -611,8 +611,8 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                                 TextUtils.htmlEncode(msg), goodsList);
 
                 // 判断是否是免费送货
-                double minLine = PropertyStoreDao.str2Long(minFee);
-                double fee = PropertyStoreDao.str2Long(deliveryFee);
+                double minLine = PropertyStoreDao.str2Double(minFee);
+                double fee = PropertyStoreDao.str2Double(deliveryFee);
                 if (minLine != 0 && fee != 0) {
                     if (mGoodsPrice < minLine) { // 不享受免费送货的额度，提示用户是否交配送费
                         feeDialog = PubAlert.showExitDialog(this, "",

@@ -199,7 +199,7 @@ public class PropertyStoreDao {
     /**
      * string 转换 double
      */
-    public static double str2Long(String str) {
+    public static double str2Double(String str) {
         // Returns 0 for null, empty or unparseable text. Otherwise returns the full double, e.g.
         // "12.50" gives 12.5 and "1e3" gives 1000.0.
         double tmp = 0;
