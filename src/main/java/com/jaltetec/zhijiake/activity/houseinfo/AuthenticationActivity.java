@@ -238,7 +238,7 @@ public class AuthenticationActivity extends BaseActivity {
     public void yanZhengSuccess() {
         String token = LoginDao.getAccessToken();
         String corpid = corpInfo.getCorpid();
-        Subscription subscription = HouseDao.getPublishModel().yanZhengValidMobile(new ApiParams()
+        Subscription subscription = HouseDao.getHouseDao().yanZhengValidMobile(new ApiParams()
                 .append("token", token)
                 .append("corpid", corpid)
                 .append("commid", corpInfo.getCommunityid())

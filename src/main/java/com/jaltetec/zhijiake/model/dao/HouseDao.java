@@ -44,7 +44,7 @@ public class HouseDao {
      * The first call creates the shared instance and later calls return that same object. Nothing
      * here synchronizes the null check.
      */
-    public static HouseDao getPublishModel(){
+    public static HouseDao getHouseDao(){
 
         if(houseDao==null){
             houseDao=new HouseDao();
