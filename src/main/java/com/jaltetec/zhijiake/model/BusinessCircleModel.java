@@ -25,7 +25,7 @@ public class BusinessCircleModel implements IBusinessCircleModel {
     /**
      * Created on the first call and reused after that.
      */
-    public static BusinessCircleModel getPublishModel() {
+    public static BusinessCircleModel getBusinessCircleModel() {
         if (businessCircleModel == null) {
             businessCircleModel = new BusinessCircleModel();
         }

@@ -53,7 +53,7 @@ public class BusinessCircleDetailPresenter {
     public BusinessCircleDetailPresenter(IBusinessCircleDetailVew iBusinessCircleDetailVew,BusinessCircleDetailActivity activity) {
         this.activity = activity;
         compositeSubscription = new CompositeSubscription();
-        this.businessCircleModel = BusinessCircleModel.getPublishModel();
+        this.businessCircleModel = BusinessCircleModel.getBusinessCircleModel();
         this.iBusinessCircleModel = new BusinessCircleModel();
         this.iBusinessCircleDetailVew = iBusinessCircleDetailVew;
 

@@ -63,7 +63,7 @@ public class BusinessCirclePresenter
     public BusinessCirclePresenter(IBusinessCircleView iBusinessCircleView)
     {
         this.iBusinessCircleView = iBusinessCircleView;
-        this.businessCircleModel = BusinessCircleModel.getPublishModel();
+        this.businessCircleModel = BusinessCircleModel.getBusinessCircleModel();
         this.compositeSubscription = new CompositeSubscription();
         this.iBusinessCircleModel = new BusinessCircleModel();
         initTypeList();
