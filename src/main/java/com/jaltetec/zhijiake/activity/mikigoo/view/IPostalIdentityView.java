@@ -3,9 +3,9 @@ package com.jaltetec.zhijiake.activity.mikigoo.view;
 //身份证View
 public interface IPostalIdentityView {
     /**
-     * showIndex picks which ID type entry the implementing view shows.
+     * Shows or hides the ID type entry: visibility is View.VISIBLE or View.GONE.
      */
-    public void showIdTypeView(final int showIndex);
+    public void showIdTypeView(final int visibility);
 
 
     /**
