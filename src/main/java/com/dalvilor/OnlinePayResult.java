@@ -8,15 +8,15 @@ public interface OnlinePayResult {
     /**
      * 支付成功
      */
-    void paySuccess(String payType);
+    void paySuccess(String result);
     /**
      * 支付失败
      */
-    void payFailed(String payType,String errorMsg);
+    void payFailed(String errorMsg,String status);
 
     /**
      * 支付取消
      */
-    void payCancel(String payType);
+    void payCancel(String status);
 
 }
