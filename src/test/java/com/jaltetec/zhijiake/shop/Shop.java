@@ -33,6 +33,8 @@ final class Shop {
     }
 
     static void login() {
+        // the preferences object outlives a test: start from none
+        SharedpreferencesUtil.clearAll();
         SharedpreferencesUtil.putString("access_token", "tok-1");
         SharedpreferencesUtil.putBoolean("isSessionOutTime", false);
         SharedpreferencesUtil.putString("login_account", "13800000000");
