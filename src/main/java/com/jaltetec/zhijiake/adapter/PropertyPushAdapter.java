@@ -20,7 +20,7 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
      */
     public void setPushReaded(int position) {
         if (getDatas() != null) {
-            ((PushDetailEntity) getDatas().get(position)).isread = 1;
+            getDatas().get(position).isread = 1;
             notifyDataSetInvalidated();
         }
     }
@@ -28,13 +28,12 @@ public class PropertyPushAdapter extends ViewHolderAdapter<PropertyPushHolder, P
     @Override
     public PropertyPushHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.property_push_item, parent);
-        PropertyPushHolder holder = new PropertyPushHolder(view);
-        return holder;
+        return new PropertyPushHolder(view);
     }
 
     @Override
     public void onBindViewHolder(PropertyPushHolder holder, int position) {
-        PushDetailEntity entity = (PushDetailEntity) getDatas().get(position);
+        PushDetailEntity entity = getDatas().get(position);
         String title = entity.title;
         String posttime = entity.posttime;
         int fromtype = entity.fromtype;

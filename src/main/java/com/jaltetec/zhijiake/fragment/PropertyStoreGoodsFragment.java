@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import okhttp3.Call;
 
@@ -200,8 +199,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	 * @Description: 获取商品列表信息
 	 */
 	private void getGoodsList() {
-		PropertyStoreDao storeDao = new PropertyStoreDao();
-		storeDao.getPropertyStoreSubGoods(getActivity(), appId, corpId, communityId, cid, new HttpResultCallBack() {
+		new PropertyStoreDao().getPropertyStoreSubGoods(getActivity(), appId, corpId, communityId, cid, new HttpResultCallBack() {
 
 			@Override
 			public void onError(Call request, Exception e) {
@@ -263,9 +261,8 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 	 * @Description:获取商品总的金额数量 (不包含运费)
 	 */
 	public void getPageTotalPrice() {
-		String totalPrice = String.valueOf("0.00");
-		Set<Entry<Integer, ArrayList<PropertyGoodsEntity>>> sets = pageMap.entrySet();
-		Iterator<Entry<Integer, ArrayList<PropertyGoodsEntity>>> iterator = sets.iterator();
+		String totalPrice = "0.00";
+		Iterator<Entry<Integer, ArrayList<PropertyGoodsEntity>>> iterator = pageMap.entrySet().iterator();
 		String price;
 		while (iterator.hasNext()) {
 			Entry<Integer, ArrayList<PropertyGoodsEntity>> entry = iterator.next();
@@ -296,7 +293,7 @@ public class PropertyStoreGoodsFragment extends Fragment implements IBaseLoading
 		}
 		// Keeps the label at 0.00 if the sum comes back empty.
 		if (StringUtils.isEmpty(totalPrice)) {
-			totalPrice = String.valueOf("0.00");
+			totalPrice = "0.00";
 		}
 		// The label is not updated until setShowView has been called.
 		if (totalPriceText != null) {

@@ -11,8 +11,8 @@ import com.support.http.utils.ApiParams;
  */
 public interface IPersonCenterModel {
     public void getPersonInfo(Context context,String userId,Callback callback);
-    public void getModifyMobileCode(Context context,String userId,String mobile,String tag,Callback callback);
-    public void commitModifyMobile(Context context,String userId,String mobile,String code,String newMobile,Callback callback);
+    public void getModifyMobileCode(Context context,String userId,String mobile,String password,Callback callback);
+    public void commitModifyMobile(Context context,String userId,String mobile,String password,String code,Callback callback);
     public void checkVersion(Context context,Callback callback);
     public void checkAccessToken(Context context,String token,Callback callback);
 
@@ -26,12 +26,12 @@ public interface IPersonCenterModel {
     public void addAddress(Context context,ApiParams apiParams,Callback callback);
 
     public void getFeedbackList(Context context,String userId,Callback callback);
-    public void addFeedback(Context context,String userId,String content,String feedbackImageUrls,String type,String address,String province, Callback callback);
+    public void addFeedback(Context context,String userId,String question,String suggest,String qq,String tel,String address, Callback callback);
     public void getFeedbackListDetail(Context context,String userId,String feedbackId,Callback callback);
     public void replyFeedback(Context context,String userId,String feedbackId,String content,Callback callback);
 
     public void getPushStatu(Context context,String userId,Callback callback);
-    public void setPushStatu(Context context,String userId,String extra,Callback callback);
+    public void setPushStatu(Context context,String userId,String onOff,Callback callback);
     /**
      * client_id comes before userId here, unlike every other call in this interface. Both are
      * Strings, so a swap at the call site goes unnoticed.
@@ -40,10 +40,10 @@ public interface IPersonCenterModel {
 
     public void getKeysForDoors(Context context,String userId,Callback callback);
     public void getRecordListForOpenDoors(Context context,String userId,int index,Callback callback);
-    public void uploadRecordForOpenDoors(Context context,String userId,Callback callback);
+    public void uploadRecordForOpenDoors(Context context,String param,Callback callback);
     /**
      * Ids, names and codes are all plain Strings, so their order must match the signature exactly.
      */
-    public void createChildAccount(Context context,String userId,String child_id,String child_name,String property_code,Callback callback);
+    public void createChildAccount(Context context,String userId,String ownerId,String mobile,String password,Callback callback);
     public void updateOwnerInfo(Context context,String userId,String nickname,String sex,Callback callback);
 }

@@ -83,7 +83,7 @@ public class HouseKeeperListPresenter {
 
     //网络请求所需的Subscription
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
 
     public HouseKeeperListPresenter(IHousekeeperListView iHousekeeperListView) {
         this.iHousekeeperListView = iHousekeeperListView;
@@ -201,7 +201,7 @@ public class HouseKeeperListPresenter {
         params.append("token", token);
 
         // A failed type request is ignored, which leaves the filter lists null.
-        Subscription subscription = propertyInfoDao.getNannyTypeList(params, corpid).subscribe(new BaseObserver<ArrayList<HouseKeeperTypeEntity>>() {
+        Subscription subscription = publishModel.getNannyTypeList(params, corpid).subscribe(new BaseObserver<ArrayList<HouseKeeperTypeEntity>>() {
             @Override
             protected void onSucceed(ArrayList<HouseKeeperTypeEntity> houseKeeperTypeEntities) {
                 initTypeList(houseKeeperTypeEntities);
@@ -236,11 +236,10 @@ public class HouseKeeperListPresenter {
                 .append("age_range", typeage)
                 .append("search", searchTxt);
         Subscription subscription =
-                propertyInfoDao.getNannyList(params)
+                publishModel.getNannyList(params)
                         .subscribe(new BaseObserver<ArrayList<HouseKeeperEntity>>() {
                             @Override
                             protected void onSucceed(ArrayList<HouseKeeperEntity> houseKeeperEntities1) {
-                                ArrayList<HouseKeeperEntity> houseKeeperEntities = new ArrayList<HouseKeeperEntity>();
                                 int count = ListUtils.getSize(houseKeeperEntities1);
 
                                 // A full page of 20 means more rows may follow. Fewer means this
@@ -478,13 +477,13 @@ public class HouseKeeperListPresenter {
      * 设置是否显示清除按钮
      */
     public void setSearchEdit() {
-        int txt;
+        int visibility;
         if (!StringUtils.isEmpty(iHousekeeperListView.getKeyword())) {
-            txt = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else {
-            txt = View.GONE;
+            visibility = View.GONE;
         }
-        iHousekeeperListView.setDelImgVisible(txt);
+        iHousekeeperListView.setDelImgVisible(visibility);
     }
 
     /**

@@ -41,7 +41,7 @@ public class HouseLeaseDetailPresenter {
 
     //网络请求所需的Subscription
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    HouseleaseModel publishModel = HouseleaseModel.getHouseleaseModel();
+    HouseleaseModel houseleaseModel = HouseleaseModel.getHouseleaseModel();
     public HouseLeaseDetailPresenter(IHouseLeaseDetailView iHouseLeaseDetailView) {
         this.iHouseLeaseDetailView = iHouseLeaseDetailView;
         this.iPublishModel = new PublishModel();
@@ -77,17 +77,11 @@ public class HouseLeaseDetailPresenter {
         params.append("token", token)
                 .append("row_id", houseId)
                 .append("bindid", bindid);
-        Subscription subscription = publishModel.getPhouserent(params).subscribe(new BaseObserver<RentNewHouseEntity>() {
+        Subscription subscription = houseleaseModel.getPhouserent(params).subscribe(new BaseObserver<RentNewHouseEntity>() {
             @Override
             protected void onSucceed(RentNewHouseEntity rentNewHouseEntity1) {
-                RentNewHouseEntity rentnewhouseentity;
                 // A null body is passed on and shown as the empty view.
-                if (rentNewHouseEntity1 == null) {
-                    rentnewhouseentity = null;
-                } else {
-                    rentnewhouseentity = rentNewHouseEntity1;
-                }
-                showHouseDetailView(rentnewhouseentity);
+                showHouseDetailView(rentNewHouseEntity1);
             }
             @Override
             protected void onFailed(int errCode, String errMsg) {
@@ -182,7 +176,6 @@ public class HouseLeaseDetailPresenter {
      * "1,3,8", buttons 0, 2 and 7 are checked and the rest are cleared.
      */
     public void showRadioButtons(ArrayList<String> sheshi,ArrayList<RadioButton> rbaddress) {
-        int addressCount = rbaddress.size();
         rbaddress.get(0).setChecked(sheshi.contains("1"));
         rbaddress.get(1).setChecked(sheshi.contains("2"));
         rbaddress.get(2).setChecked(sheshi.contains("3"));
@@ -197,8 +190,8 @@ public class HouseLeaseDetailPresenter {
      */
     public void showHouseImgForBanner(ArrayList<String> housePic) {
         ArrayList<BannerEntity> banners = new ArrayList<>();
-        int successCount = ListUtils.getSize(housePic);
-        for (int i = 0; i < successCount; i++) {
+        int picCount = ListUtils.getSize(housePic);
+        for (int i = 0; i < picCount; i++) {
             BannerEntity banner = new BannerEntity();
             banner.banner_path = housePic.get(i);
             banners.add(banner);

@@ -37,7 +37,7 @@ public class PrivateTeacherDetailPresenter {
     private Context context;
     private int states = 0;
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
-    PublishModel propertyInfoDao = PublishModel.getPublishModel();
+    PublishModel publishModel = PublishModel.getPublishModel();
     private ITeacherDetailVew iTeacherDetailVew;
     private IPublishModel iPublishModel;
     PrivateTeacherDetailActivity privateTeacherDetailActivity;
@@ -94,12 +94,11 @@ public class PrivateTeacherDetailPresenter {
         String token = LoginDao.getAccessToken();
         ApiParams apiParams = new ApiParams()
                 .append("token",token);
-        Subscription subscription = propertyInfoDao.getFamilyEducationDetail(apiParams,detailId)
+        Subscription subscription = publishModel.getFamilyEducationDetail(apiParams,detailId)
                 .subscribe(new BaseObserver<FamilyEducationEntity>() {
                     @Override
                     protected void onSucceed(FamilyEducationEntity familyEducationEntity) {
-                        FamilyEducationEntity entity = familyEducationEntity == null ? null : familyEducationEntity;
-                        showTeacherDetailView(entity);
+                        showTeacherDetailView(familyEducationEntity);
                     }
 
                     @Override
@@ -132,13 +131,13 @@ public class PrivateTeacherDetailPresenter {
         if(entity != null){
             String teacher_name = StringUtils.getNoEmpty(entity.group_name);
             String identity = "";
-            String identityIntent = StringUtils.getNoEmpty(entity.identity_desc);
+            String identityDesc = StringUtils.getNoEmpty(entity.identity_desc);
             // An identity_desc of "0" or empty counts as no identity. Any other value sets the
             // verified label and is put before the ID text.
-            if(StringUtils.isEquals(identityIntent,"0") || StringUtils.isEquals(identityIntent,"")){
+            if(StringUtils.isEquals(identityDesc,"0") || StringUtils.isEquals(identityDesc,"")){
                 identity = "";
             }else {
-                identity = identityIntent;
+                identity = identityDesc;
                 iTeacherDetailVew.setTeacherDetailVerify(0,"已实名认证");
 
             }

@@ -86,7 +86,7 @@ public class PublishRentHousePresenter {
 						public void onResponse(ResponseEntity response) {
 							RentHouseEntity rentHouseEntity = null;
 							if (response != null && response.isSuccess()) {
-								rentHouseEntity = (RentHouseEntity) response
+								rentHouseEntity = response
 										.getEntity(RentHouseEntity.class);
 							}
 							if (rentHouseEntity != null) {
@@ -386,7 +386,6 @@ public class PublishRentHousePresenter {
 							// does not.
 							EventBus.getDefault().post(true,
 									"finish_publish_type");
-							System.currentTimeMillis();
 							iPublishRentHouseView.dissDialog();
 							iPublishRentHouseView.finish();
 						} else {
@@ -621,17 +620,16 @@ public class PublishRentHousePresenter {
 		window.setBackgroundDrawable(new BitmapDrawable());
 		alertDialog.setCanceledOnTouchOutside(true);
 
-		RelativeLayout rl0 = (RelativeLayout) window
+		RelativeLayout leftButton = (RelativeLayout) window
 				.findViewById(R.id.select_house_head_leftButton);
-		RelativeLayout rl1 = (RelativeLayout) window
+		RelativeLayout rightButton = (RelativeLayout) window
 				.findViewById(R.id.select_house_head_rightButton);
 		WheelView wheel = (WheelView) window.findViewById(R.id.select_house_wheelview);
 		wheel.setVisibleItems(3);
-		ScreenInfo sc1 = new ScreenInfo(activity);
+		ScreenInfo screenInfo = new ScreenInfo(activity);
 		// Integer division happens before the multiply. For example, a 1920 px height gives 19 * 3
 		// = 57.
-		int TEXT_SIZE = sc1.getHeight() / 100 * 3;
-		wheel.TEXT_SIZE = TEXT_SIZE;
+		wheel.TEXT_SIZE = screenInfo.getHeight() / 100 * 3;
 		wheel.setAdapter(new ObjectWheelAdapter<HouseEntity>(houseList));
 		wheel.addChangingListener(new OnWheelChangedListener() {
 			@Override
@@ -643,14 +641,14 @@ public class PublishRentHousePresenter {
 			}
 		});
 		wheel.setCurrentItem(index);
-		rl0.setOnClickListener(new OnClickListener() {
+		leftButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				alertDialog.dismiss();
 
 			}
 		});
-		rl1.setOnClickListener(new OnClickListener() {
+		rightButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				alertDialog.dismiss();

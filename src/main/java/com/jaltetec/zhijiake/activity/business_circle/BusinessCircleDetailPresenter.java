@@ -50,10 +50,10 @@ public class BusinessCircleDetailPresenter {
      * In the shown activity, view and activity are the same object. The activity reference is used
      * only to start the image pager.
      */
-    public BusinessCircleDetailPresenter(IBusinessCircleDetailVew iBusinessCircleDetailVew,BusinessCircleDetailActivity activity1) {
-        this.activity = activity1;
+    public BusinessCircleDetailPresenter(IBusinessCircleDetailVew iBusinessCircleDetailVew,BusinessCircleDetailActivity activity) {
+        this.activity = activity;
         compositeSubscription = new CompositeSubscription();
-        this.businessCircleModel = BusinessCircleModel.getPublishModel();
+        this.businessCircleModel = BusinessCircleModel.getBusinessCircleModel();
         this.iBusinessCircleModel = new BusinessCircleModel();
         this.iBusinessCircleDetailVew = iBusinessCircleDetailVew;
 
@@ -98,8 +98,7 @@ public class BusinessCircleDetailPresenter {
                 .subscribe(new BaseObserver<BusinessEntity>() {
                     @Override
                     protected void onSucceed(BusinessEntity data) {
-                        BusinessEntity businessEntity = data == null ? null : data;
-                        showBusinessDetailView(businessEntity);
+                        showBusinessDetailView(data);
                     }
 
                     @Override
@@ -136,8 +135,7 @@ public class BusinessCircleDetailPresenter {
 
             // Strips markup and decodes entities from the name. For example, "A&amp;B" becomes
             // "A&B".
-            String nameStr = Html.fromHtml(name).toString();
-            iBusinessCircleDetailVew.setBusinessDetailName(nameStr);
+            iBusinessCircleDetailVew.setBusinessDetailName(Html.fromHtml(name).toString());
             iBusinessCircleDetailVew.setBusinessTel(StringUtils.getNoEmpty(tel));
             iBusinessCircleDetailVew.setBusinessAddress(StringUtils.getNoEmpty(address));
             iBusinessCircleDetailVew.setBusinessTime(StringUtils.getNoEmpty(server_time));

@@ -63,7 +63,7 @@ public class BusinessCirclePresenter
     public BusinessCirclePresenter(IBusinessCircleView iBusinessCircleView)
     {
         this.iBusinessCircleView = iBusinessCircleView;
-        this.businessCircleModel = BusinessCircleModel.getPublishModel();
+        this.businessCircleModel = BusinessCircleModel.getBusinessCircleModel();
         this.compositeSubscription = new CompositeSubscription();
         this.iBusinessCircleModel = new BusinessCircleModel();
         initTypeList();
@@ -167,13 +167,12 @@ public class BusinessCirclePresenter
                     int size = ListUtils.getSize(businessList);
                     // Only a full page of 20 enables load-more; a shorter page means the list has
                     // ended.
-                    boolean flag = size >= 20;
-                    iBusinessCircleView.setLoadMoreView(flag);
+                    boolean canLoadMore = size >= 20;
+                    iBusinessCircleView.setLoadMoreView(canLoadMore);
                     // Only a first load or category change may fill typeList and show the category
                     // bar.
                     if (listStatus == 0)
                     {
-                        ArrayList<BannerEntity> banners = entity.banner;
                         ArrayList<BusinessTypeEntity> typeEntities = entity.type;
                         if (!ListUtils.isEmpty(typeEntities))
                         {

@@ -47,7 +47,7 @@ public class DoorListActivity extends BleActivity {
 
         // The immersive bar is applied only above API 21. onDestroy uses the same check before
         // destroy, so the two calls stay paired.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).titleBar(mDoorListBinding.doorTitle,false).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
         }
         // Receives "open_door_result" events. It is unregistered in onDestroy.
@@ -146,7 +146,7 @@ public class DoorListActivity extends BleActivity {
         if (mDoorViewModel.containRfBle(keyList) && rfBle != null) {
             rfBle.unBindService();   //解绑
         }
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).destroy();
         }
         EventBus.getDefault().unregister(this);
@@ -160,16 +160,16 @@ public class DoorListActivity extends BleActivity {
         // only closes the dialog, with no toast.
         dissLoadingDialog();
         String msg = "";
-        if (status == 1001) {
+        if (status == DoorViewModel.CONNECT_FAILED) {
             msg = "连接失败";
-        } else if (status == 1000) {
+        } else if (status == DoorViewModel.SUCCESS) {
             msg = "开门成功";
             // A record is uploaded only on success, and only after a key was tapped on this
             // screen.
             if(keysEntity != null){
                 BluetoothModel.uploadRecord(getApplicationContext(), keysEntity.door_name, keysEntity.door_key);
             }
-        } else if (status == 999) {
+        } else if (status == DoorViewModel.FAILED) {
             msg = "开门失败";
         }
         if (!StringUtils.isEmpty(msg)){
@@ -183,7 +183,7 @@ public class DoorListActivity extends BleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10000 with RESULT_OK rescans. The rescan is skipped when
         // Constant.isFastDoubleClick returns true.
-        if (resultCode == RESULT_OK && requestCode == 10000) {
+        if (resultCode == RESULT_OK && requestCode == DoorViewModel.OPEN_BLE) {
             if(!Constant.isFastDoubleClick()){
                 mDoorViewModel.scanBle(keyList);
             }

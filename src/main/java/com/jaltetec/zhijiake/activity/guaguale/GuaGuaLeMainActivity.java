@@ -33,8 +33,6 @@ import com.view.CustomToast;
 import com.view.loadview.LoadingView;
 import com.view.loadview.OnRetryClickListener;
 
-import java.util.ArrayList;
-
 import okhttp3.Call;
 
 /**
@@ -188,13 +186,11 @@ public class GuaGuaLeMainActivity extends BaseActivity {
                 // A null response or a failed response falls through to the no-activity state
                 // below.
                 if (entity != null && entity.isSuccess()){
-                    guaGuaLeEntity = (GuaGuaLeEntity) entity.getEntity(GuaGuaLeEntity.class);
+                    guaGuaLeEntity = entity.getEntity(GuaGuaLeEntity.class);
                 }
                 if (guaGuaLeEntity != null) {
                     ruleText.setText(StringUtils.getNoEmpty(guaGuaLeEntity.act_rule));
                     showAllView(guaGuaLeEntity.welfare);
-
-                     ArrayList<String> adLists = guaGuaLeEntity.adlist;
 
                 } else {//没有活动数据时的显示状态
 
@@ -219,18 +215,18 @@ public class GuaGuaLeMainActivity extends BaseActivity {
     /**
      * 中部页面显示，保存一下welfarentity实体类用作点击广告后显示
      *
-     * @param welfarentity20
+     * @param welfareEntity
      */
-    public void showAllView(WelfareEntity welfarentity20){
-        welfare = welfarentity20;
+    public void showAllView(WelfareEntity welfareEntity){
+        welfare = welfareEntity;
         textlayout.setVisibility(View.GONE);
         guaguale.setVisibility(View.VISIBLE);
-        if (!StringUtils.isEmpty(welfarentity20.text)){
+        if (!StringUtils.isEmpty(welfareEntity.text)){
             getText.setText("点击上方广告即可领取");
             getText.setEnabled(false);
             // With a String argument this calls the static getText below, not
             // Activity.getText(int).
-            typeText.setText(getText(welfarentity20.text));
+            typeText.setText(getText(welfareEntity.text));
             successText.setVisibility(View.GONE);
         } else {
             successText.setText("今天次数已经用完");
@@ -377,7 +373,7 @@ public class GuaGuaLeMainActivity extends BaseActivity {
             @Override
             public void onResponse(ResponseEntity entity) {
                 if (entity != null && entity.isSuccess()){
-                    WelfareEntity welfareEntity = (WelfareEntity) entity.getEntity(WelfareEntity.class);
+                    WelfareEntity welfareEntity = entity.getEntity(WelfareEntity.class);
                     if (welfareEntity != null) {
                         showAllView(welfareEntity);
                     }

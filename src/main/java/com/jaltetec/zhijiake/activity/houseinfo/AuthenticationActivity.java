@@ -3,6 +3,7 @@ package com.jaltetec.zhijiake.activity.houseinfo;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -105,14 +106,13 @@ public class AuthenticationActivity extends BaseActivity {
     @Override
     protected void initData() {
         titleText.setText("业主验证");
-        String authentext_addcell = addtextView.getText().toString();
-        SpannableStringBuilder builder = new SpannableStringBuilder(authentext_addcell);
+        SpannableStringBuilder builder = new SpannableStringBuilder(addtextView.getText().toString());
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(115, 174, 255));
         // Characters 37 to 43 of the layout's text are coloured. If that text is shorter than 43
         // characters, setSpan throws, so edit the string and these offsets together.
         builder.setSpan(foregroundColorSpan
                 , 37
-                , 43, 34);
+                , 43, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         addtextView.setText(builder);
 
         // The extra key here is "corpInfo_room", but it is passed on as "corpInfo". Both requests
@@ -194,9 +194,7 @@ public class AuthenticationActivity extends BaseActivity {
      * Decrypts with AESLogic and returns the plain number.
      */
     public static String getPhonenum(String phonenumber) {
-        String realphone = null;
-        realphone = AESLogic.AES_Decrypt(phonenumber);
-        return realphone;
+        return AESLogic.AES_Decrypt(phonenumber);
     }
 
     public void showphonenum(String phonenumber) {
@@ -240,7 +238,7 @@ public class AuthenticationActivity extends BaseActivity {
     public void yanZhengSuccess() {
         String token = LoginDao.getAccessToken();
         String corpid = corpInfo.getCorpid();
-        Subscription subscription = HouseDao.getPublishModel().yanZhengValidMobile(new ApiParams()
+        Subscription subscription = HouseDao.getHouseDao().yanZhengValidMobile(new ApiParams()
                 .append("token", token)
                 .append("corpid", corpid)
                 .append("commid", corpInfo.getCommunityid())

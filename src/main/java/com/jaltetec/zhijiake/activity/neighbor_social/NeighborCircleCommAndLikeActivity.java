@@ -444,7 +444,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
 
     @Override
     public void setAdapter(ArrayList<NeighborCommEntity> neighborCommList) {
-        if (loadWitch == 0) {    // 列表是评论信息界面
+        if (loadWitch == LOADCOMM) {    // 列表是评论信息界面
             //评论列表数据
             commonListListview.setAdapter(negihborCircleCommListAdapter = new NegihborCircleCommListAdapter(getApplicationContext(), neighborCommList));
             loadingLayout.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    if (!((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).uid.equals(LoginDao.getUid())) {
+                    if (!negihborCircleCommListAdapter.getItem(position).uid.equals(LoginDao.getUid())) {
                         //显示输入法
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -465,8 +465,8 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
                             public void run() {
                             }
                         }, 500);
-                        replyContentEdt.setHint("回复：" + ((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).name);
-                        toUid = "" + ((NeighborCommEntity) negihborCircleCommListAdapter.getItem(position)).uid;
+                        replyContentEdt.setHint("回复：" + negihborCircleCommListAdapter.getItem(position).name);
+                        toUid = "" + negihborCircleCommListAdapter.getItem(position).uid;
                     } else {
                         resetHint();
                     }
@@ -495,9 +495,9 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
     @Override
     public void refreshAgain() {
         String accessToken = LoginDao.getAccessToken();
-        String crop = SharedpreferencesUtil.getCorpRowId();
+        String corpRowId = SharedpreferencesUtil.getCorpRowId();
         NeighborSocialDao neighborSocialDao = new NeighborSocialDao();
-        neighborSocialDao.NeighborFragment(this, accessToken, crop, 0, new ResponseResultCallBack() {
+        neighborSocialDao.NeighborFragment(this, accessToken, corpRowId, 0, new ResponseResultCallBack() {
             @Override
             public void onError(Call call, Exception e) {
             }
@@ -505,7 +505,7 @@ public class NeighborCircleCommAndLikeActivity extends BaseActivity implements I
             @Override
             public void onResponse(ResponseEntity responseObject) {
                 if (responseObject != null) {
-                    loadWitch = 0;
+                    loadWitch = LOADCOMM;
                     loadData();
                 }
                 ListUtils.isEmpty(null);

@@ -76,9 +76,9 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     TextView jubaoTv;
     /**
      * True while the introduction is collapsed. clickIntroBtn flips it on each tap to choose
-     * expand or collapse. This is separate from the local "flag" string in initData.
+     * expand or collapse.
      */
-    private boolean flag = true;
+    private boolean introCollapsed = true;
     private RotateAnimation animation;
     private RotateAnimation reverseAnimation;
     /**
@@ -130,8 +130,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
             MyPublishEntity entity = getIntent().getParcelableExtra("entity");
             if (entity != null) {
                 serviceId = entity.sq_id;
-                String server_time = entity.server_time;
-                serviceTimeTv.setText(StringUtils.getNoEmpty(server_time));
+                serviceTimeTv.setText(StringUtils.getNoEmpty(entity.server_time));
             }
             showPublishData(entity);
         }
@@ -242,7 +241,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     private void initView(HttpResultEntity entity) {
         if (entity != null){
             if (entity.state) {
-                OwnerCircleEntity circleEntity = (OwnerCircleEntity) entity.getEntity(OwnerCircleEntity.class);
+                OwnerCircleEntity circleEntity = entity.getEntity(OwnerCircleEntity.class);
                 if (circleEntity != null) {
                     String owner_name = circleEntity.owner_name;
                     String intro = circleEntity.intro;
@@ -258,8 +257,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
                         introduceTv.setMovementMethod(LinkMovementMethod.getInstance());
                         // The intro is parsed as HTML here; LinkMovementMethod makes the links in
                         // it tappable.
-                        CharSequence charSequence = Html.fromHtml(intro, imageGetter, null);
-                        introduceTv.setText(charSequence);
+                        introduceTv.setText(Html.fromHtml(intro, imageGetter, null));
                         introduceTv.setVisibility(View.VISIBLE);
                     } else {
                         introduceTv.setVisibility(View.GONE);
@@ -320,17 +318,17 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     void clickIntroBtn(){
         // Collapsed: expand to unlimited lines with no ellipsis. Expanded: go back to two lines
         // that end in an ellipsis.
-        if (flag) {
+        if (introCollapsed) {
             expandImg.startAnimation(animation);
             introduceTv.setEllipsize(null);
             introduceTv.setMaxLines(Integer.MAX_VALUE);
 
-            flag = false;
+            introCollapsed = false;
         } else {
             expandImg.startAnimation(reverseAnimation);
             introduceTv.setEllipsize(TextUtils.TruncateAt.END);
             introduceTv.setMaxLines(2);
-            flag = true;
+            introCollapsed = true;
         }
     }
 

@@ -242,7 +242,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                         stepToSelectSendGoodsTime(list);
                     } else {
                         if (!ListUtils.isEmpty(list)) {
-                            showDefaultTime1(list);
+                            showDefaultTime(list);
                         } else {
                             CustomToast.showToast(getApplicationContext(), "暂无送货时间",false);
                         }
@@ -356,11 +356,11 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                 // the fee is added and shown, otherwise it shows "免费". Example: minFee 50, fee 5,
                 // goods 42.00 gives a total of 47.00; goods 60.00 stays 60.00. When minFee is
                 // non-zero and the fee is 0, nothing is added and the fee label is left unchanged.
-                mGoodsPrice = PropertyStoreDao.str2Long(commitPrice);
-                double fee = PropertyStoreDao.str2Long(minFee);
-                double startFee = PropertyStoreDao.str2Long(deliveryFee);
-                if (fee != 0 && startFee != 0) {
-                    if (mGoodsPrice < fee) { // 不享受免费送货
+                mGoodsPrice = PropertyStoreDao.str2Double(commitPrice);
+                double minFeeValue = PropertyStoreDao.str2Double(minFee);
+                double deliveryFeeValue = PropertyStoreDao.str2Double(deliveryFee);
+                if (minFeeValue != 0 && deliveryFeeValue != 0) {
+                    if (mGoodsPrice < minFeeValue) { // 不享受免费送货
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
                         carriageTxt.setText(Constant.getStr(R.string.money_flag)+deliveryFee);
                     }
@@ -369,9 +369,9 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                     }
                 }
                 else {
-                    if (fee == 0) { // 没有减免送货费
+                    if (minFeeValue == 0) { // 没有减免送货费
                         commitPrice = NumberUtil.add(commitPrice, deliveryFee);
-                        carriageTxt.setText(startFee == 0 ? "免费" : Constant.getStr(R.string.money_flag) + deliveryFee);
+                        carriageTxt.setText(deliveryFeeValue == 0 ? "免费" : Constant.getStr(R.string.money_flag) + deliveryFee);
                     }
                 }
             }
@@ -495,7 +495,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
      * 显示默认送货时间
      * @param list
      */
-    private void showDefaultTime1(ArrayList<StoreHoursEntity> list) {
+    private void showDefaultTime(ArrayList<StoreHoursEntity> list) {
         if (ListUtils.getSize(list) != 0) {
             StoreHoursEntity entity = list.get(0);
             entity.getTimestamp();
@@ -510,12 +510,12 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                     ArrayList<TimeFrameEntity> tempList =
                             PropertyStoreDao.spitTimeByCurr(entity.getList(), date);
                     if (!ListUtils.isEmpty(tempList)) {
-                        TimeFrameEntity frameEntity1 = tempList.get(0);
-                        if (frameEntity1 != null) {
-                            hour = frameEntity1.getHour();
-                            ArrayList<String> pers1 = frameEntity1.getPeriod();
-                            if (!ListUtils.isEmpty(pers1)) {
-                                peroid = pers1.get(0);
+                        TimeFrameEntity frameEntity = tempList.get(0);
+                        if (frameEntity != null) {
+                            hour = frameEntity.getHour();
+                            ArrayList<String> periods = frameEntity.getPeriod();
+                            if (!ListUtils.isEmpty(periods)) {
+                                peroid = periods.get(0);
                             }
                         }
                     }
@@ -523,8 +523,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
             }
         }
 
-        String time = date + " " + peroid;
-        selectTimeTxt.setText(time);
+        selectTimeTxt.setText(date + " " + peroid);
     }
 
     /**
@@ -603,8 +602,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
         String allPrice = totalPriceText.getText().toString().substring(1);
         String msg = buyMsg.getText().toString().trim();
         String tel = telEd.getText().toString().trim();
-        boolean bool = isNoEmpty(address, tel);
-        if (bool) {
+        if (isNoEmpty(address, tel)) {
             if (!ListUtils.isEmpty(goodsList)) {
                 // The same total is passed for both price arguments. The buyer message is
                 // HTML-encoded before it goes into the payload.
@@ -613,8 +611,8 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
                                 TextUtils.htmlEncode(msg), goodsList);
 
                 // 判断是否是免费送货
-                double minLine = PropertyStoreDao.str2Long(minFee);
-                double fee = PropertyStoreDao.str2Long(deliveryFee);
+                double minLine = PropertyStoreDao.str2Double(minFee);
+                double fee = PropertyStoreDao.str2Double(deliveryFee);
                 if (minLine != 0 && fee != 0) {
                     if (mGoodsPrice < minLine) { // 不享受免费送货的额度，提示用户是否交配送费
                         feeDialog = PubAlert.showExitDialog(this, "",
@@ -736,8 +734,7 @@ public class InventoryActivity extends VisitorBaseActivity implements IBaseLoadi
 
         // 支付方式
         String payWayMsg = "";
-        int payWayFloat = payWay;
-        if (payWayFloat == 0) {
+        if (payWay == 0) {
             payWayMsg = "支付：货到付款";
         }
         else {

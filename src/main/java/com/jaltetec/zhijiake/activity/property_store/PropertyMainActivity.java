@@ -165,8 +165,8 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
 
         @Override
         public void afterTextChanged(Editable s) {
-            String flag = s.toString().trim();
-            if (!flag.equals("")) {
+            String text = s.toString().trim();
+            if (!text.equals("")) {
                 searchResultDelete.setVisibility(View.VISIBLE);
             }else {
                 searchResultDelete.setVisibility(View.GONE);
@@ -178,12 +178,12 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
 
     TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
             // Search runs on the IME search action or on an Enter key-down event; event is null for IME
             // actions, hence the null check. Returning true consumes every editor action, not only
             // these.
-            if (keyCode == EditorInfo.IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                     && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 // 隐藏输入法键盘
@@ -327,8 +327,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
             return;
         }
 
-        boolean isCom = PropertyHomepageDao.isCommunityCheck();
-        if (isCom) {
+        if (PropertyHomepageDao.isCommunityCheck()) {
             ArrayList<PropertyGoodsEntity> selectGoods = getSelectGoods();//获取选择的商品
 
             if (ListUtils.getSize(selectGoods) == 0) {
@@ -351,8 +350,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
         ArrayList<PropertyGoodsEntity> list = new ArrayList<PropertyGoodsEntity>();
         //获取选择的商品
         for (Map.Entry<Integer, ArrayList<PropertyGoodsEntity>> entry : pageMap.entrySet()) {
-            ArrayList<PropertyGoodsEntity> value = entry.getValue();
-            list.addAll(value);
+            list.addAll(entry.getValue());
         }
 
         return list;
@@ -383,7 +381,7 @@ public class PropertyMainActivity extends BaseActivity implements IBaseLoadingVi
             return;
         }
 
-        PropertyStoreEntity propertyStoreEntity = (PropertyStoreEntity) result.getEntity(PropertyStoreEntity.class);
+        PropertyStoreEntity propertyStoreEntity = result.getEntity(PropertyStoreEntity.class);
 
         if (null == propertyStoreEntity) {
             showEmptyView();

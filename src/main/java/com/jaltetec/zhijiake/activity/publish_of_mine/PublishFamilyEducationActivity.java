@@ -258,8 +258,7 @@ public class PublishFamilyEducationActivity extends BasePermissionActivity imple
 
     @Override
     public void stepToVerify() {
-        Intent  intent=new Intent(getApplicationContext(),PublishAuthenticationActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getApplicationContext(),PublishAuthenticationActivity.class));
     }
 
     @Override
@@ -333,8 +332,8 @@ public class PublishFamilyEducationActivity extends BasePermissionActivity imple
      * Receives only events posted with this tag. A false value leaves the screen open.
      */
     @Subscriber(tag = "finish_publish_type")
-    void finishView(boolean msg){
-        if(msg){
+    void finishView(boolean isFinish){
+        if(isFinish){
             finish();
         }
     }

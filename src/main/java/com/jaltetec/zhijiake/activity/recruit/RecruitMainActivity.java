@@ -150,16 +150,15 @@ public class RecruitMainActivity extends BaseActivity {
      * Trimmed, so a keyword of only spaces is sent as an empty title.
      */
     public String getKeyword() {
-        String keyword = searchEdit.getText().toString().trim();
-        return keyword;
+        return searchEdit.getText().toString().trim();
     }
 
     /**
      * The null check covers calls made after ButterKnife.unbind has cleared the view fields.
      */
-    public void setLoadMoreView(boolean isBool) {
+    public void setLoadMoreView(boolean isShow) {
         if (xlistView != null) {
-            xlistView.setPullLoadEnable(isBool);
+            xlistView.setPullLoadEnable(isShow);
         }
     }
 

@@ -161,14 +161,12 @@ public class HouseLeaseAddActivity extends BaseActivity {
                 // opens the image pager at that position. The picker needs both a connection and
                 // camera permission. Without the permission nothing is shown here.
                 if (position == adapter.getItemCount() - 1 && fileEntity.filePath.equals("add_photo")) {
-                    boolean data = NetUtil.isConnectInternet(getApplicationContext());
-                    if (data) {
-                        boolean isHave = PermissionUtil.checkCameraPermission(HouseLeaseAddActivity.this);
-                        if (isHave) {
+                    if (NetUtil.isConnectInternet(getApplicationContext())) {
+                        if (PermissionUtil.checkCameraPermission(HouseLeaseAddActivity.this)) {
                             PhotoTool photoTool = new PhotoTool(HouseLeaseAddActivity.this, new IUploadFilecallBack() {
 
                                 @Override
-                                public void onUploadFileResult(int reqCode, FileEntity data, File fileTemp) {
+                                public void onUploadFileResult(int resultCode, FileEntity data, File fileTemp) {
                                     // A null result means no picture was produced, so nothing is
                                     // added.
                                     if (data == null) {

@@ -41,8 +41,7 @@ public class NCommunityFragment extends NewBaseFragment {
 
 
     public static Fragment getInstance(int position) {
-        Fragment fragment = new NCommunityFragment();
-        return fragment;
+        return new NCommunityFragment();
     }
 
     @Override
@@ -59,7 +58,7 @@ public class NCommunityFragment extends NewBaseFragment {
     @Override
     protected void immersionInit() {
         super.immersionInit();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this)
                     .titleBar(tabLayout, false)
                     .statusBarColor(R.color.white)

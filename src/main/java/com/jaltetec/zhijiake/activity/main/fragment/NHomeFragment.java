@@ -201,7 +201,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     }
 
     @Override
-    public void isShow(String userId, String httpUrl, String videoAddress, String videoId, String callfrom, String video_call, String version_call) {
+    public void isShow(String payfee, String pay, String repair, String information, String show, String shifu, String police) {
 
     }
 
@@ -232,7 +232,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
         super.immersionInit();
         // The title bar is offset for the status bar only when SDK_INT is above 21, that is API 22
         // and up.
-        if(Build.VERSION.SDK_INT>21){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP){
             ImmersionBar.with(this)
                     .titleBar(toolbar,false)
                     .init();
@@ -542,7 +542,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
 
     @Override
     public void showRegisterPromotionView(String giftUrl,int status,int content) {
-        String msg = "";
+        String url = "";
         int prevFlag = getArguments().getInt("prev_flag");
         if (prevFlag == 0) {
             String account = LoginDao.getLoginAccount();
@@ -554,22 +554,22 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
                 // With status 0, content 1 selects the coupon tip over the generic promotion tip.
                 // Any non-zero status shows nothing.
                 if(status == 0 && content == 1) {
-                    msg = Api.REGISTER_MIkIGOO_COUPON_TIP;
+                    url = Api.REGISTER_MIkIGOO_COUPON_TIP;
                 }else if (status == 0 ){
-                    msg = Api.REGISTER_PROMOTION_TIP;
+                    url = Api.REGISTER_PROMOTION_TIP;
                 }
             }
             SharedpreferencesUtil.putInt(account, times + 1);
         } else if (prevFlag == 1) {
             if (!StringUtils.isEmpty(giftUrl) && status == 0) {
-                msg = Api.REGISTER_SELECT_GIFT;
+                url = Api.REGISTER_SELECT_GIFT;
             }
         }
-        if (!TextUtils.isEmpty(msg)) {
+        if (!TextUtils.isEmpty(url)) {
             // Only one dialog per view. While webDialog is held, later messages are not shown,
             // though prev_step_flag is still written below.
             if (webDialog == null) {
-                webDialog = new WebDialog(getActivity(), msg);
+                webDialog = new WebDialog(getActivity(), url);
                 webDialog.show();
             }
             ACache.get(getContext()).put("prev_step_flag", "-1");
@@ -622,12 +622,12 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     String cropid;
 
     @Override
-    public void updateFunctionView(int floodEnable, int depositEnable) {
+    public void updateFunctionView(int onlineRepairFlag, int propertyInfoFlag) {
         // This local shadows the push-notification field of the same name. The tag string must
         // match the subscriber's tag exactly, spelling included.
         Bundle bundle = new Bundle();
-        bundle.putInt("onlineRepairFlag", floodEnable);
-        bundle.putInt("propertyInfoFlag", depositEnable);
+        bundle.putInt("onlineRepairFlag", onlineRepairFlag);
+        bundle.putInt("propertyInfoFlag", propertyInfoFlag);
         EventBus.getDefault().post(bundle, "updata_function_viwe");
     }
 
@@ -858,8 +858,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
             scannerImg.setAlpha(percent);
             feeImg.setEnabled(false);
             scannerImg.setEnabled(false);
-            int threshold = (int)((1-percent)*255);
-            communityNameTxt.getBackground().setAlpha(threshold);  //255-0
+            communityNameTxt.getBackground().setAlpha((int)((1-percent)*255));  //255-0
         }
     }
 
@@ -869,12 +868,11 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
      */
     public void steptoPushActivity() {
         if(bundle!=null){
-            String from = bundle.getString("push_type");
-            String orderNum = bundle.getString("push_row_id");
+            String pushType = bundle.getString("push_type");
+            String pushRowId = bundle.getString("push_row_id");
             cropid= bundle.getString("push_corp_id");
-            Class pushclass = PushUtil.getPushClass(from);
-            Intent intent=new Intent(getActivity(),pushclass);
-            intent.putExtra("push_row_id",orderNum);
+            Intent intent=new Intent(getActivity(),PushUtil.getPushClass(pushType));
+            intent.putExtra("push_row_id",pushRowId);
             intent.putExtra("push_corp_id",cropid);
             startActivity(intent);
         }

@@ -64,8 +64,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
      * The type argument is not read; every call returns a new, unconfigured fragment.
      */
     public static Fragment getInstance(int type) {
-        NeighborSocialFragment mFragment = new NeighborSocialFragment();
-        return mFragment;
+        return new NeighborSocialFragment();
     }
 
     @Bind(R.id.neighbor_main_no_access_layout)
@@ -116,7 +115,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
     protected void immersionInit() {
         super.immersionInit();
          // Runs on API 22 and above only.
-         if (Build.VERSION.SDK_INT > 21) {
+         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //如果 API level 是大于21的话，则兼容状态栏透明
             ImmersionBar.with(this)
                     .titleBar(titalBar, false)//解决状态栏和布局重叠问题
@@ -276,7 +275,7 @@ public class NeighborSocialFragment extends NewBaseFragment implements BGANinePh
             NeighborSocialEntity neighborSocialEntity= null;
             ArrayList<NeighborMyReleaseEntity>  entitys = null;
             if(response != null && response.isSuccess()){
-                neighborSocialEntity = (NeighborSocialEntity)response.getEntity(NeighborSocialEntity.class);
+                neighborSocialEntity = response.getEntity(NeighborSocialEntity.class);
                 // Only successful responses overwrite the cache, so a failed fetch never erases
                 // the fallback data.
                 SharedpreferencesUtil.putObject("neighborSocialEntitys",neighborSocialEntity);

@@ -60,8 +60,7 @@ public class PersonCenterFragment extends NewBaseFragment implements IPersonCent
      * position is not used; every call returns a new instance with no arguments.
      */
     public static Fragment getInstance(int position) {
-        Fragment fragment = new PersonCenterFragment();
-        return fragment;
+        return new PersonCenterFragment();
     }
 
     /**
@@ -82,7 +81,7 @@ public class PersonCenterFragment extends NewBaseFragment implements IPersonCent
     protected void immersionInit() {
         super.immersionInit();
         // Status-bar styling is applied only above API 21, that is from 22 up.
-        if(Build.VERSION.SDK_INT > 21) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ImmersionBar.with(this).titleBar(titalBar, false).statusBarColor(R.color.white).statusBarAlpha(0.1f).init();
         }
     }

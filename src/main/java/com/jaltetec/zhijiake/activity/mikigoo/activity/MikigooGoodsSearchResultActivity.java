@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.base.BaseActivity;
 import com.jaltetec.zhijiake.activity.mikigoo.adapter.MikigooGoodsSearchListAdapter;
+import com.jaltetec.zhijiake.activity.mikigoo.model.MikigooGoodsModel;
 import com.jaltetec.zhijiake.activity.mikigoo.model.entity.MikigooGoodsSearchEntity;
 import com.jaltetec.zhijiake.common.Constant;
 import com.jaltetec.zhijiake.config.UrlConfig;
@@ -79,7 +80,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
      * -1 marks a sort column that is not active; controlSort treats it like 0.
      */
     private int timeUp = -1;
-    private int num = 1;
+    private int sellNumUp = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,7 +236,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 countTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 timeImage.setImageResource(R.drawable.x_jd_a);
                 timeUp = -1;
-                num = 0;
+                sellNumUp = 0;
                 countImage.setImageResource(R.drawable.x_jd_a);
                 sort = "price";
                 break;
@@ -247,24 +248,24 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 countTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 priceUp = -1;
                 priceImage.setImageResource(R.drawable.x_jd_a);
-                num = 0;
+                sellNumUp = 0;
                 countImage.setImageResource(R.drawable.x_jd_a);
                 sort = "time";
                 break;
             case 2:
-                // Unlike price and time, up here is taken after the toggle. num starts at 1, so
+                // Unlike price and time, up here is taken after the toggle. sellNumUp starts at 1, so
                 // the first click sends "0".
-                if (num == 0) {
-                    num = 1;
+                if (sellNumUp == 0) {
+                    sellNumUp = 1;
                     countImage.setImageResource(R.drawable.x_jd_b);
-                } else if (num == 1) {
-                    num = 0;
+                } else if (sellNumUp == 1) {
+                    sellNumUp = 0;
                     countImage.setImageResource(R.drawable.x_jd_c);
                 }
                 priceTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 timeTv.setTextColor(this.getResources().getColor(R.color.property_fee_black));
                 countTv.setTextColor(this.getResources().getColor(R.color.light_red));
-                up = num + "";
+                up = sellNumUp + "";
                 timeImage.setImageResource(R.drawable.x_jd_a);
                 timeUp = -1;
                 priceImage.setImageResource(R.drawable.x_jd_a);
@@ -333,7 +334,7 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
                 // Searching from this screen always switches to keyword mode and to method
                 // get_product_search.
                 isSearch = true;
-                action = 0;
+                action = MikigooGoodsModel.SEARCH_LIST;
                 refreshStatu = 0;
                 loadSearchGoodsList(action);
             }
@@ -376,11 +377,11 @@ public class MikigooGoodsSearchResultActivity extends BaseActivity implements XL
     	// An action other than 0, 1 or 2 sends an empty method.
     	String method = "";
     	
-		if(action==0){
+		if(action==MikigooGoodsModel.SEARCH_LIST){
 			method = "get_product_search";
-		}else if(action==1){
+		}else if(action==MikigooGoodsModel.GOODS_LIST){
 			method = "get_product_list";
-		}else if(action==2){
+		}else if(action==MikigooGoodsModel.GOODS_RECOMMEND_LIST){
 			method = "get_recommend_product";
 		}
 

@@ -33,8 +33,7 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
      */
     public RepairPublishAdapter(){
 
-        FileEntity entity = createEmptyFile();
-        fileEntities.add(entity);
+        fileEntities.add(createEmptyFile());
     }
 
     //占位的item项，用于显示添加图片按钮
@@ -103,8 +102,7 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.neighbor_social_publie_photo_item, null);
-        RepairPublishHolder publishHolder = new RepairPublishHolder(inflate);
-        return publishHolder;
+        return new RepairPublishHolder(inflate);
     }
 
     @Override
@@ -134,17 +132,17 @@ public class RepairPublishAdapter extends RecyclerView.Adapter<RepairPublishHold
                 int size = ListUtils.getSize(fileEntities);
                 fileEntities.remove(position);
 
-                // contains stays true only when the placeholder is absent.
-                boolean contains = true;
+                // noPlaceholder stays true only when the placeholder is absent.
+                boolean noPlaceholder = true;
                 for(FileEntity entity : fileEntities){
 
                     if(entity.filePath.equals("add_photo")){
 
-                        contains = false;
+                        noPlaceholder = false;
                     }
                 }
 
-                if(size == 9 && contains){
+                if(size == 9 && noPlaceholder){
 
                     fileEntities.add(8, createEmptyFile());
                 }

@@ -143,9 +143,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
         visitorgender.setText(gender);
         // Dividing then multiplying by 1000 drops the sub-second part. For example, 1700000001500
         // ms becomes 1700000001000 ms before formatting.
-        long l = bundle.getLong("expire_time")/1000L;
-
-        long expire_time = Long.parseLong(String.valueOf(l));
+        long expire_time = bundle.getLong("expire_time")/1000L;
 
         // zxingMsg must be set before setImgView, because the QR code built later reads it.
         setZingMsg(rid);
@@ -210,9 +208,7 @@ public class GuestInvitationDetailActivity extends BaseActivity
     {
 
         // For rid 42 this yields {"rid":42}.
-        String strrid = "{\"rid\":"+rid+"}";
-
-        return strrid;
+        return "{\"rid\":"+rid+"}";
     }
 
     //dp和像素转换
