@@ -269,6 +269,23 @@ public class HouseBindTest {
     }
 
     @Test
+    public void manualApplicationSendsTheChosenRoom() {
+        SelectBuildingEntity building = new SelectBuildingEntity();
+        building.buildingid = "b3";
+        building.buildingname = "3栋";
+        Intent intent = new Intent().putExtra("corpInfo", corp()).putExtra("buildingEntity", building);
+        SelectRoomActivity rooms = app.open(SelectRoomActivity.class, intent);
+        item((AdapterView<?>) rooms.findViewById(R.id.select_room_listview), 2);
+        AuthenticationActivity auth = app.follow(rooms, AuthenticationActivity.class);
+        tap(auth.findViewById(R.id.authentext_addcell));
+        OwnerInformationActivity form = app.follow(auth, OwnerInformationActivity.class);
+        assertEquals("3栋102室", text(form, R.id.ownerinfor_house_select_house_txt));
+        type(form, R.id.ownerinfor_house_edit_name_txt, "王小明");
+        tap(form.findViewById(R.id.owner_tijaio_next_to_btn));
+        assertEquals("h2", sent("/pe/house/bind_hand").get("houseid"));
+    }
+
+    @Test
     public void housesFoundByPhoneAreBoundWithTheChosenOwner() {
         HouseMasterEntity o1 = new HouseMasterEntity();
         o1.owner_id = "o1";

@@ -119,6 +119,7 @@ public class AuthenticationActivity extends BaseActivity {
         // dereference corpInfo, so the starting intent must carry it.
         corpInfo = getIntent().getParcelableExtra("corpInfo_room");
         buildingEntity = getIntent().getParcelableExtra("buildingEntity");
+        houseBean = getIntent().getParcelableExtra("houseEntity");
 
         userAdapter = new UserAdapter(this, userlist);
         userGridView.setAdapter(userAdapter);

@@ -172,6 +172,7 @@ public class OwnerInformationActivity extends BaseActivity {
             // Building name followed directly by house name, with no separator: "3栋" and "101"
             // give "3栋101". buildingEntity is only read when houseBean is not null.
             houseTxt.setText(StringUtils.getNoEmpty(buildingEntity.buildingname) + StringUtils.getNoEmpty(houseBean.housename));
+            houseId = houseBean.houseid;
         } else {
             houseTxt.setText("");
         }
@@ -213,6 +214,7 @@ public class OwnerInformationActivity extends BaseActivity {
         params.append("token", accessToken);
         params.append("corpid", corpId);
         params.append("commid", communityId);
+        params.append("houseid", houseId);
         params.append("customer_name", cname);
 
         // Held in the composite so onDestroy can cancel it.
