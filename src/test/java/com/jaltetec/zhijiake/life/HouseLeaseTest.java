@@ -3,9 +3,13 @@ package com.jaltetec.zhijiake.life;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -13,9 +17,13 @@ import android.widget.Spinner;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.PropertyHomePageDetailActivity;
 import com.jaltetec.zhijiake.activity.houselease.activity.HouseLeaseAddActivity;
 import com.jaltetec.zhijiake.activity.houselease.activity.HouseLeaseDetailActivity;
 import com.jaltetec.zhijiake.activity.houselease.activity.HouseLeaseTabActivity;
+import com.jaltetec.zhijiake.entity.BannerEntity;
+import com.jaltetec.zhijiake.entity.PropertyHomePageEntity;
+import com.jaltetec.zhijiake.model.dao.PropertyHomepageDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /** House lease tabs, add, detail, my posts. */
@@ -64,6 +73,22 @@ public class HouseLeaseTest {
         assertTrue(((RadioButton) detail.findViewById(R.id.house_detail_radioreshuiqi)).isChecked());
         assertFalse(((RadioButton) detail.findViewById(R.id.house_detail_radiokuangdai)).isChecked());
         assertEquals(View.GONE, detail.findViewById(R.id.pay_type_layout).getVisibility());
+    }
+
+    @Test
+    public void aBannerWithALinkOpensItsPage() {
+        PropertyHomePageEntity info = PropertyHomepageDao.getPropertyInfo();
+        BannerEntity banner = new BannerEntity();
+        banner.banner_url = "https://api.prod.example/news/1.html";
+        info.module_banner.six = new ArrayList<>();
+        info.module_banner.six.add(banner);
+        PropertyHomepageDao.savePropertyInfo(info);
+        HouseLeaseTabActivity tab = Life.open(HouseLeaseTabActivity.class, HouseLeaseTabActivity.getInstance(Life.app()));
+        ViewGroup roll = (ViewGroup) tab.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rollPagerView);
+        ((ViewGroup) roll.getChildAt(0)).getChildAt(0).performClick();
+        Intent page = shadowOf(tab).getNextStartedActivity();
+        assertEquals(PropertyHomePageDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://api.prod.example/news/1.html", page.getStringExtra("content"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.PropertyHomePageDetailActivity;
 import com.jaltetec.zhijiake.activity.base.BaseObserver;
 import com.jaltetec.zhijiake.activity.houselease.HouseleaseModel;
 import com.jaltetec.zhijiake.activity.houselease.activity.HouseLeaseMyPshFragment;
@@ -81,8 +82,9 @@ public class HouseLeaseMyPshModel {
 
     private void stepToWeb(String link_url) {
         if (!StringUtils.isEmpty(link_url)) {
-            Intent intent = new Intent();
-            intent.putExtra("url", link_url);
+            Intent intent = new Intent(houseLeaseMyPshFragment.getActivity(), PropertyHomePageDetailActivity.class);
+            intent.putExtra("content", link_url);
+            houseLeaseMyPshFragment.startActivity(intent);
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.PropertyHomePageDetailActivity;
 import com.jaltetec.zhijiake.activity.base.BaseObserver;
 import com.jaltetec.zhijiake.activity.houselease.HouseleaseModel;
 import com.jaltetec.zhijiake.activity.houselease.activity.HouseLeasePshFragment;
@@ -74,12 +75,13 @@ public class HouseLeasePshModel {
     }
 
     /**
-     * 创建带网址的Intent（不会启动）
+     * 打开带网址的网页
      */
     private void stepToWeb(String url) {
         if (!StringUtils.isEmpty(url)) {
-            Intent intentweb = new Intent();
-            intentweb.putExtra("url",url);
+            Intent intentweb = new Intent(houseLeasePshFragment.getActivity(), PropertyHomePageDetailActivity.class);
+            intentweb.putExtra("content",url);
+            houseLeasePshFragment.startActivity(intentweb);
         }
     }
 
