@@ -6,6 +6,7 @@ import java.util.ArrayList;
 public class SecondHandGoodsEntiy implements Serializable {
     public String row_id;
     public String name;
+    public String type;
     public String price;
     public String content;
     public String cover;

@@ -154,6 +154,16 @@ public class SecondHandGoodsTest {
     }
 
     @Test
+    public void editingDoesNotTakeTheNameForTheType() {
+        SecondHandGoodsTabActivity tab = tab();
+        tap(list(tab, 1), 0, 0);
+        SecondHandGoodsAddActivity edit = Life.next(tab, SecondHandGoodsAddActivity.class);
+        assertEquals("", Life.text(edit.getWindow().getDecorView(), R.id.good_type));
+        Life.click(edit, R.id.new_online_repair_commit_button);
+        assertEquals("请输入物品类型", Life.toast());
+    }
+
+    @Test
     public void serverErrors() {
         Backend.start("life/broken");
         SecondHandGoodsTabActivity tab = tab();

@@ -166,7 +166,7 @@ public class SecondHandGoodsAddActivity extends BaseActivity {
 
     public void setText(SecondHandGoodsEntiy entiy) {
         goodName.setText(StringUtils.getNoEmpty(entiy.name));
-        goodType.setText(StringUtils.getNoEmpty(entiy.name));
+        goodType.setText(StringUtils.getNoEmpty(entiy.type));
         goodPrice.setText(StringUtils.getNoEmpty(entiy.price));
         goodContent.setText(StringUtils.getNoEmpty(entiy.content));
         // The cover is added first so it stays the first image, followed by the pictures in order.
