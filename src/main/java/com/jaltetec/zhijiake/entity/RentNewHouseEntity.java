@@ -1,5 +1,6 @@
 package com.jaltetec.zhijiake.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  * post_time: "1496892854"
  */
 
-public class RentNewHouseEntity {
+public class RentNewHouseEntity implements Serializable {
     /**
      * device is one comma-separated string, and the sample ends with a trailing comma.
      * String.split drops that trailing empty part.
