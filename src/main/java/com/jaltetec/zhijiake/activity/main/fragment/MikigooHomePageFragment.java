@@ -2,6 +2,7 @@ package com.jaltetec.zhijiake.activity.main.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -323,8 +324,8 @@ public class MikigooHomePageFragment extends BaseActivity implements WbShareCall
         webSettings.setBlockNetworkImage(false);//true 取消加载网络图片，显示默认图片。false 反之
         webSettings.setJavaScriptEnabled(true);// 设置是否支持javaScript脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            //需要使用到的 WebView.setWebContentsDebuggingEnabled()在低于4.4版本没有实现
-            WebView.setWebContentsDebuggingEnabled(true);
+            //需要使用到的 WebView.setWebContentsDebuggingEnabled()在低于4.4版本没有实现；只在可调试的版本打开
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
