@@ -199,6 +199,17 @@ public class WebDialog extends Dialog {
     }
 
 
+    /**
+     * Bridge methods run on WebView's background thread, and dismiss destroys the WebView, which
+     * only the UI thread may do; so the bridge posts this to the UI thread.
+     */
+    private final Runnable dismissAction = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
+
     public class RegisterPromotionHtml{
         @JavascriptInterface
         public void joinActivity() {
@@ -209,12 +220,12 @@ public class WebDialog extends Dialog {
             LogUtils.writeLogtoFile("---------RegisterPromotionHtml-------------");
             Intent intent = new Intent(mContext, SelectCellActivity.class);
             mContext.startActivity(intent);
-            dismiss();
+            mWebView.post(dismissAction);
         }
 
         @JavascriptInterface
         public void closeGuideLayer() {
-            dismiss();
+            mWebView.post(dismissAction);
         }
 
         @JavascriptInterface
