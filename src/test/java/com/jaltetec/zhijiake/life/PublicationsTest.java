@@ -170,8 +170,8 @@ public class PublicationsTest {
         Life.pickPhoto(form, R.id.publish_rent_house_add_image);
         Life.type(form, R.id.publish_rent_house_subcribe_edit, "南北通透");
         Life.click(form, R.id.publish_rent_house_commit_btn);
-        // sent as a GET whose img value is a JSON array; the form and the choosers before it close
-        Map<String, Object> q = Life.query("/v1/rent/add_save");
+        // posted as the other publish calls are, its img value a JSON array; the form and the choosers before it close
+        Map<String, Object> q = Life.form("/v1/rent/add_save");
         assertEquals("2", q.get("room"));
         assertEquals("阳光花园两室", q.get("title"));
         assertTrue(((String) q.get("img")).startsWith("["));

@@ -265,7 +265,7 @@ public class PublishDao {
     public void publishRentHouse(Context context, ApiParams params) {
         // The params come from getPublishRentHouseParams and are passed on unchanged, with nothing
         // appended.
-        HttpUtils.get(context, Api.PUBLISH_RENT_HOUSE, params, responseResultCallBack);
+        HttpUtils.post(context, Api.PUBLISH_RENT_HOUSE, params, responseResultCallBack);
     }
 
 
