@@ -96,10 +96,12 @@ public class PublishFamilyEducationPrestener {
     private void showEditView(FamilyEducationEntity mFamilyEducationEntity) {
         // An absent or empty picture list leaves the photo view as it is.
         String faceUrl = (mFamilyEducationEntity.picture != null && !mFamilyEducationEntity.picture.isEmpty()) ? mFamilyEducationEntity.picture.get(0) : null;
-        // The network photo is only displayed and fileEntity is not set. A later save builds
-        // faceUrl from fileEntity, which stays unset unless a new photo is picked.
+        // The network photo is shown and kept in fileEntity, so a save without a new photo sends
+        // it back; a newly picked photo replaces it.
         if (faceUrl != null) {
             iPublishFamilyEducationView.showPersonPhotoByNet(faceUrl);
+            fileEntity = new FileEntity();
+            fileEntity.url = faceUrl;
         }
 
         iPublishFamilyEducationView.setSubject(mFamilyEducationEntity.subject);

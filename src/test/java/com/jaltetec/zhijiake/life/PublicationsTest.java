@@ -127,6 +127,8 @@ public class PublicationsTest {
         assertEquals("1", q.get("type"));
         assertEquals("71", q.get("id"));
         assertEquals("高中数学", q.get("subject"));
+        // no new photo was chosen: the listing keeps its picture
+        assertTrue(((String) q.get("picture")).contains("/img/h1.png"));
         assertEquals("保存成功", Life.toast());
         assertTrue(edit.isFinishing());
         assertTrue(Backend.requests("/v2/member/my_post", null).size() > lists);
