@@ -24,7 +24,7 @@ public class MyJobService extends JobService {
 
 
     /**
-     * Each start schedules another job with the next id. START_NOT_STICKY keeps the system from
+     * Each start schedules the job again under its one id. START_NOT_STICKY keeps the system from
      * recreating the service after it is killed.
      */
     @Override
@@ -51,7 +51,8 @@ public class MyJobService extends JobService {
     }
 
     /**
-     * Reschedules under a new id and also returns true, which asks the system to retry this job.
+     * Schedules the job again under its one id and also returns true, which asks the system to
+     * retry this job.
      */
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
@@ -77,10 +78,9 @@ public class MyJobService extends JobService {
      * @return JobInfo的设置
      */
     public JobInfo getJobInfo() {
-        // Ids count 0, 1, 2… per instance. A new instance starts again at 0, and scheduling an id
-        // that already exists replaces that job. setPersisted needs the RECEIVE_BOOT_COMPLETED
-        // permission.
-        JobInfo.Builder builder = new JobInfo.Builder(kJobId++, new ComponentName(this, MyJobService.class));
+        // Every call uses the one id kJobId, and scheduling an id that already exists replaces that
+        // job, so there is only ever one. setPersisted needs the RECEIVE_BOOT_COMPLETED permission.
+        JobInfo.Builder builder = new JobInfo.Builder(kJobId, new ComponentName(this, MyJobService.class));
         //设置执行的网络条件
         builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE);
         //设置job设备重启后，此job是否继续任务

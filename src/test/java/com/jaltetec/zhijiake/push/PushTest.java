@@ -260,9 +260,9 @@ public class PushTest {
         JobInfo job = scheduler.getPendingJob(0);
         assertTrue(job.isPeriodic());
         assertTrue(job.isPersisted());
-        // a stopped job asks to be retried and is scheduled again under the next id
+        // a stopped job asks to be retried and is scheduled again under its id, not as a second job
         assertTrue(jobs.onStopJob(null));
-        assertEquals(2, scheduler.getAllPendingJobs().size());
+        assertEquals(1, scheduler.getAllPendingJobs().size());
 
         // the presenters of login and register bind the device's push token
         new PushUtil().bindPushToken();
