@@ -157,6 +157,7 @@ public class PromotionPaymentPresenter {
                     // This reply uses the key "prepayid", unlike "prepay_id" in the order list's
                     // re-pay reply.
                     prepayId = jsonObject.getString("prepayid");
+                    orderSn = jsonObject.getString("order_sn");
                     iPromotionPaymentView.payOnline(StringUtils.getNoEmpty(prepayId));
                 }
 
