@@ -250,6 +250,27 @@ public class RepairTest {
         assertTrue(Backend.requests("/customer/101", null).isEmpty());
     }
 
+    /** A full page offers more: the next page is asked from row 20, also after a failed try. */
+    @Test
+    public void loadMoreAsksForTheNextPage() {
+        Backend.start("repair/page");
+        assertEquals("20", more(Home.open(CommunityRepairListActivity.class,
+                CommunityRepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
+    }
+
+    /** Taps the list's load-more with no data for it, then again; the offset the second one sent. */
+    private static Object more(Activity list) {
+        ListView lv = (ListView) list.findViewById(R.id.newonlinerepair_reservation_listview);
+        View more = ((ViewGroup) lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv)).getChildAt(0);
+        Backend.start("account");
+        more.performClick();
+        Backend.settle();
+        Backend.start("repair/page");
+        more.performClick();
+        Backend.settle();
+        return ((Map<?, ?>) Backend.requests("/customer/accpetList", null).get(0).get("query")).get("location");
+    }
+
     /** Types into the focused reply field and taps send. */
     private static void reply(Activity detail, String msg) {
         EditText edit = (EditText) detail.findViewById(R.id.newonlinerepair_detail_reply_content_edt);

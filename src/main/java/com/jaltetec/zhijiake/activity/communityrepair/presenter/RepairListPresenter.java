@@ -33,8 +33,8 @@ public class RepairListPresenter {
     private int refreshStatu;
     private Context context;
     /**
-     * Goes up by 20 on each loadMore and resets to 0 on refresh. This matches the page size tested
-     * in onSucceed.
+     * Goes up by 20 on each loadMore and resets to 0 on a first load or refresh; sent as
+     * "location". This matches the page size tested in onSucceed.
      */
     private int locationCount = 0;
     private CompositeSubscription subscriptions = new CompositeSubscription();
@@ -49,6 +49,7 @@ public class RepairListPresenter {
      */
     public void inteView(Context context) {
         this.context = context;
+        locationCount = 0;
         refreshStatu = 0;
         iRepairListView.showLoadingView();
         getRepairList();
@@ -76,7 +77,7 @@ public class RepairListPresenter {
         String keyword = iRepairListView.getKeyword();
         ApiParams params = new ApiParams();
         // String concatenation turns a null keyword into the text "null".
-        params.append("for", "my").append("title", "" + keyword);
+        params.append("for", "my").append("title", "" + keyword).append("location", "" + locationCount);
         Subscription subscription = mRepairModel.getRepairList(params)
                 .subscribe(new BaseObserver<ArrayList<RepairEntity>>() {
                     @Override
@@ -114,13 +115,15 @@ public class RepairListPresenter {
                     @Override
                     protected void onFailed(int statu, String msg) {
                         // Only the first load switches to the no-network view. Refresh and
-                        // load-more just stop their indicators.
+                        // load-more just stop their indicators; a failed load-more steps the
+                        // offset back, so the next one asks for the same page.
                         if (refreshStatu == 0) {
                             iRepairListView.showToast(Constant.getStr(R.string.net_error_msg));
                             iRepairListView.showNoNetView();
                         } else if (refreshStatu == 1) {
                             iRepairListView.stopRefresh();
                         } else {
+                            locationCount -= 20;
                             iRepairListView.stopLoadMore();
                         }
                     }
