@@ -256,6 +256,7 @@ public class RepairTest {
         Backend.start("repair/page");
         assertEquals("20", more(Home.open(CommunityRepairListActivity.class,
                 CommunityRepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
+        assertEquals("20", more(Home.open(RepairListActivity.class, RepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
     }
 
     /** Taps the list's load-more with no data for it, then again; the offset the second one sent. */

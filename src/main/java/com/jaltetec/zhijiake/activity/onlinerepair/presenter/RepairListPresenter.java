@@ -47,6 +47,7 @@ public class RepairListPresenter {
     public void inteView(Context context) {
         this.context = context;
         //首次进入页面请求数据
+        locationCount = 0;
         refreshStatu = 0;
         iRepairListView.showLoadingView();
         getRepairList();
@@ -81,7 +82,7 @@ public class RepairListPresenter {
         // The keyword is read on every request, so refresh and load more keep the current search.
         final String keyword = iRepairListView.getKeyword();
         ApiParams params = new ApiParams();
-        params.append("for", "my").append("title", "" + keyword);
+        params.append("for", "my").append("title", "" + keyword).append("location", "" + locationCount);
 
         // refreshStatu is read when the response arrives, not when the request starts, so a later
         // refresh or load more changes which branch handles an earlier response.
@@ -132,7 +133,8 @@ public class RepairListPresenter {
                     @Override
                     protected void onFailed(int errorCode, String message) {
                         // Only the first load switches to the no-network view; later failures just
-                        // stop the indicator and keep the current list.
+                        // stop the indicator and keep the current list. A failed load more steps the
+                        // offset back, so the next one asks for the same page.
                         if (refreshStatu == 0) {
                             //初始化
                             iRepairListView.showToast(Constant.getStr(R.string.net_error_msg));
@@ -141,6 +143,7 @@ public class RepairListPresenter {
                             if (refreshStatu == 1) {
                                 iRepairListView.stopRefresh();
                             } else {
+                                locationCount -= 20;
                                 iRepairListView.stopLoadMore();
                             }
                         }
