@@ -257,6 +257,8 @@ public class RepairTest {
         assertEquals("20", more(Home.open(CommunityRepairListActivity.class,
                 CommunityRepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
         assertEquals("20", more(Home.open(RepairListActivity.class, RepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
+        assertEquals("20", more(Home.open(PoliceRepairListActivity.class,
+                PoliceRepairListActivity.getInstance(RuntimeEnvironment.getApplication()))));
     }
 
     /** Taps the list's load-more with no data for it, then again; the offset the second one sent. */

@@ -39,6 +39,7 @@ public class RepairListPresenter {
 
     public void inteView(Context context) {
         this.context = context;
+        locationCount = 0;
         refreshStatu = 0;
         iRepairListView.showLoadingView();
         getRepairList();
@@ -61,7 +62,7 @@ public class RepairListPresenter {
         ApiParams apiParams = new ApiParams();
         // for is always my. The title filter is the keyword read from the view when the request is
         // built.
-        apiParams.append("for","my").append("title",keyword+"");
+        apiParams.append("for","my").append("title",keyword+"").append("location",locationCount+"");
         Subscription subscription = mRepairModel.getRepairList(apiParams).subscribe(new BaseObserver<ArrayList<RepairEntity>>() {
             @Override
             protected void onSucceed(ArrayList<RepairEntity> entity) {
@@ -98,13 +99,15 @@ public class RepairListPresenter {
             @Override
             protected void onFailed(int status, String msg) {
                 // Only the first load switches to the no-network view. Refresh and load more keep
-                // the list already shown and just stop their indicators.
+                // the list already shown and just stop their indicators; a failed load more steps
+                // the offset back, so the next one asks for the same page.
                 if (refreshStatu == 0) {
                     iRepairListView.showToast(Constant.getStr(R.string.net_error_msg));
                     iRepairListView.showNoNetView();
                 } else if (refreshStatu == 1) {
                     iRepairListView.stopRefresh();
                 } else {
+                    locationCount -= 20;
                     iRepairListView.stopLoadMore();
                 }
             }
