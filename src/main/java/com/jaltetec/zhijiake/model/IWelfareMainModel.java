@@ -9,6 +9,6 @@ import com.support.http.callback.ResponseResultCallBack;
  */
 public interface IWelfareMainModel {
 
-    public void getWelfareTypeList(Context context, String userId, ResponseResultCallBack callback);
+    public void getWelfareTypeList(Context context, String userId, int location, ResponseResultCallBack callback);
 
 }

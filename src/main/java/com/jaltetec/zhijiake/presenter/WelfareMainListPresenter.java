@@ -20,7 +20,7 @@ import okhttp3.Call;
 
 /**
  * Presenter for the welfare main list. Initial load, pull-to-refresh and load-more all send the
- * same request and share one callback.
+ * same request, each with its offset, and share one callback.
  */
 public class WelfareMainListPresenter {
 	
@@ -33,7 +33,8 @@ public class WelfareMainListPresenter {
 	 */
 	private int refreshStatu;
 	/**
-	 * Paging offset in steps of 20. Refresh resets it to 0 and each load-more adds 20.
+	 * Paging offset in steps of 20, sent as location. Refresh resets it to 0, each load-more adds 20
+	 * and a failed one takes them back.
 	 */
 	private int location = 0;
 	
@@ -56,7 +57,7 @@ public class WelfareMainListPresenter {
 	private void getWelfareTypeList(Context context){
 		String accessToken = LoginDao.getAccessToken();
 		SharedpreferencesUtil.getCorpRowId();
-		iWelfareMainModel.getWelfareTypeList(context, accessToken, new ResponseResultCallBack() {
+		iWelfareMainModel.getWelfareTypeList(context, accessToken, location, new ResponseResultCallBack() {
 			
 			@Override
 			public void onResponse(ResponseEntity responseEntity) {
@@ -89,6 +90,7 @@ public class WelfareMainListPresenter {
 				}else if(refreshStatu == 1){
 					iWelfareMainListView.stopRefresh();
 				}else if(refreshStatu == 2){
+					location -= 20;
 					iWelfareMainListView.stopLoadMore();
 				}
 			}

@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
@@ -155,6 +157,22 @@ public class WelfareTest {
         Backend.start("shop/empty");
         WelfareMainActivity none = Shop.open(WelfareMainActivity.class, intent(WelfareMainActivity.class));
         assertEquals("暂无数据", Shop.text(none, R.id.ic_no_empty_text));
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageAlsoAfterAFailedOne() {
+        Backend.start("shop/page");
+        WelfareMainActivity kinds = Shop.open(WelfareMainActivity.class, intent(WelfareMainActivity.class));
+        ListView list = kinds.findViewById(R.id.specical_events_list_listview);
+        View more = ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+        // the first try fails (no data for it), then the user asks again
+        Backend.start("shop/refused");
+        more.performClick();
+        Backend.settle();
+        Backend.start("shop/page");
+        more.performClick();
+        Backend.settle();
+        assertEquals("20", Shop.param(Shop.last("service/welfare_type", null), "location"));
     }
 
     @Test

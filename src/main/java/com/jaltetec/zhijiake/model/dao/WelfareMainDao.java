@@ -20,11 +20,13 @@ public class WelfareMainDao {
      *
      * @param context
      * @param access_token
+     * @param location
      */
-    public void getWelfareTypeList(Context context, String access_token) {
-        // Only the token is sent, with no location or count.
+    public void getWelfareTypeList(Context context, String access_token, int location) {
+        // The token and the offset are sent, with no count.
         ApiParams params = new ApiParams();
         params.append("access_token", access_token);
+        params.append("location", location+"");
         HttpUtils.get(context, Api.WELFARE_TYPE, params, responseResultCallBack);
     }
 
