@@ -145,9 +145,10 @@ public class BusinessCirclePresenter
                 .append("location", count + "")
                 .append("limit", "20")
                 .append("type", type)
-                .append("community_id", community_id);
+                .append("community_id", community_id)
+                .append("title", iBusinessCircleView.getKeyword());
         // location is the row offset and limit is the page size, 20. So the third page is
-        // requested with location=40.
+        // requested with location=40. The view's search keyword goes out as title.
         Subscription subscription = businessCircleModel.getBusinessCircleList(apiParams).subscribe(new BaseObserver<PropertyBusinessEntity>()
         {
             @Override
