@@ -127,6 +127,8 @@ public class PublicationsTest {
         assertEquals("1", q.get("type"));
         assertEquals("71", q.get("id"));
         assertEquals("高中数学", q.get("subject"));
+        // no new photo was chosen: the listing keeps its picture
+        assertTrue(((String) q.get("picture")).contains("/img/h1.png"));
         assertEquals("保存成功", Life.toast());
         assertTrue(edit.isFinishing());
         assertTrue(Backend.requests("/v2/member/my_post", null).size() > lists);
@@ -170,8 +172,8 @@ public class PublicationsTest {
         Life.pickPhoto(form, R.id.publish_rent_house_add_image);
         Life.type(form, R.id.publish_rent_house_subcribe_edit, "南北通透");
         Life.click(form, R.id.publish_rent_house_commit_btn);
-        // sent as a GET whose img value is a JSON array; the form and the choosers before it close
-        Map<String, Object> q = Life.query("/v1/rent/add_save");
+        // posted as the other publish calls are, its img value a JSON array; the form and the choosers before it close
+        Map<String, Object> q = Life.form("/v1/rent/add_save");
         assertEquals("2", q.get("room"));
         assertEquals("阳光花园两室", q.get("title"));
         assertTrue(((String) q.get("img")).startsWith("["));

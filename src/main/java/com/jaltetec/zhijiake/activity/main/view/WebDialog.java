@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -136,8 +137,9 @@ public class WebDialog extends Dialog {
         mWebView.setHorizontalScrollBarEnabled(false);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setBlockNetworkImage(false);
+        // Only a debuggable build lets a debugger inspect the page.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         webSettings.setJavaScriptEnabled(true);
@@ -197,6 +199,17 @@ public class WebDialog extends Dialog {
     }
 
 
+    /**
+     * Bridge methods run on WebView's background thread, and dismiss destroys the WebView, which
+     * only the UI thread may do; so the bridge posts this to the UI thread.
+     */
+    private final Runnable dismissAction = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
+
     public class RegisterPromotionHtml{
         @JavascriptInterface
         public void joinActivity() {
@@ -207,12 +220,12 @@ public class WebDialog extends Dialog {
             LogUtils.writeLogtoFile("---------RegisterPromotionHtml-------------");
             Intent intent = new Intent(mContext, SelectCellActivity.class);
             mContext.startActivity(intent);
-            dismiss();
+            mWebView.post(dismissAction);
         }
 
         @JavascriptInterface
         public void closeGuideLayer() {
-            dismiss();
+            mWebView.post(dismissAction);
         }
 
         @JavascriptInterface
