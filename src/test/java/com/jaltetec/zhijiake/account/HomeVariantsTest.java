@@ -4,7 +4,9 @@ import static com.jaltetec.zhijiake.account.Account.tap;
 import static com.jaltetec.zhijiake.account.Account.tapText;
 import static com.jaltetec.zhijiake.account.Account.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -13,6 +15,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.jaltetec.zhijiake.Backend;
@@ -22,8 +26,11 @@ import com.jaltetec.zhijiake.activity.main.fragment.NCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NHomeFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NewCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NewHomeFragment;
+import com.jaltetec.zhijiake.activity.main.view.WebDialog;
+import com.jaltetec.zhijiake.config.Api;
 import com.jaltetec.zhijiake.entity.LoginEntity;
 import com.jaltetec.zhijiake.model.LoginModel;
+import com.utils.tools.SharedpreferencesUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,6 +116,39 @@ public class HomeVariantsTest {
         tapText(v, "房屋租售");
         assertEquals(LoginByPasswordActivity.class.getName(),
                 shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void giftPageReceivesTheGiftItsScriptAsksFor() throws InterruptedException {
+        app = new Account("account");
+        SharedpreferencesUtil.putString("access_token", "tok-13800000001");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WebDialog dialog = new WebDialog(host.get(), Api.REGISTER_SELECT_GIFT);
+        dialog.show();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        WebView page = (WebView) content.getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, Api.REGISTER_SELECT_GIFT);
+        // the page's script calls the bridge on the web view's own thread
+        final WebDialog.RegisterPromotionHtml bridge =
+                (WebDialog.RegisterPromotionHtml) shadowOf(page).getJavascriptInterface("loadhtml");
+        final Throwable[] failed = new Throwable[1];
+        Thread script = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    bridge.receiveGift("Rice 5kg");
+                } catch (Throwable t) {
+                    failed[0] = t;
+                }
+            }
+        });
+        script.start();
+        script.join();
+        Backend.settle();
+        assertNull(failed[0]);
+        assertEquals("Rice 5kg", Account.sent("/v1/service/award_save").get("award_name"));
+        assertEquals("领取成功", Account.toast());
+        assertFalse(dialog.isShowing());
     }
 
     /** A finger drag of dy pixels on a view, as the pull-to-refresh view reads it. */

@@ -241,7 +241,13 @@ public class WebDialog extends Dialog {
                 return;
             }
 
-            showLoadingDialog();
+            // A dialog is built and shown on the UI thread only, where the callbacks hide it too.
+            mWebView.post(new Runnable() {
+                @Override
+                public void run() {
+                    showLoadingDialog();
+                }
+            });
 
             String corpId = SharedpreferencesUtil.getCorpRowId();
             // Both callbacks close the loading dialog and this dialog before the toast, so the
