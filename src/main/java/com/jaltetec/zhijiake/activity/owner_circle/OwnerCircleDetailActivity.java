@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
@@ -212,8 +213,8 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
     }
 
     /**
-     * Used by Html.fromHtml for image tags. Loads the drawable from the source URL and sizes it to
-     * its intrinsic bounds. Any exception or a null drawable returns null.
+     * Used by Html.fromHtml for image tags, on a worker thread. Loads the drawable from the source
+     * URL and sizes it to its intrinsic bounds. Any exception or a null drawable returns null.
      */
     Html.ImageGetter imageGetter = new Html.ImageGetter() {//配置HTML解析
         public Drawable getDrawable(String source) {
@@ -244,7 +245,7 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
                 OwnerCircleEntity circleEntity = entity.getEntity(OwnerCircleEntity.class);
                 if (circleEntity != null) {
                     String owner_name = circleEntity.owner_name;
-                    String intro = circleEntity.intro;
+                    final String intro = circleEntity.intro;
                     String address = circleEntity.address;
                     telephone = circleEntity.tel;
                     String server_time = circleEntity.server_time;
@@ -255,9 +256,21 @@ public class OwnerCircleDetailActivity extends BaseActivity implements IBaseLoad
                     if (!StringUtils.isEmpty(intro)) {
                         introduceTv.setMovementMethod(ScrollingMovementMethod.getInstance());
                         introduceTv.setMovementMethod(LinkMovementMethod.getInstance());
-                        // The intro is parsed as HTML here; LinkMovementMethod makes the links in
-                        // it tappable.
-                        introduceTv.setText(Html.fromHtml(intro, imageGetter, null));
+                        // The intro is parsed as HTML on a worker thread, as the image getter loads
+                        // its images over the network, and set on the UI thread; LinkMovementMethod
+                        // makes the links in it tappable.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                final Spanned text = Html.fromHtml(intro, imageGetter, null);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        introduceTv.setText(text);
+                                    }
+                                });
+                            }
+                        }).start();
                         introduceTv.setVisibility(View.VISIBLE);
                     } else {
                         introduceTv.setVisibility(View.GONE);
