@@ -138,6 +138,18 @@ public class ShopBuyTest {
     }
 
     @Test
+    public void goodsWithoutASkuNumberAreOrderedWithTheProductIdAsTheirSpec() {
+        MikigooHomePageFragment home = shopPage();
+        page(home).goBuyNow(BUY.replace("\"skuNo\":\"SKU-101\"", "\"skuNo\":\"\""));
+        Backend.settle();
+        MikigooPaymentDetailActivity order = Shop.next(home, MikigooPaymentDetailActivity.class);
+        Shop.click(order, R.id.setting_settle_accounts_commit_button);
+        JSONObject sent = JSON.parseObject((String) Shop.param(Shop.last("order.php", "submit_order_v3"), "param"));
+        assertEquals("101", sent.getJSONArray("buy_list").getJSONObject(0).getJSONArray("goods_list")
+                .getJSONObject(0).getString("spec_id"));
+    }
+
+    @Test
     @Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk.app")
     public void aPaidOrderFromTheOrderListOpensTheOrdersToBeShipped() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MikigooPaymentInfoActivity.class);

@@ -83,14 +83,14 @@ public class MikigooGoodsModel implements IMikigooGoodsModel{
 					JSONObject goodsObj= new JSONObject();
 					goodsObj.put("pid", gEntity.productId);
 					
-					// spec_id is always sent. When skuNo is empty it becomes "SKU-" plus the
-					// product id, so productId 12728 gives "SKU-12728".
+					// spec_id is always sent. When skuNo is empty it is the product id, as in the
+					// sample above, so productId 12728 gives 12728.
 					if(!StringUtils.isEmpty(gEntity.skuNo)){
 						goodsObj.put("spec_id", gEntity.skuNo);
 					}else{
 						String skuId=gEntity.skuNo;
 						if(StringUtils.isEmpty(skuId)){
-							skuId="SKU-"+gEntity.productId;
+							skuId=gEntity.productId;
 						}
 						goodsObj.put("spec_id", skuId);
 					}
