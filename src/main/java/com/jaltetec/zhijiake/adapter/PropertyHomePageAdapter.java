@@ -148,4 +148,14 @@ public class PropertyHomePageAdapter extends BaseAdapter {
         return repairFlag;
     }
 
+    /**
+     * 更新提醒标记
+     */
+    public void updateView(int repairFlag, int feeFlag, int noticeFlag) {
+        this.repairFlag = repairFlag;
+        this.feeFlag = feeFlag;
+        this.noticeFlag = noticeFlag;
+        notifyDataSetChanged();
+    }
+
 }
