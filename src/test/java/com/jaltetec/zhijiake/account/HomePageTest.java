@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.jaltetec.zhijiake.R;
 import com.jaltetec.zhijiake.activity.PropertyHomePageDetailActivity;
 import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
 import com.jaltetec.zhijiake.activity.main.activity.MainTabActivity;
+import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairDetailActivity;
 import com.jaltetec.zhijiake.activity.report.activity.ReportListActivity;
 import com.jaltetec.zhijiake.databinding.WitHomepageBinding;
 import com.jaltetec.zhijiake.entity.LoginEntity;
@@ -28,8 +31,12 @@ import com.jaltetec.zhijiake.model.LoginModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 /** The home tab of the main screen, filled from the back end, and the gates of its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -120,6 +127,34 @@ public class HomePageTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PropertyHomePageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://portal.prod.example/app/notice/1", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void aPushOpensOnceThroughRecreationsOfTheMainScreen() {
+        app = new Account("account");
+        Bundle push = new Bundle();
+        push.putString("push_type", "140");
+        ActivityController<MainTabActivity> home = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent().putExtra("push_bundle", push)).setup();
+        Backend.settle();
+        // recreated before the jump is due: the old page's jump is dropped, the new page's opens it
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RepairDetailActivity.class.getName(), lastStarted(home.get()));
+        // recreated after it: not again
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, lastStarted(home.get()));
+        home.pause().stop().destroy();
+    }
+
+    /** The class of the last activity the screen started, other than the permission dialog. */
+    private static String lastStarted(MainTabActivity home) {
+        String last = null;
+        for (Intent i = shadowOf(home).getNextStartedActivity(); i != null; i = shadowOf(home).getNextStartedActivity()) {
+            last = i.getComponent() == null ? last : i.getComponent().getClassName();
+        }
+        return last;
     }
 
     @Test

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,9 +31,12 @@ import com.jaltetec.zhijiake.activity.main.fragment.NewCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NewHomeFragment;
 import com.jaltetec.zhijiake.activity.main.view.WebDialog;
 import com.jaltetec.zhijiake.config.Api;
+import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairDetailActivity;
 import com.jaltetec.zhijiake.entity.LoginEntity;
 import com.jaltetec.zhijiake.model.LoginModel;
 import com.utils.tools.SharedpreferencesUtil;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,7 +59,11 @@ public class HomeVariantsTest {
     }
 
     private View show(Fragment f) {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        return show(f, null);
+    }
+
+    private View show(Fragment f, Intent intent) {
+        host = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
         host.get().setTheme(R.style.AppTheme);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Backend.settle();
@@ -149,6 +159,41 @@ public class HomeVariantsTest {
         assertEquals("Rice 5kg", Account.sent("/v1/service/award_save").get("award_name"));
         assertEquals("领取成功", Account.toast());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void newHomeOpensAPushOnceThroughRecreations() {
+        app = new Account("account");
+        show(NewHomeFragment.getInstance(-1), pushed());
+        assertPushOpensOnceThroughRecreations();
+    }
+
+    @Test
+    public void nHomeOpensAPushOnceThroughRecreations() {
+        app = new Account("account");
+        show(NHomeFragment.getInstance(-1), pushed());
+        assertPushOpensOnceThroughRecreations();
+    }
+
+    /** The host as a push notification opens it: a repair message. */
+    private static Intent pushed() {
+        Bundle push = new Bundle();
+        push.putString("push_type", "140");
+        push.putString("push_row_id", "41");
+        return new Intent().putExtra("push_bundle", push);
+    }
+
+    /** Recreated before the jump is due, the page still opens the push's screen; recreated after, not again. */
+    private void assertPushOpensOnceThroughRecreations() {
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(RepairDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41", next.getStringExtra("push_row_id"));
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
     }
 
     /** A finger drag of dy pixels on a view, as the pull-to-refresh view reads it. */

@@ -164,6 +164,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     private ArrayList<View> functionLayout = new ArrayList<>();
 
     private WebDialog webDialog;
+    private Handler handler = new Handler();
 
     /**
      * Factory storing prevFlag in the arguments. Arguments are restored when the fragment is
@@ -184,9 +185,10 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
         // Non-null only when the host activity was opened from a push notification.
         // steptoPushActivity does nothing when it is null.
         bundle = this.getActivity().getIntent().getBundleExtra("push_bundle");
-        // The Handler is created on the main thread here. The push target therefore opens on the
-        // main thread about 2000 ms after creation, once the home screen is up.
-        new Handler().postDelayed(new Runnable(){public void run() {steptoPushActivity();}}, 2000);//执行任务
+        // The Handler is created on the main thread with the page. The push target therefore opens
+        // on the main thread about 2000 ms after creation, once the home screen is up, unless the
+        // page is destroyed first (see onDestroy).
+        handler.postDelayed(new Runnable(){public void run() {steptoPushActivity();}}, 2000);//执行任务
 
     }
 
@@ -794,6 +796,13 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A push jump still pending is dropped with the page; a recreated page posts its own.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so EasyPermissions can call onPermissionsGranted or
@@ -864,7 +873,8 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
 
     /**
      * Opens the screen that matches the push type, passing on the row id and corp id. It also
-     * stores the corp id in cropid.
+     * stores the corp id in cropid, and takes the bundle off the host's intent, so a page recreated
+     * later does not open it again.
      */
     public void steptoPushActivity() {
         if(bundle!=null){
@@ -875,6 +885,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
             intent.putExtra("push_row_id",pushRowId);
             intent.putExtra("push_corp_id",cropid);
             startActivity(intent);
+            getActivity().getIntent().removeExtra("push_bundle");
         }
 
     }

@@ -137,6 +137,7 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
     LinearLayout scannerLayout;
 
     private WebDialog webDialog;
+    private Handler handler = new Handler();
 
     Bundle bundle;
 
@@ -156,13 +157,14 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
 
     /**
      * The push bundle is read once here. The jump to its target starts 2000 ms later, not at once,
-     * and does nothing when the activity was not opened with "push_bundle".
+     * and does nothing when the activity was not opened with "push_bundle". A jump still pending
+     * when the page is destroyed is dropped in onDestroy.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bundle = getActivity().getIntent().getBundleExtra("push_bundle");
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 steptoPushActivity();
@@ -290,7 +292,8 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
 
     /**
      * Opens the screen PushUtil maps to push_type and passes on the row and corp ids. The corp id
-     * is also kept in cropid. Does nothing without a push bundle.
+     * is also kept in cropid, and the bundle is taken off the host's intent, so a page recreated
+     * later does not open it again. Does nothing without a push bundle.
      */
     public void steptoPushActivity(){
         if(bundle!=null){
@@ -301,6 +304,7 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
             intent.putExtra("push_row_id",pushRowid);
             intent.putExtra("push_corp_id",cropid);
             startActivity(intent);
+            getActivity().getIntent().removeExtra("push_bundle");
         }
     }
 
@@ -474,6 +478,12 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
             webDialog.dismiss();
         }
         webDialog = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

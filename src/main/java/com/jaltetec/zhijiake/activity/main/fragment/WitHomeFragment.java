@@ -155,6 +155,7 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
     private ArrayList<View> functionLayout = new ArrayList<>();
     private NhomeFragmentFunctionadapter functionAdapter;
     private WebDialog webDialog;
+    private Handler handler = new Handler();
 
 
     /**
@@ -174,9 +175,9 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
         // Reads the push payload from the host activity's intent. A null result means no push, and
         // steptoPushActivity then does nothing.
         bundle = getActivity().getIntent().getBundleExtra("push_bundle");
-        // The Handler is built on the main thread in onCreate, so the push screen opens on the UI
-        // thread about 2000 ms later.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is built on the main thread with the page, so the push screen opens on the UI
+        // thread about 2000 ms later, unless the page is destroyed first (see onDestroy).
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 steptoPushActivity();
@@ -373,6 +374,8 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
             intent.putExtra("push_row_id", pushRowId);
             intent.putExtra("push_corp_id", cropid);
             startActivity(intent);
+            // Taken off the host's intent, so a page recreated later does not open it again.
+            getActivity().getIntent().removeExtra("push_bundle");
         }
     }
 
@@ -542,6 +545,13 @@ public class WitHomeFragment extends NewBaseFragment implements INewHomeView, Ea
         EventBus.getDefault().unregister(this);
         // Unbind runs last since the steps above still use bound views.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A push jump still pending is dropped with the page; a recreated page posts its own.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
