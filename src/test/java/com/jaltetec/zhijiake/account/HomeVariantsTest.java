@@ -24,6 +24,7 @@ import android.widget.ListView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.coupon.activity.MikigooCouponByErCodeActivity;
 import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
 import com.jaltetec.zhijiake.activity.main.fragment.NCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NHomeFragment;
@@ -35,6 +36,7 @@ import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairDetailActivity
 import com.jaltetec.zhijiake.entity.LoginEntity;
 import com.jaltetec.zhijiake.model.LoginModel;
 import com.utils.tools.SharedpreferencesUtil;
+import com.support.eventbus.EventBus;
 
 import java.time.Duration;
 
@@ -173,6 +175,24 @@ public class HomeVariantsTest {
         app = new Account("account");
         show(NHomeFragment.getInstance(-1), pushed());
         assertPushOpensOnceThroughRecreations();
+    }
+
+    @Test
+    public void aScanResultReachesTheHomePageThatReplacedAnother() throws InterruptedException {
+        app = new Account("account");
+        show(NewHomeFragment.getInstance(-1));
+        for (int i = 0; i < 2; i++) {
+            host.get().getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, NHomeFragment.getInstance(-1)).commitNow();
+            Backend.settle();
+            // past the double-tap guard that the pages' loads also use
+            Thread.sleep(810);
+            EventBus.getDefault().post("code-1", "get_promotion_by_mikigoo_ercode");
+            Backend.settle();
+            Intent next = shadowOf(host.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(MikigooCouponByErCodeActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     /** The host as a push notification opens it: a repair message. */

@@ -782,6 +782,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
     /**
      * The offset listener is removed and the dialog dismissed before ButterKnife.unbind, because
      * both steps use bound views. Dismissing keeps the dialog's window from outliving the view.
+     * The subscribers leave the event bus until the next view is shown.
      */
     @Override
     public void onDestroyView() {
@@ -792,6 +793,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
             webDialog = null;
         }
         presenter.onDestroy();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 

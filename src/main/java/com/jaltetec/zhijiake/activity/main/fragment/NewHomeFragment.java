@@ -470,9 +470,11 @@ public class NewHomeFragment extends ViewPagerFragment implements IZiizaaHomeVie
 
     @Override
     public void onDestroyView() {
-        // Views are unbound here. webDialog is dismissed and cleared so that
-        // showRegisterPromotionView can build a new one for the next view.
+        // Views are unbound here, and the subscribers leave the event bus until the next view is
+        // shown. webDialog is dismissed and cleared so that showRegisterPromotionView can build a
+        // new one for the next view.
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         if (webDialog != null) {
             webDialog.dismiss();
