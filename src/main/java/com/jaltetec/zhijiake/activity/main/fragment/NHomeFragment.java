@@ -262,6 +262,7 @@ public class NHomeFragment extends NewBaseFragment implements INewHomeView,
      * this order: jiajiao, housekeeper, houselease, comsell, place, biz, tel, promotion, welfare.
      */
     private void addFunctionViews() {
+        functionLayout.clear();
         functionLayout.add(jiajiaoLayout);
         functionLayout.add(housekeeperLayout);
         functionLayout.add(houseleaseLayout);
