@@ -93,6 +93,19 @@ public class NewsAndSpreadTest {
     }
 
     @Test
+    public void anEmptyNextMediaPageKeepsTheList() {
+        Backend.start("life/media-page");
+        FuquaMediaActivity media = Life.open(FuquaMediaActivity.class, new Intent(Life.app(), FuquaMediaActivity.class));
+        ListView items = list(media, 0, R.id.listview);
+        ViewGroup footer = (ViewGroup) items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items);
+        Backend.start("life/media-end");
+        tap(footer.getChildAt(0));
+        assertEquals("20", Life.query("/pe/mediaPlist").get("location"));
+        assertEquals(View.VISIBLE, items.getVisibility());
+        assertEquals("河州美食节1", Life.text(Life.rowView(items, 0), R.id.title));
+    }
+
+    @Test
     public void newsChannelsListAndDetail() {
         NewsListActivity news = Life.open(NewsListActivity.class, new Intent(Life.app(), NewsListActivity.class));
         // the recommended tab and the first three channels

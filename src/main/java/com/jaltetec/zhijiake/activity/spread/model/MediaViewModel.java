@@ -134,14 +134,12 @@ public class MediaViewModel {
     }
 
     /**
-     * Unlike the legal models, an empty load-more page switches to the empty view.
+     * As in the legal models, an empty load-more page keeps the list already shown.
      */
     private void showLoadMoreView(int dataSize, ArrayList<LegalNewsListEntiy> data) {
         mediaFragment.stopLoadMore();
         if (dataSize != 0) {
             mediaFragment.loadMoreView(data);
-        } else {
-            mediaFragment.showEmptyView();
         }
     }
 
