@@ -25,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -99,6 +101,17 @@ public class ReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Backend.settle();
         assertEquals(loads + 1, Backend.requests("/pe/advisory", null).size());
+    }
+
+    /** A list closed before its answer arrives is not filled. */
+    @Test
+    public void closedListIsNotFilled() {
+        ActivityController<ReportListActivity> c = Robolectric.buildActivity(ReportListActivity.class,
+                ReportListActivity.getInstance(RuntimeEnvironment.getApplication(), 4)).setup();
+        ListView lv = (ListView) c.get().findViewById(R.id.newonlinerepair_reservation_listview);
+        c.pause().stop().destroy();
+        Backend.settle();
+        assertEquals(null, lv.getAdapter());
     }
 
     /** A handled report not yet rated takes stars; a rated one shows them read-only. */

@@ -204,6 +204,7 @@ public class ReportListActivity extends BaseActivity implements IReportListView 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onDestroy();
     }
 
     @OnClick(R.id.pub_rgt_img_right_layout)

@@ -123,6 +123,10 @@ public class ReportListPresenter {
         compositeSubscription.add(subscription);
     }
 
+    public void onDestroy() {
+        compositeSubscription.clear();
+    }
+
     public void clickItem(AdapterView<?> parent, int position) {
         // Looks up position + 1 in the adapter view; a null item is ignored.
         ReportEntity item = (ReportEntity) parent.getItemAtPosition(position + 1);
