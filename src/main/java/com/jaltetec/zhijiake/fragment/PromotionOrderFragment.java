@@ -106,6 +106,12 @@ public class PromotionOrderFragment extends BaseFragment implements IPromotionOr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        promotionOrderListPrestener.onDestroy();
+    }
+
+    @Override
     public void showLoadingView() {
         loadingView.showLoadingView();
         mListView.setVisibility(View.GONE);

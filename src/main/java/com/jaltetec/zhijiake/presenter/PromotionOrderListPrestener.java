@@ -216,4 +216,8 @@ public class PromotionOrderListPrestener {
         String msg = UnionPayUtil.getUnionPayResultMsg(str);
         iPromotionOrderListView.showToast(StringUtils.getNoEmpty(msg));
     }
+
+    public void onDestroy() {
+        compositeSubscription.clear();
+    }
 }

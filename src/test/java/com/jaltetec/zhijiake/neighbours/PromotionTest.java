@@ -123,6 +123,23 @@ public class PromotionTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Orders that arrive after their screen is left reach no unbound view. */
+    @Test
+    public void ordersLeftBeforeTheyArrive() {
+        // What reaches the main thread's handler (rx hands it there) crashes a phone: here it fails.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError(e);
+        });
+        try {
+            Intent intent = new Intent().putExtra("order_flag", 0).putExtra("myorder", 2);
+            intent.setClassName("com.jaltetec.zhijiake", OrderListActivity.class.getName());
+            Robolectric.buildActivity(OrderListActivity.class, intent).setup().pause().stop().destroy();
+            Backend.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+    }
+
     @Test
     public void limitReachedAndRefusedOrder() {
         Backend.start("neighbours/err");
