@@ -105,6 +105,21 @@ public class NewsAndSpreadTest {
         assertEquals("河州美食节1", Life.text(Life.rowView(items, 0), R.id.title));
     }
 
+    /** Media lists that arrive after their screen is left reach no unbound view. */
+    @Test
+    public void mediaLeftBeforeItArrives() {
+        // What reaches the main thread's handler (rx hands it there) crashes a phone: here it fails.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError(e);
+        });
+        try {
+            Robolectric.buildActivity(FuquaMediaActivity.class).setup().pause().stop().destroy();
+            Backend.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+    }
+
     @Test
     public void newsChannelsListAndDetail() {
         NewsListActivity news = Life.open(NewsListActivity.class, new Intent(Life.app(), NewsListActivity.class));

@@ -197,8 +197,9 @@ public class MediaFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        // After this the bound view fields are null, so view-model callbacks that reach this
-        // fragment would find no views.
+        // After this the bound view fields are null, so the view model's pending requests are
+        // cancelled first; onCreateView starts a new one.
+        mediaViewModel.clear();
         ButterKnife.unbind(this);
     }
 
