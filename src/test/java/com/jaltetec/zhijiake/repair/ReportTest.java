@@ -107,7 +107,7 @@ public class ReportTest {
     @Test
     public void closedListIsNotFilled() {
         ActivityController<ReportListActivity> c = Robolectric.buildActivity(ReportListActivity.class,
-                ReportListActivity.getInstance(RuntimeEnvironment.getApplication(), 4)).setup();
+                ReportListActivity.getInstance(RuntimeEnvironment.getApplication(), 4)).create().start().resume();
         ListView lv = (ListView) c.get().findViewById(R.id.newonlinerepair_reservation_listview);
         c.pause().stop().destroy();
         Backend.settle();
