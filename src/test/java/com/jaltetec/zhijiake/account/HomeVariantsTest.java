@@ -4,26 +4,41 @@ import static com.jaltetec.zhijiake.account.Account.tap;
 import static com.jaltetec.zhijiake.account.Account.tapText;
 import static com.jaltetec.zhijiake.account.Account.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.jaltetec.zhijiake.Backend;
 import com.jaltetec.zhijiake.R;
+import com.jaltetec.zhijiake.activity.coupon.activity.MikigooCouponByErCodeActivity;
 import com.jaltetec.zhijiake.activity.login.LoginByPasswordActivity;
 import com.jaltetec.zhijiake.activity.main.fragment.NCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NHomeFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NewCommunityFragment;
 import com.jaltetec.zhijiake.activity.main.fragment.NewHomeFragment;
+import com.jaltetec.zhijiake.activity.main.view.WebDialog;
+import com.jaltetec.zhijiake.config.Api;
+import com.jaltetec.zhijiake.activity.onlinerepair.activity.RepairDetailActivity;
 import com.jaltetec.zhijiake.entity.LoginEntity;
 import com.jaltetec.zhijiake.model.LoginModel;
+import com.utils.tools.SharedpreferencesUtil;
+import com.support.eventbus.EventBus;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +61,11 @@ public class HomeVariantsTest {
     }
 
     private View show(Fragment f) {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        return show(f, null);
+    }
+
+    private View show(Fragment f, Intent intent) {
+        host = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
         host.get().setTheme(R.style.AppTheme);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         Backend.settle();
@@ -109,6 +128,92 @@ public class HomeVariantsTest {
         tapText(v, "房屋租售");
         assertEquals(LoginByPasswordActivity.class.getName(),
                 shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void giftPageReceivesTheGiftItsScriptAsksFor() throws InterruptedException {
+        app = new Account("account");
+        SharedpreferencesUtil.putString("access_token", "tok-13800000001");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        WebDialog dialog = new WebDialog(host.get(), Api.REGISTER_SELECT_GIFT);
+        dialog.show();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        WebView page = (WebView) content.getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, Api.REGISTER_SELECT_GIFT);
+        // the page's script calls the bridge on the web view's own thread
+        final WebDialog.RegisterPromotionHtml bridge =
+                (WebDialog.RegisterPromotionHtml) shadowOf(page).getJavascriptInterface("loadhtml");
+        final Throwable[] failed = new Throwable[1];
+        Thread script = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    bridge.receiveGift("Rice 5kg");
+                } catch (Throwable t) {
+                    failed[0] = t;
+                }
+            }
+        });
+        script.start();
+        script.join();
+        Backend.settle();
+        assertNull(failed[0]);
+        assertEquals("Rice 5kg", Account.sent("/v1/service/award_save").get("award_name"));
+        assertEquals("领取成功", Account.toast());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void newHomeOpensAPushOnceThroughRecreations() {
+        app = new Account("account");
+        show(NewHomeFragment.getInstance(-1), pushed());
+        assertPushOpensOnceThroughRecreations();
+    }
+
+    @Test
+    public void nHomeOpensAPushOnceThroughRecreations() {
+        app = new Account("account");
+        show(NHomeFragment.getInstance(-1), pushed());
+        assertPushOpensOnceThroughRecreations();
+    }
+
+    @Test
+    public void aScanResultReachesTheHomePageThatReplacedAnother() throws InterruptedException {
+        app = new Account("account");
+        show(NewHomeFragment.getInstance(-1));
+        for (int i = 0; i < 2; i++) {
+            host.get().getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, NHomeFragment.getInstance(-1)).commitNow();
+            Backend.settle();
+            // past the double-tap guard that the pages' loads also use
+            Thread.sleep(810);
+            EventBus.getDefault().post("code-1", "get_promotion_by_mikigoo_ercode");
+            Backend.settle();
+            Intent next = shadowOf(host.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(MikigooCouponByErCodeActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** The host as a push notification opens it: a repair message. */
+    private static Intent pushed() {
+        Bundle push = new Bundle();
+        push.putString("push_type", "140");
+        push.putString("push_row_id", "41");
+        return new Intent().putExtra("push_bundle", push);
+    }
+
+    /** Recreated before the jump is due, the page still opens the push's screen; recreated after, not again. */
+    private void assertPushOpensOnceThroughRecreations() {
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(RepairDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41", next.getStringExtra("push_row_id"));
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
     }
 
     /** A finger drag of dy pixels on a view, as the pull-to-refresh view reads it. */
