@@ -245,11 +245,7 @@ public class HouseBindTest {
 
     @Test
     public void roomsOfABuildingLeadToTheOwnerCheck() {
-        SelectBuildingEntity building = new SelectBuildingEntity();
-        building.buildingid = "b3";
-        building.buildingname = "3栋";
-        Intent intent = new Intent().putExtra("corpInfo", corp()).putExtra("buildingEntity", building);
-        SelectRoomActivity rooms = app.open(SelectRoomActivity.class, intent);
+        SelectRoomActivity rooms = roomsOfBuilding3();
         Map<String, Object> asked = sent("/pe/house/bhouse_list");
         assertEquals("b3", asked.get("buildingid"));
         assertEquals("101", asked.get("communityid"));
@@ -270,11 +266,7 @@ public class HouseBindTest {
 
     @Test
     public void manualApplicationSendsTheChosenRoom() {
-        SelectBuildingEntity building = new SelectBuildingEntity();
-        building.buildingid = "b3";
-        building.buildingname = "3栋";
-        Intent intent = new Intent().putExtra("corpInfo", corp()).putExtra("buildingEntity", building);
-        SelectRoomActivity rooms = app.open(SelectRoomActivity.class, intent);
+        SelectRoomActivity rooms = roomsOfBuilding3();
         item((AdapterView<?>) rooms.findViewById(R.id.select_room_listview), 2);
         AuthenticationActivity auth = app.follow(rooms, AuthenticationActivity.class);
         tap(auth.findViewById(R.id.authentext_addcell));
@@ -283,6 +275,15 @@ public class HouseBindTest {
         type(form, R.id.ownerinfor_house_edit_name_txt, "王小明");
         tap(form.findViewById(R.id.owner_tijaio_next_to_btn));
         assertEquals("h2", sent("/pe/house/bind_hand").get("houseid"));
+    }
+
+    /** The room list of building 3, as the building list opens it. */
+    private SelectRoomActivity roomsOfBuilding3() {
+        SelectBuildingEntity building = new SelectBuildingEntity();
+        building.buildingid = "b3";
+        building.buildingname = "3栋";
+        Intent intent = new Intent().putExtra("corpInfo", corp()).putExtra("buildingEntity", building);
+        return app.open(SelectRoomActivity.class, intent);
     }
 
     @Test
